@@ -1,0 +1,7 @@
+package annotations2;
+
+import annotation.Keep;
+
+@Keep
+public @interface ApiMarker {
+}

@@ -1,0 +1,10 @@
+package api;
+
+/**
+ * Holds no state; CallableValue takes one as an argument it ignores.
+ */
+public final class UnusedMarker {
+    public UnusedMarker() {
+
+    }
+}

@@ -1,0 +1,17 @@
+package api.internal;
+
+import app.common.ServiceClient2;
+
+public final class DisconnectPoster implements ServiceClient2.SignOutCallbacks {
+    public final ApiManager.ApiInstance owner;
+
+    public DisconnectPoster(ApiManager.ApiInstance apiInstance) {
+        this.owner = apiInstance;
+    }
+
+    @Override
+    public final void onSignOutComplete() {
+        // Rather than acting inside the callback, posts a ConnectRunnable to ApiManager's handler.
+        ApiManager.getHandler(owner.this$0).post(new ConnectRunnable(this));
+    }
+}

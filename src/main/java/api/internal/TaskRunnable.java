@@ -1,0 +1,17 @@
+package api.internal;
+
+public final class TaskRunnable
+        implements Runnable {
+
+    public TaskRunnable(ApiManager.ApiInstance instance) {
+        task = instance;
+    }
+
+    @Override
+    public final void run() {
+        // When run, resumes the given ApiInstance through ApiManager.ApiInstance.resumeStatic.
+        ApiManager.ApiInstance.resumeStatic(task);
+    }
+
+    private final ApiManager.ApiInstance task;
+}

@@ -1,0 +1,63 @@
+package api.internal;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+import api2.StatusException;
+import tasks.Callback;
+
+/**
+ * Base for calls whose outcome is reported through a Callback; subclasses perform the remote work
+ * in execute.
+ */
+public abstract class TypedApiCall<T> extends ApiCallMethod {
+
+    public final Callback<T> completionSource;
+
+
+    public TypedApiCall(final int featureId,
+        final Callback<T> input) {
+        super(featureId);
+        completionSource = input;
+    }
+
+    @Override
+    public final void doExecute(final ApiManager.ApiInstance<?> apiKey)
+        throws DeadObjectException {
+        try {
+            execute(apiKey);
+        } catch (final DeadObjectException error) {
+            // report the failure, then let the caller handle the dead connection
+            onFailure(ApiCallBase.fromException(error));
+            throw error;
+        } catch (final RemoteException error) {
+            // Other remote failures fail the callback with a StatusException and are not rethrown.
+            onFailure(ApiCallBase.fromException(error));
+        } catch (final RuntimeException error) {
+            // Runtime exceptions reach the callback unchanged, without status conversion.
+            onError(error);
+        }
+    }
+
+    @Override
+    public void onFailure(@this_.transient__2 final Status error) {
+        completionSource.setException(new StatusException(error));
+    }
+
+    @Override
+    public void onError(@this_.transient__2 final RuntimeException error) {
+        completionSource.setException(error);
+    }
+
+    /**
+     * Success needs no registry tracking in this base class.
+     */
+    @Override
+    public void onSuccess(@this_.transient__2 final PendingResultRegistry registry, final boolean flag) {
+    }
+
+    public abstract void execute(final ApiManager.ApiInstance<?> client) throws RemoteException;
+
+}

@@ -1,0 +1,27 @@
+package api2;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.IntentSender;
+
+import com.google.android.gms.common.api.Status;
+
+import annotation.NonNull;
+
+/**
+ * StatusException whose Status may be resolved through an Activity. resolve passes requestCode to
+ * m2.
+ */
+public class ResolvableException extends StatusException {
+    public ResolvableException(@NonNull Status status) {
+        super(status);
+    }
+
+    public PendingIntent getPendingIntent() {
+        return this.status.g2();
+    }
+
+    public void resolve(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        this.status.m2(activity, requestCode);
+    }
+}

@@ -1,0 +1,315 @@
+package app.collections;
+
+import java.nio.ByteBuffer;
+
+import app.collect.n1_2;
+
+public final class DocumentsTarget extends jb.v_2<
+    DocumentsTarget, DocumentsTarget.Builder> implements
+    ByteStringValue {
+  private DocumentsTarget() {
+    name_ = "";
+  }
+  public static final int NAME_FIELD_NUMBER = 1;
+  private String name_;
+  @Override
+  public String getName() {
+    return name_;
+  }
+  @Override
+  public jb.return__2
+      getNameBytes() {
+    return jb.return__2.continue__3(name_);
+  }
+
+  private void setName(String value) {
+    value.getClass()
+    ;
+
+    name_ = value;
+  }
+
+  private void clearName() {
+
+    name_ = getDefaultInstance().getName();
+  }
+
+  // Rejects bytes that are not valid UTF-8 before storing them as the name.
+  private void setNameBytes(jb.return__2 value) {
+    jb.do__2.o0(value);
+    name_ = value.R();
+  }
+
+  public static final int CURRENT_DOCUMENT_FIELD_NUMBER = 2;
+  private Document currentDocument_;
+  @Override
+  public boolean hasCurrentDocument2() {
+    return currentDocument_ != null;
+  }
+  @Override
+  public Document getCurrentDocument() {
+    return currentDocument_ == null ? Document.getDefaultInstance() : currentDocument_;
+  }
+  private void setCurrentDocumentInternal(Document value) {
+    value.getClass();
+    currentDocument_ = value;
+
+  }
+  // Merges into the current value unless it is unset or the default instance.
+  private void mergeCurrentDocumentInternal(Document value) {
+    value.getClass();
+    if (currentDocument_ != null &&
+        currentDocument_ != Document.getDefaultInstance()) {
+      currentDocument_ =
+        Document.newBuilderFrom(currentDocument_).Xj(value)
+            .me();
+    } else {
+      currentDocument_ = value;
+    }
+
+  }
+  private void resetCurrentDocument() {
+    currentDocument_ = null;
+  }
+
+  public static DocumentsTarget parseFrom(
+      ByteBuffer data)
+      throws jb.c0_2 {
+    return jb.v_2.jk(
+        DEFAULT_INSTANCE, data);
+  }
+  public static DocumentsTarget parseFrom(
+      ByteBuffer data,
+      jb.f_2 extensionRegistry)
+      throws jb.c0_2 {
+    return jb.v_2.kk(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static DocumentsTarget parseFrom(
+      jb.return__2 data)
+      throws jb.c0_2 {
+    return jb.v_2.dk(
+        DEFAULT_INSTANCE, data);
+  }
+  public static DocumentsTarget parseFrom(
+      jb.return__2 data,
+      jb.f_2 extensionRegistry)
+      throws jb.c0_2 {
+    return jb.v_2.ek(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static DocumentsTarget parseFrom(byte[] data)
+      throws jb.c0_2 {
+    return jb.v_2.lk(
+        DEFAULT_INSTANCE, data);
+  }
+  public static DocumentsTarget parseFrom(
+      byte[] data,
+      jb.f_2 extensionRegistry)
+      throws jb.c0_2 {
+    return jb.v_2.mk(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static DocumentsTarget parseFrom(java.io.InputStream input)
+      throws java.io.IOException {
+    return jb.v_2.hk(
+        DEFAULT_INSTANCE, input);
+  }
+  public static DocumentsTarget parseFrom(
+      java.io.InputStream input,
+      jb.f_2 extensionRegistry)
+      throws java.io.IOException {
+    return jb.v_2.ik(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static DocumentsTarget parseDelimitedFrom(java.io.InputStream input)
+      throws java.io.IOException {
+    return jb.v_2.bk(
+        DEFAULT_INSTANCE, input);
+  }
+  public static DocumentsTarget parseDelimitedFrom(
+      java.io.InputStream input,
+      jb.f_2 extensionRegistry)
+      throws java.io.IOException {
+    return jb.v_2.ck(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static DocumentsTarget parseFrom(
+      jb.throws__2 input)
+      throws java.io.IOException {
+    return jb.v_2.fk(
+        DEFAULT_INSTANCE, input);
+  }
+  public static DocumentsTarget parseFrom(
+      jb.throws__2 input,
+      jb.f_2 extensionRegistry)
+      throws java.io.IOException {
+    return jb.v_2.gk(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.wj();
+  }
+  public static Builder newBuilder(DocumentsTarget prototype) {
+    return (Builder) DEFAULT_INSTANCE.xj(prototype);
+  }
+
+  public static final class Builder extends
+      jb.v_2.if__2<
+        DocumentsTarget, Builder> implements
+      ByteStringValue {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+
+    @Override
+    public String getName() {
+      return throw__3.getName();
+    }
+    @Override
+    public jb.return__2
+        getNameBytes() {
+      return throw__3.getNameBytes();
+    }
+    public Builder setName(
+        String value) {
+      Sj();
+      DocumentsTarget.setNameOf(throw__3, value);
+      return this;
+    }
+    public Builder clearName() {
+      Sj();
+      DocumentsTarget.clearNameOf(throw__3);
+      return this;
+    }
+    public Builder setNameBytes(
+        jb.return__2 value) {
+      Sj();
+      DocumentsTarget.setNameBytesOf(throw__3, value);
+      return this;
+    }
+
+    @Override
+    public boolean hasCurrentDocument2() {
+      return throw__3.hasCurrentDocument2();
+    }
+
+    @Override
+    public Document getCurrentDocument() {
+      return throw__3.getCurrentDocument();
+    }
+    public Builder setCurrentDocument(Document value) {
+      Sj();
+      DocumentsTarget.setCurrentDocument(throw__3,value);
+      return this;
+    }
+    public Builder setCurrentDocumentBuilder(
+        Document.Builder value) {
+      Sj();
+      DocumentsTarget.setCurrentDocument(throw__3, value.z());
+      return this;
+    }
+    public Builder mergeCurrentDocument(Document value) {
+      Sj();
+      DocumentsTarget.mergeCurrentDocument(throw__3, value);
+      return this;
+    }
+    public Builder clearCurrentDocument() {
+      Sj();
+      DocumentsTarget.clearCurrentDocument(throw__3);
+      return this;
+    }
+
+  }
+  // Answers the message runtime's generic requests for this type.
+  @Override
+  public final Object Aj(
+      jb.v_2.this__2 method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new DocumentsTarget();
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case BUILD_MESSAGE_INFO: {
+        Object[] objects = new Object[] {
+          "name_",
+          "currentDocument_",
+        };
+        String info = "";
+        return jb.v_2.Yj(
+            DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        n1_2<DocumentsTarget> parser = PARSER;
+        if (parser == null) {
+          synchronized (DocumentsTarget.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new jb.v_2.for__2<DocumentsTarget>(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final DocumentsTarget DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new DocumentsTarget();
+    jb.v_2.uk(
+        DocumentsTarget.class, DEFAULT_INSTANCE);
+  }
+
+  public static DocumentsTarget getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile n1_2<DocumentsTarget> PARSER;
+
+  public static n1_2<DocumentsTarget> parser() {
+    return DEFAULT_INSTANCE.ri(); 
+  }
+  public static void setCurrentDocument(DocumentsTarget message, Document value){
+    message.setCurrentDocumentInternal(value);
+  }
+
+  public static void mergeCurrentDocument(DocumentsTarget message, Document value){
+    message.mergeCurrentDocumentInternal(value);
+  }
+
+  public static void clearCurrentDocument(DocumentsTarget message){
+    message.resetCurrentDocument();
+  }
+
+  public static void setNameOf(DocumentsTarget message, String value){
+    message.setName(value);
+  }
+
+  public static void clearNameOf(DocumentsTarget message){
+    message.clearName();
+  }
+
+  public static void setNameBytesOf(DocumentsTarget message, jb.return__2 value){
+    message.setNameBytes(value);
+  }
+}

@@ -1,0 +1,606 @@
+package app.collections;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.List;
+
+import app.collect.n1_2;
+
+/**
+ * Result type for ListCollections.
+ */
+public final class ListCollectionsResponse extends
+    jb.v_2<ListCollectionsResponse, ListCollectionsResponse.Builder> implements
+    DatabaseConfigOrBuilder {
+  private ListCollectionsResponse() {
+    collectionIds_ = jb.v_2.Gj();
+    nextPageToken_ = "";
+  }
+
+  public static final int COLLECTION_IDS_FIELD_NUMBER = 1;
+  @SuppressWarnings("serial")
+  private jb.b0_2.catch__2<String> collectionIds_;
+  /**
+   * <pre>
+   * Collection ids.
+   * </pre>
+   *
+   * <code>repeated string collection_ids = 1;</code>
+   * @param index The index of the element to return.
+   * @return The collection_ids at the given index.
+   */
+  @Override
+  public String getOptionsName(int index) {
+    return collectionIds_.get(index);
+  }
+  /**
+   * <pre>
+   * Collection ids.
+   * </pre>
+   *
+   * <code>repeated string collection_ids = 1;</code>
+   * @return The count of collectionIds.
+   */
+  @Override
+  public int getOptionsCount() {
+    return collectionIds_.size();
+  }
+  /**
+   * <pre>
+   * Collection ids.
+   * </pre>
+   *
+   * <code>repeated string collection_ids = 1;</code>
+   * @return A list containing the collectionIds.
+   */
+  @Override
+  public List<String>
+      getOptionsList() {
+    return collectionIds_;
+  }
+  /**
+   * <pre>
+   * Collection ids.
+   * </pre>
+   *
+   * <code>repeated string collection_ids = 1;</code>
+   * @param index The index of the element to return.
+   * @return The bytes of the collection_ids at the given index.
+   */
+  @Override
+  public jb.return__2
+      getOptionsBytes(int index) {
+    return jb.return__2.continue__3(collectionIds_.get(index));
+  }
+  private void ensureCollectionIdsIsMutable() {
+    jb.b0_2.catch__2<String> tmp = collectionIds_;
+    if (!tmp.Z1()) {
+      collectionIds_ =
+          jb.v_2.Wj(tmp);
+    }
+  }
+  /**
+   * <pre>
+   * Collection ids.
+   * </pre>
+   *
+   * <code>repeated string collection_ids = 1;</code>
+   * @param index The index to set the value at.
+   * @param value The collectionIds to set.
+   */
+  private void setCollectionIds(
+      int index, String value) {
+    value.getClass();
+  ensureCollectionIdsIsMutable();
+  collectionIds_.set(index, value);
+  }
+  /**
+   * <pre>
+   * Collection ids.
+   * </pre>
+   *
+   * <code>repeated string collection_ids = 1;</code>
+   * @param value The collectionIds to add.
+   */
+  private void addCollectionIds(
+      String value) {
+    value.getClass();
+  ensureCollectionIdsIsMutable();
+  collectionIds_.add(value);
+  }
+  /**
+   * <pre>
+   * Collection ids.
+   * </pre>
+   *
+   * <code>repeated string collection_ids = 1;</code>
+   * @param values The collectionIds to add.
+   */
+  private void addAllCollectionIds(
+      Iterable<String> values) {
+    ensureCollectionIdsIsMutable();
+    jb.do__2.H(
+        values, collectionIds_);
+  }
+  /**
+   * <pre>
+   * Collection ids.
+   * </pre>
+   *
+   * <code>repeated string collection_ids = 1;</code>
+   */
+  private void clearCollectionIds() {
+    collectionIds_ = jb.v_2.Gj();
+  }
+  /**
+   * <pre>
+   * Collection ids.
+   * </pre>
+   *
+   * <code>repeated string collection_ids = 1;</code>
+   * @param value The bytes of the collectionIds to add.
+   */
+  private void addCollectionIdsBytes(
+      jb.return__2 value) {
+    jb.do__2.o0(value);
+    ensureCollectionIdsIsMutable();
+    collectionIds_.add(
+        value.R());
+  }
+
+  public static final int NEXT_PAGE_TOKEN_FIELD_NUMBER = 2;
+  private String nextPageToken_;
+  /**
+   * <pre>
+   * Next page token.
+   * </pre>
+   *
+   * <code>string next_page_token = 2;</code>
+   * @return The next_page_token.
+   */
+  @Override
+  public String getDatabase() {
+    return nextPageToken_;
+  }
+  /**
+   * <pre>
+   * Next page token.
+   * </pre>
+   *
+   * <code>string next_page_token = 2;</code>
+   * @return The bytes for next_page_token.
+   */
+  @Override
+  public jb.return__2 getNextPageTokenBytes() {
+    return jb.return__2.continue__3(nextPageToken_);
+  }
+  /**
+   * <pre>
+   * Next page token.
+   * </pre>
+   *
+   * <code>string next_page_token = 2;</code>
+   * @param value The nextPageToken to set.
+   */
+  private void setNextPageToken(
+      String value) {
+    value.getClass();
+  
+    nextPageToken_ = value;
+  }
+  /**
+   * <pre>
+   * Next page token.
+   * </pre>
+   *
+   * <code>string next_page_token = 2;</code>
+   */
+  private void clearNextPageToken() {
+    
+    nextPageToken_ = getDefaultInstance().getDatabase();
+  }
+  /**
+   * <pre>
+   * Next page token.
+   * </pre>
+   *
+   * <code>string next_page_token = 2;</code>
+   * @param value The bytes for nextPageToken to set.
+   */
+  private void setNextPageTokenBytes(
+      jb.return__2 value) {
+    jb.do__2.o0(value);
+    nextPageToken_ = value.R();
+  }
+
+  public static ListCollectionsResponse parseFrom(
+      jb.return__2 data)
+      throws jb.c0_2 {
+    return jb.v_2.dk(DEFAULT_INSTANCE, data);
+  }
+  public static ListCollectionsResponse parseFrom(
+      jb.return__2 data,
+      jb.f_2 extensionRegistry)
+      throws jb.c0_2 {
+    return jb.v_2.ek(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static ListCollectionsResponse parseFrom(byte[] data)
+      throws jb.c0_2 {
+    return jb.v_2.lk(DEFAULT_INSTANCE, data);
+  }
+  public static ListCollectionsResponse parseFrom(
+      byte[] data,
+      jb.f_2 extensionRegistry)
+      throws jb.c0_2 {
+    return jb.v_2.mk(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static ListCollectionsResponse parseFrom(ByteBuffer data)
+      throws jb.c0_2 {
+    return jb.v_2.jk(DEFAULT_INSTANCE, data);
+  }
+  public static ListCollectionsResponse parseFrom(
+      ByteBuffer data,
+      jb.f_2 extensionRegistry)
+      throws jb.c0_2 {
+    return jb.v_2.kk(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static ListCollectionsResponse parseFrom(
+      jb.throws__2 input)
+      throws IOException {
+    return jb.v_2.fk(DEFAULT_INSTANCE, input);
+  }
+  public static ListCollectionsResponse parseFrom(
+      jb.throws__2 input,
+      jb.f_2 extensionRegistry)
+      throws IOException {
+    return jb.v_2.gk(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static ListCollectionsResponse parseFrom(InputStream input)
+      throws IOException {
+    return jb.v_2.hk(DEFAULT_INSTANCE, input);
+  }
+  public static ListCollectionsResponse parseFrom(
+      InputStream input,
+      jb.f_2 extensionRegistry)
+      throws IOException {
+    return jb.v_2.ik(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static ListCollectionsResponse parseDelimitedFrom(InputStream input)
+      throws IOException {
+    return jb.v_2.bk(DEFAULT_INSTANCE, input);
+  }
+  public static ListCollectionsResponse parseDelimitedFrom(
+      InputStream input,
+      jb.f_2 extensionRegistry)
+      throws IOException {
+    return jb.v_2.ck(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.wj();
+  }
+  public static Builder newBuilder(ListCollectionsResponse prototype) {
+    return (Builder) DEFAULT_INSTANCE.xj(prototype);
+  }
+
+  // Static entry points used by the builder to mutate its instance.
+  public static void clearCollectionIdsOf(ListCollectionsResponse message) {
+    message.clearCollectionIds();
+  }
+
+  public static void addCollectionIdsBytesOf(ListCollectionsResponse message, jb.return__2 value) {
+    message.addCollectionIdsBytes(value);
+  }
+
+  public static void setNextPageTokenOf(ListCollectionsResponse message, String value) {
+    message.setNextPageToken(value);
+  }
+
+  public static void clearNextPageTokenOf(ListCollectionsResponse message) {
+    message.clearNextPageToken();
+  }
+
+  public static void setNextPageTokenBytesOf(ListCollectionsResponse message, jb.return__2 value) {
+    message.setNextPageTokenBytes(value);
+  }
+
+  public static void setCollectionIdsOf(ListCollectionsResponse message, int index, String value) {
+    message.setCollectionIds(index, value);
+  }
+
+  public static void addCollectionIdsOf(ListCollectionsResponse message, String value) {
+    message.addCollectionIds(value);
+  }
+
+  public static void addAllCollectionIdsOf(ListCollectionsResponse message, Iterable<String> values) {
+    message.addAllCollectionIds(values);
+  }
+
+  /**
+   * <pre>
+   * Result type for ListCollections.
+   * </pre>
+   */
+  public static final class Builder extends
+      jb.v_2.if__2<
+          ListCollectionsResponse, Builder> implements
+      DatabaseConfigOrBuilder {
+    private Builder() {
+      super(defaultInstance());
+    }
+
+    /**
+     * <pre>
+     * Collection ids.
+     * </pre>
+     *
+     * <code>repeated string collection_ids = 1;</code>
+     * @param index The index of the element to return.
+     * @return The collection_ids at the given index.
+     */
+    @Override
+    public String getOptionsName(int index) {
+      return throw__3.getOptionsName(index);
+    }
+    /**
+     * <pre>
+     * Collection ids.
+     * </pre>
+     *
+     * <code>repeated string collection_ids = 1;</code>
+     * @return The count of collectionIds.
+     */
+    @Override
+    public int getOptionsCount() {
+      return throw__3.getOptionsCount();
+    }
+    /**
+     * <pre>
+     * Collection ids.
+     * </pre>
+     *
+     * <code>repeated string collection_ids = 1;</code>
+     * @return A list containing the collectionIds.
+     */
+    @Override
+    public List<String>
+        getOptionsList() {
+      return Collections.unmodifiableList(
+          throw__3.getOptionsList());
+    }
+    /**
+     * <pre>
+     * Collection ids.
+     * </pre>
+     *
+     * <code>repeated string collection_ids = 1;</code>
+     * @param index The index of the element to return.
+     * @return The bytes of the collection_ids at the given index.
+     */
+    @Override
+    public jb.return__2
+        getOptionsBytes(int index) {
+      return throw__3.getOptionsBytes(index);
+    }
+    /**
+     * <pre>
+     * Collection ids.
+     * </pre>
+     *
+     * <code>repeated string collection_ids = 1;</code>
+     * @param index The index to set the value at.
+     * @param value The collectionIds to set.
+     * @return This builder for chaining.
+     */
+    public Builder setCollectionIds(
+        int index, String value) {
+      Sj();
+      ListCollectionsResponse.setCollectionIdsOf(throw__3, index, value);
+      return this;
+    }
+    /**
+     * <pre>
+     * Collection ids.
+     * </pre>
+     *
+     * <code>repeated string collection_ids = 1;</code>
+     * @param value The collectionIds to add.
+     * @return This builder for chaining.
+     */
+    public Builder addCollectionIds(
+        String value) {
+      Sj();
+      ListCollectionsResponse.addCollectionIdsOf(throw__3, value);
+      return this;
+    }
+    /**
+     * <pre>
+     * Collection ids.
+     * </pre>
+     *
+     * <code>repeated string collection_ids = 1;</code>
+     * @param values The collectionIds to add.
+     * @return This builder for chaining.
+     */
+    public Builder addAllCollectionIds(
+        Iterable<String> values) {
+      Sj();
+      ListCollectionsResponse.addAllCollectionIdsOf(throw__3, values);
+      return this;
+    }
+    /**
+     * <pre>
+     * Collection ids.
+     * </pre>
+     *
+     * <code>repeated string collection_ids = 1;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearCollectionIds() {
+      Sj();
+      ListCollectionsResponse.clearCollectionIdsOf(throw__3);
+      return this;
+    }
+    /**
+     * <pre>
+     * Collection ids.
+     * </pre>
+     *
+     * <code>repeated string collection_ids = 1;</code>
+     * @param value The bytes of the collectionIds to add.
+     * @return This builder for chaining.
+     */
+    public Builder addCollectionIdsBytes(
+        jb.return__2 value) {
+      Sj();
+      ListCollectionsResponse.addCollectionIdsBytesOf(throw__3, value);
+      return this;
+    }
+
+    /**
+     * <pre>
+     * Next page token.
+     * </pre>
+     *
+     * <code>string next_page_token = 2;</code>
+     * @return The next_page_token.
+     */
+    @Override
+    public String getDatabase() {
+      return throw__3.getDatabase();
+    }
+    /**
+     * <pre>
+     * Next page token.
+     * </pre>
+     *
+     * <code>string next_page_token = 2;</code>
+     * @return The bytes for next_page_token.
+     */
+    @Override
+    public jb.return__2 getNextPageTokenBytes() {
+      return throw__3.getNextPageTokenBytes();
+    }
+    /**
+     * <pre>
+     * Next page token.
+     * </pre>
+     *
+     * <code>string next_page_token = 2;</code>
+     * @param value The nextPageToken to set.
+     * @return This builder for chaining.
+     */
+    public Builder setNextPageToken(
+        String value) {
+      Sj();
+      ListCollectionsResponse.setNextPageTokenOf(throw__3, value);
+      return this;
+    }
+    /**
+     * <pre>
+     * Next page token.
+     * </pre>
+     *
+     * <code>string next_page_token = 2;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearNextPageToken() {
+      Sj();
+      ListCollectionsResponse.clearNextPageTokenOf(throw__3);
+      return this;
+    }
+    /**
+     * <pre>
+     * Next page token.
+     * </pre>
+     *
+     * <code>string next_page_token = 2;</code>
+     * @param value The bytes for nextPageToken to set.
+     * @return This builder for chaining.
+     */
+    public Builder setNextPageTokenBytes(
+        jb.return__2 value) {
+      Sj();
+      ListCollectionsResponse.setNextPageTokenBytesOf(throw__3, value);
+      return this;
+    }
+  }
+  @Override
+  public final Object Aj(
+      jb.v_2.this__2 method,
+      Object arg0, Object arg1) {
+    switch (method) {
+    case NEW_MUTABLE_INSTANCE: {
+      return new ListCollectionsResponse();
+    }
+    case NEW_BUILDER: {
+      return new Builder();
+    }
+    case BUILD_MESSAGE_INFO: {
+        Object[] objects = new Object[] {
+          "collectionIds_",
+          "nextPageToken_",
+        };
+      String info =
+          "";
+      return jb.v_2.Yj(DEFAULT_INSTANCE, info, objects);
+    }
+    case GET_DEFAULT_INSTANCE: {
+      return DEFAULT_INSTANCE;
+    }
+    case GET_PARSER: {
+      n1_2<ListCollectionsResponse> parser = PARSER;
+      if (parser == null) {
+        synchronized (ListCollectionsResponse.class) {
+          parser = PARSER;
+          if (parser == null) {
+            PARSER = parser =
+                new jb.v_2.for__2<>(DEFAULT_INSTANCE);
+          }
+        }
+      }
+      return parser;
+    }
+    case GET_MEMOIZED_IS_INITIALIZED: {
+      return Byte.valueOf((byte) 1);
+    }
+    case SET_MEMOIZED_IS_INITIALIZED: {
+      return null;
+    }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static final ListCollectionsResponse DEFAULT_INSTANCE;
+  static {
+    ListCollectionsResponse defaultInstance = new ListCollectionsResponse();
+    jb.v_2.uk(ListCollectionsResponse.class, defaultInstance);
+    DEFAULT_INSTANCE = defaultInstance;
+
+  }
+
+  public static ListCollectionsResponse getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  /**
+   * @return the defaultInstance
+   */
+  public static ListCollectionsResponse defaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static n1_2<ListCollectionsResponse> parser() {
+    return DEFAULT_INSTANCE.ri();
+  }
+
+  private static volatile n1_2<ListCollectionsResponse> PARSER;
+}

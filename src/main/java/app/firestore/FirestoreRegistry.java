@@ -1,0 +1,75 @@
+package app.firestore;
+
+import android.content.Context;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import n8.break__2;
+import n8.super__2;
+import n8.this__2;
+import app.auth.verify.if__2;
+
+/**
+ * Keeps at most one FirebaseFirestore per database id; every access to instances is synchronized
+ * on this registry.
+ */
+public class FirestoreRegistry implements break__2, FirebaseFirestore.do__2 {
+
+  private final Context context;
+  private final this__2 firebaseApp;
+  private final ia.do__2<if__2> authProvider;
+
+  private final fa.transient__2 settings;
+  private final Map<String, FirebaseFirestore> instances = new HashMap<>();
+
+  public FirestoreRegistry(
+      @this_.transient__2 Context context,
+      @this_.transient__2 this__2 firebaseApp,
+      @this_.transient__2 ia.do__2<if__2> authProvider,
+      @this_.implements__2 fa.transient__2 settings) {
+    this.context = context;
+    this.firebaseApp = firebaseApp;
+    this.authProvider = authProvider;
+    this.settings = settings;
+    // This is the last step, after every field is assigned, because it hands out a reference to
+    // this registry.
+    firebaseApp.case__4(this);
+  }
+
+  @Override
+  public synchronized void do__5(String name, super__2 dependent) {
+    // terminate() removes the entry from `instances`, so iterate over a copy.
+    for (Map.Entry<String, FirebaseFirestore> entry :
+        new ArrayList<Map.Entry<String, FirebaseFirestore>>(instances.entrySet())) {
+      entry.getValue().terminate();
+      ga.native__2.new__4(
+          !instances.containsKey(entry.getKey()),
+          "terminate() should have removed its entry from `instances` for key: %s",
+          entry.getKey());
+    }
+  }
+
+  @this_.transient__2
+  public synchronized FirebaseFirestore getInstance(@this_.transient__2 String databaseId) {
+    FirebaseFirestore firestore = instances.get(databaseId);
+    // The first request for an id builds the instance; later calls reuse it until if__4 drops the
+    // entry.
+    if (firestore == null) {
+      firestore =
+          FirebaseFirestore.instanceof__3(
+              context, firebaseApp, authProvider, databaseId, this, settings);
+      instances.put(databaseId, firestore);
+    }
+    return firestore;
+  }
+
+  @Override
+  public synchronized void if__4(@this_.transient__2 String databaseId) {
+    // An unknown id is ignored; the next getInstance for a removed id creates a new instance.
+    instances.remove(databaseId);
+  }
+}

@@ -1,0 +1,24 @@
+package app.firestore;
+
+import tasks.class__2;
+import tasks.for__2;
+
+/** Continuation that hands the finished task to {@link EventRecord} and returns the target. */
+public final class Wrapper implements for__2 {
+  public final ServiceBroker target;
+
+  public Wrapper(ServiceBroker target) {
+    this.target = target;
+  }
+
+  /**
+   * The task goes to EventRecord first. The returned value is always the same target broker, never
+   * anything taken from the task.
+   */
+  @Override
+  public final Object do__5(class__2 task) throws Exception {
+    ServiceBroker target = this.target;
+    EventRecord.onTaskComplete(target, task);
+    return target;
+  }
+}

@@ -1,0 +1,5 @@
+package app.main;
+
+public interface Consumer<T> {
+    void accept(T t);
+}

@@ -1,0 +1,6 @@
+package app.measurement;
+
+public abstract interface BooleanFeature
+{
+  public abstract boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+public interface BooleanFlag2 {
+   boolean getDefaultValue();
+
+   boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+public interface BooleanFlag3 {
+
+    boolean get();
+
+}

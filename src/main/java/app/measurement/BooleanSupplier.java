@@ -1,0 +1,5 @@
+package app.measurement;
+
+public interface BooleanSupplier {
+   boolean getBoolean();
+}

@@ -1,0 +1,8 @@
+package app.measurement;
+
+public abstract interface ConfigFeature
+{
+  public abstract boolean isEnabled();
+  
+  public abstract boolean isAllowed();
+}

@@ -1,0 +1,5 @@
+package app.measurement;
+
+public final class EmptyCallback implements EnumValueMap<MatchType>
+{
+}

@@ -1,0 +1,30 @@
+package app.measurement;
+
+public final class EventBuilder2 extends AbstractMessageBuilder<ScreenEventList, EventBuilder2> implements Buildable
+{
+  private EventBuilder2()
+  {
+    super(ScreenEventList.getDefaultInstance());
+  }
+  
+  public final Item getItem(int index)
+  {
+    return ((ScreenEventList)message).getItem(0);
+  }
+  
+  public final EventBuilder2 addItem(EventBatchBuilder2 itemBuilder)
+  {
+    if (isBuilt)
+    {
+      ensureMutable();
+      isBuilt = false;
+    }
+    ScreenEventList.addItems((ScreenEventList)message, (Item)itemBuilder.build());
+    return this;
+  }
+  
+  public EventBuilder2(EventBuilderMarker marker)
+  {
+    super(ScreenEventList.getDefaultInstance());
+  }
+}

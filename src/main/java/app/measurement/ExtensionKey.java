@@ -1,0 +1,4 @@
+package app.measurement;
+
+public class ExtensionKey<ContainingType extends MessageReader, Type> {
+}

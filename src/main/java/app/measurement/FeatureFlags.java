@@ -1,0 +1,11 @@
+package app.measurement;
+
+public interface FeatureFlags {
+    boolean cacheEnabled();
+
+    boolean loggingEnabled();
+
+    boolean syncEnabled();
+
+    boolean tracingEnabled();
+}

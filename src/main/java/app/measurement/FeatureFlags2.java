@@ -1,0 +1,11 @@
+package app.measurement;
+
+public interface FeatureFlags2 {
+    boolean isFirst();
+
+    boolean isSecond();
+
+    boolean isThird();
+
+    boolean isFourth();
+}

@@ -1,0 +1,20 @@
+package app.measurement;
+
+public final class KeyedValueSetter implements Accumulator {
+  private final Environment target;
+  private final String key;
+
+  public KeyedValueSetter(Environment target, String key) {
+    this.target = target;
+    this.key = key;
+  }
+
+  /**
+   * Binds the value to key in target's local scope and returns target.
+   */
+  @Override
+  public Environment with(ScriptValue value) {
+    target.setLocal(key, value);
+    return target;
+  }
+}

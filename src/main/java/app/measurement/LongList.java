@@ -1,0 +1,7 @@
+package app.measurement;
+
+public interface LongList extends MutableList<Long> {
+   LongList withCapacity(int capacity);
+
+   long getLongAt(int index);
+}

@@ -1,0 +1,51 @@
+package app.measurement;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class NullValue implements Value {
+    private static final int hashCode = 1;
+
+    @Override
+    public final Value copy() {
+        return Value.NULL;
+    }
+
+    @Override
+    public final int hashCode() {
+        return hashCode;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof NullValue;
+    }
+
+    @Override
+    public final String toJsString() {
+        return "null";
+    }
+
+    @Override
+    public final Double getNumber() {
+        return 0.0D;
+    }
+
+    @Override
+    public final Boolean toBoolean() {
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public final Value callMethod(String str, ScriptContext scriptContext, List<Value> list) {
+        throw new IllegalStateException(String.format("null has no function %s", str));
+    }
+
+    @Override
+    public final Iterator<Value> iterator() {
+        return null;
+    }
+}

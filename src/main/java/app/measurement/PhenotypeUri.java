@@ -1,0 +1,30 @@
+package app.measurement;
+
+import android.net.Uri;
+import collection.Cache;
+import collection.CacheMap;
+import annotation.ClassLabel;
+
+public final class PhenotypeUri {
+    // The argument is not consulted; the measurement namespace is always resolved.
+    public static synchronized Uri getUri(String root) {
+        Cache<String, Uri> uriCache = cache;
+        Uri uri = uriCache.get("com.google.android.gms.measurement");
+        if (uri == null) {
+            String uriString = String.valueOf(Uri.encode("com.google.android.gms.measurement"));
+            uri = Uri
+                    .parse(uriString.length() != 0 ? "content://com.google.android.gms.phenotype/"
+                                    .concat(uriString) :
+                            new String("content://com.google.android.gms.phenotype/"));
+            uriCache.put("com.google.android.gms.measurement", uri);
+        }
+        return uri;
+    }
+
+    @ClassLabel("PhenotypeConstants.class")
+    private static final CacheMap<String, Uri> cache;
+
+    static {
+        cache = new CacheMap<>();
+    }
+}

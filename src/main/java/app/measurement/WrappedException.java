@@ -1,0 +1,11 @@
+package app.measurement;
+
+/**
+ * Checked exception that carries another throwable as its cause.
+ */
+public final class WrappedException extends Exception {
+
+  public WrappedException(Throwable e) {
+    super(e);
+  }
+}

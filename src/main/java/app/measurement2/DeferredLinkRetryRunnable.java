@@ -1,0 +1,31 @@
+package app.measurement2;
+
+public final class DeferredLinkRetryRunnable implements Runnable {
+    private final AppMeasurementImpl2 measurement;
+
+    public DeferredLinkRetryRunnable(AppMeasurementImpl2 measurement) {
+        this.measurement = measurement;
+    }
+
+    @Override
+    public final void run() {
+        AppMeasurementImpl2 appMeasurementImpl2 = this.measurement;
+        appMeasurementImpl2.resume();
+        if (!appMeasurementImpl2.host.getSessionSettings().deepLinkRetrievalComplete.getValue()) {
+            long attempts = appMeasurementImpl2.host.getSessionSettings().deepLinkRetrievalAttempts.getValue();
+            // The counter goes up before the limit check. Runs that see 0 to 4 reschedule, which
+            // gives five retries. The sixth run sees 5, logs the error and marks retrieval
+            // complete so that no further fetches happen.
+            appMeasurementImpl2.host.getSessionSettings().deepLinkRetrievalAttempts.setValue(1L + attempts);
+            appMeasurementImpl2.host.getLifecycle();
+            if (attempts >= 5L) {
+                appMeasurementImpl2.host.getStorage().getErrorLogger().log("Permanently failed to retrieve Deferred Deep Link. Reached maximum retries.");
+                appMeasurementImpl2.host.getSessionSettings().deepLinkRetrievalComplete.setValue(true);
+                return;
+            }
+            appMeasurementImpl2.host.scheduleRetry();
+            return;
+        }
+        appMeasurementImpl2.host.getStorage().getDebugLogger().log("Deferred Deep Link already retrieved. Not fetching again.");
+    }
+}

@@ -1,0 +1,23 @@
+package app.measurement2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ResetRunnable implements Runnable {
+    public final AppMeasurementImpl2 target;
+    public final long id;
+
+    public ResetRunnable(AppMeasurementImpl2 targetRef, long idValue) {
+        target = targetRef;
+        id = idValue;
+    }
+
+    /**
+     * The reset comes first; then a fresh, empty AtomicReference is handed to the backend
+     * executor's runWithResult.
+     */
+    @Override
+    public final void run() {
+        target.resetAnalyticsData(id, true);
+        target.backend.getExecutor().runWithResult(new AtomicReference<>());
+    }
+}

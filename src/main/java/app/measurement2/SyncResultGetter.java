@@ -1,0 +1,30 @@
+package app.measurement2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SyncResultGetter implements Runnable {
+    public final AppMeasurementImpl2 owner;
+    public final AtomicReference<String> resultRef;
+
+    public SyncResultGetter(AppMeasurementImpl2 owner, AtomicReference<String> resultRef) {
+        this.owner = owner;
+        this.resultRef = resultRef;
+    }
+
+    @Override
+    public final void run() {
+        AppMeasurementImpl2 appMeasurementImpl2 = this.owner;
+        AtomicReference<String> atomicReference = this.resultRef;
+        // Holds the reference's monitor so a caller waiting on it wakes only after the string is
+        // stored.
+        synchronized (atomicReference) {
+            try {
+                atomicReference.set(appMeasurementImpl2.host.getConfigStore().getStringValue(appMeasurementImpl2.host.getAppIdentity().getIdentifier(), FlagsConfig.flagB));
+            } finally {
+                // Notifying in finally releases a waiting caller even if the lookup throws; the
+                // reference then keeps its earlier value.
+                atomicReference.notify();
+            }
+        }
+    }
+}

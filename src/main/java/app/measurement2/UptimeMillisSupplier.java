@@ -1,0 +1,18 @@
+package app.measurement2;
+
+import app.measurement.Clock;
+
+/**
+ * Stateless singleton; the private constructor keeps INSTANCE the only instance.
+ */
+public final class UptimeMillisSupplier implements Supplier {
+    public static final Supplier INSTANCE = new UptimeMillisSupplier();
+
+    @Override
+    public final Object get() {
+        Flag<Long> longFlag = Flags.longFlag;
+        return Clock.uptimeMillis();
+    }
+
+    private UptimeMillisSupplier() {}
+}

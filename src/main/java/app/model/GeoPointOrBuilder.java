@@ -1,0 +1,19 @@
+package app.model;
+
+import app.collect.MessageLiteOrBuilder;
+
+public interface GeoPointOrBuilder extends
+    MessageLiteOrBuilder {
+
+  /**
+   * <code>double latitude = 1;</code>
+   * @return The latitude.
+   */
+  double getLatitude();
+
+  /**
+   * <code>double longitude = 2;</code>
+   * @return The longitude.
+   */
+  double getLongitude();
+}

@@ -1,0 +1,28 @@
+package app.rpc;
+
+import app.collect.Any;
+import app.collect.ByteString;
+import app.collect.MessageLiteOrBuilder;
+import app.common.Dialogs;
+
+public interface ItemOrBuilder extends MessageLiteOrBuilder {
+    Any getAbstractBytes();
+
+    Dialogs getBytes();
+
+    Any getFlagBytes();
+
+    Branch.Item getItem();
+
+    String getName();
+
+    ByteString getNameBytes();
+
+    boolean hasFlag();
+
+    boolean hasPage();
+
+    boolean isEmpty();
+
+    boolean isReady();
+}

@@ -1,0 +1,20 @@
+package app.rpc;
+
+import app.collect.ByteString;
+import app.collect.MessageLiteOrBuilder;
+
+public interface ListRequestOrBuilder extends MessageLiteOrBuilder {
+    ByteString getFilterBytes();
+
+    String getName();
+
+    ByteString getNameBytes();
+
+    int getPageSize();
+
+    ByteString getPageTokenBytes();
+
+    String getFilter();
+
+    String getPageToken();
+}

@@ -1,0 +1,187 @@
+package app.rpc;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import app.collect.AbstractMessageLite;
+import app.collect.ByteString;
+import app.collect.CodedInputStream;
+import app.collect.ExtensionRegistryLite;
+import app.collect.GeneratedMessageLite;
+import app.collect.InvalidProtocolBufferException;
+import app.collect.Parser;
+
+public final class NameRequest extends GeneratedMessageLite<NameRequest, NameRequest.Builder> implements NameRequestOrBuilder {
+    public static final int NAME_FIELD_NUMBER = 1;
+    private static final NameRequest DEFAULT_INSTANCE;
+    private static volatile Parser<NameRequest> PARSER;
+    private String name_ = "";
+
+    public static final class Builder extends GeneratedMessageLite.Builder<NameRequest, Builder> implements NameRequestOrBuilder {
+        @Override
+        public String getName() {
+            return this.instance.getName();
+        }
+
+        @Override
+        public ByteString getNameBytes() {
+            return this.instance.getNameBytes();
+        }
+
+        private Builder() {
+            super(NameRequest.DEFAULT_INSTANCE);
+        }
+
+        public Builder setName(String str) {
+            copyOnWrite();
+            this.instance.setName(str);
+            return this;
+        }
+
+        public Builder clearName() {
+            copyOnWrite();
+            this.instance.clearName();
+            return this;
+        }
+
+        public Builder setNameBytes(ByteString byteString) {
+            copyOnWrite();
+            this.instance.setNameBytes(byteString);
+            return this;
+        }
+    }
+
+    private void clearName() {
+        this.name_ = getDefaultInstance().getName();
+    }
+
+    public static NameRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(NameRequest nameRequest) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(nameRequest);
+    }
+
+    public static NameRequest parseDelimitedFrom(InputStream inputStream) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static NameRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    }
+
+    public static NameRequest parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static NameRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    }
+
+    public static NameRequest parseFrom(CodedInputStream codedInputStream) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+    }
+
+    public static NameRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+    }
+
+    public static NameRequest parseFrom(InputStream inputStream) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static NameRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    }
+
+    public static NameRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static NameRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    }
+
+    public static NameRequest parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public static NameRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
+    }
+
+    public static Parser<NameRequest> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    private void setName(String str) {
+        str.getClass();
+        this.name_ = str;
+    }
+
+    private void setNameBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.name_ = byteString.toStringUtf8();
+    }
+
+    static {
+        NameRequest nameRequest = new NameRequest();
+        DEFAULT_INSTANCE = nameRequest;
+        GeneratedMessageLite.registerDefaultInstance(NameRequest.class, nameRequest);
+    }
+
+    private NameRequest() {
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new NameRequest();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = {"name_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            }
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                // Parser is created lazily with double-checked locking
+                Parser<NameRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (NameRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public String getName() {
+        return this.name_;
+    }
+
+    @Override
+    public ByteString getNameBytes() {
+        return ByteString.copyFromUtf8(this.name_);
+    }
+}

@@ -1,0 +1,17 @@
+package app.store;
+
+/**
+ * This is the Float-typed Store, and Store.ofFloat is what creates it.
+ */
+public final class FloatStore extends Store<Float> {
+    public FloatStore(String key, Float defValue) {
+        super(key, defValue);
+    }
+
+    @Override
+    public final Float load(String key) {
+        Float value = defaultValue;
+        // No value source is available, so loading always fails.
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.store;
+
+/**
+ * This is the String-typed Store, and Store.ofString is what creates it.
+ */
+public final class StringStore extends Store<String> {
+    public StringStore(String key, String defValue) {
+        super(key, defValue);
+    }
+
+    @Override
+    public final String load(String key) {
+        String value = defaultValue;
+        // No value source is available, so loading always fails.
+        throw null;
+    }
+}

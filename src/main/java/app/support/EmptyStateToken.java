@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Parameter type of the accessible constructor of {@link EmptyDrawableState}.
+ */
+public final class EmptyStateToken {
+}

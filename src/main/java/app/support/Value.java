@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * Declares no members and is usable only as a type.
+ */
+public interface Value {
+
+}

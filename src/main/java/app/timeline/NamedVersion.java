@@ -1,0 +1,437 @@
+package app.timeline;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+import app.collect.c0_2;
+import app.collect.f_2;
+import app.collect.m2_2;
+import app.collect.n1_2;
+import app.collect.return__2;
+import app.collect.throws__2;
+import app.collect.v_2;
+
+public final class NamedVersion extends
+		v_2<NamedVersion, NamedVersion.Builder>
+		implements VersionedNamed
+{
+	private NamedVersion()
+	{
+		name_ = "";
+	}
+
+	public static final int NAME_FIELD_NUMBER = 1;
+	private String name_;
+	@Override
+	public String getName()
+	{
+		return name_;
+	}
+	private void setName(String value)
+	{
+		value.getClass();
+		name_ = value;
+	}
+	private void clearName()
+	{
+		name_ = getDefaultInstance()
+				.getName();
+	}
+	@Override
+	public return__2 getNameBytes()
+	{
+		return return__2.continue__3(name_);
+	}
+	private void setNameBytes(return__2 value)
+	{
+		jb.do__2.o0(value);
+		name_ = value.R();
+	}
+
+	public static final int VERSION_FIELD_NUMBER = 2;
+	private m2_2 version_;
+	@Override
+	public m2_2 getVersion()
+	{
+		return version_ == null
+				? m2_2.Dk()
+				: version_;
+	}
+	private void setVersion(m2_2 value)
+	{
+		value.getClass();
+		version_ = value;
+	}
+	private void mergeVersion(m2_2 value)
+	{
+		value.getClass();
+		// Merge into an existing non-default value, otherwise replace it
+		if (version_ != null &&
+				version_ != m2_2
+						.Dk())
+		{
+			version_ =
+					m2_2.Fk(version_)
+							.Xj(value)
+							.me();
+		} else
+		{
+			version_ = value;
+		}
+	}
+	private void clearVersion()
+	{
+		version_ = null;
+	}
+	@Override
+	public boolean hasVersion()
+	{
+		return version_ != null;
+	}
+
+	public static NamedVersion parseFrom(ByteBuffer data)
+			throws c0_2
+	{
+		return v_2
+				.jk(
+						DEFAULT_INSTANCE,
+						data);
+	}
+	public static NamedVersion parseFrom(
+			ByteBuffer data,
+			f_2
+					extensionRegistry)
+			throws c0_2
+	{
+		return v_2.kk(
+				DEFAULT_INSTANCE,
+				data,
+				extensionRegistry);
+	}
+	public static NamedVersion parseFrom(
+			return__2 data)
+			throws c0_2
+	{
+		return v_2.dk(
+				DEFAULT_INSTANCE,
+				data);
+	}
+	public static NamedVersion parseFrom(
+			return__2 data,
+			f_2
+					extensionRegistry)
+			throws c0_2
+	{
+		return v_2.ek(
+				DEFAULT_INSTANCE,
+				data,
+				extensionRegistry);
+	}
+	public static NamedVersion parseFrom(byte[] data)
+			throws c0_2
+	{
+		return v_2
+				.lk(
+						DEFAULT_INSTANCE,
+						data);
+	}
+	public static NamedVersion parseFrom(byte[] data,
+			f_2
+					extensionRegistry)
+			throws c0_2
+	{
+		return v_2.mk(
+				DEFAULT_INSTANCE,
+				data,
+				extensionRegistry);
+	}
+	public static NamedVersion parseFrom(java.io.InputStream input)
+			throws IOException
+	{
+		return v_2.bk(
+				DEFAULT_INSTANCE,
+				input);
+	}
+	public static NamedVersion parseFrom(
+			java.io.InputStream input,
+			f_2
+					extensionRegistry)
+			throws IOException
+	{
+		return v_2.ck(
+				DEFAULT_INSTANCE,
+				input,
+				extensionRegistry);
+	}
+	public static NamedVersion parseDelimitedFrom(
+			java.io.InputStream input)
+			throws IOException
+	{
+		return v_2.hk(
+				DEFAULT_INSTANCE,
+				input);
+	}
+	public static NamedVersion parseDelimitedFrom(
+			java.io.InputStream input,
+			f_2
+					extensionRegistry)
+			throws IOException
+	{
+		return v_2.ik(
+				DEFAULT_INSTANCE,
+				input,
+				extensionRegistry);
+	}
+	public static NamedVersion parseFrom(
+			throws__2 input)
+			throws IOException
+	{
+		return v_2.fk(
+				DEFAULT_INSTANCE,
+				input);
+	}
+	public static NamedVersion parseFrom(
+			throws__2 input,
+			f_2
+					extensionRegistry)
+			throws IOException
+	{
+		return v_2.gk(
+				DEFAULT_INSTANCE,
+				input,
+				extensionRegistry);
+	}
+
+	public static Builder newBuilder()
+	{
+		return (Builder) DEFAULT_INSTANCE
+				.wj();
+	}
+	public static Builder newBuilder(
+			NamedVersion prototype)
+	{
+		return (Builder) DEFAULT_INSTANCE
+				.xj(prototype);
+	}
+
+	public static final class Builder extends
+			v_2.if__2<NamedVersion, Builder>
+			implements VersionedNamed
+	{
+		private Builder()
+		{
+			super(NamedVersion.defaultInstanceForBuilder());
+		}
+
+		@Override
+		public String getName()
+		{
+			return throw__3.getName();
+		}
+
+		public Builder setName(String value)
+		{
+			Sj();
+			applySetName(throw__3, value);
+			return this;
+		}
+
+		public Builder clearName()
+		{
+			Sj();
+			applyClearName(throw__3);
+
+			return this;
+		}
+
+		@Override
+		public return__2 getNameBytes()
+		{
+			return throw__3.getNameBytes();
+		}
+
+		public Builder setNameBytes(return__2 value)
+		{
+			Sj();
+			applySetNameBytes(throw__3, value);
+			return this;
+		}
+
+		@Override
+		public m2_2 getVersion()
+		{
+			return throw__3.getVersion();
+		}
+
+		public Builder setVersion(m2_2 value)
+		{
+			Sj();
+			applySetVersion(throw__3, value);
+			return this;
+		}
+		public Builder setVersion(
+				m2_2.if__2 builderForValue)
+		{
+			Sj();
+			applySetVersion(
+					throw__3,
+					builderForValue.z());
+			return this;
+		}
+		public Builder mergeVersion(m2_2 value)
+		{
+			Sj();
+			applyMergeVersion(throw__3,
+					value);
+			return this;
+		}
+		public Builder clearVersion()
+		{
+			Sj();
+			applyClearVersion(throw__3);
+			return this;
+		}
+
+		@Override
+		public boolean hasVersion()
+		{
+			return throw__3.hasVersion();
+		}
+	}
+
+	@Override
+	@SuppressWarnings({
+			"unchecked",
+			"fallthrough" })
+	public final Object Aj(
+			v_2.this__2 method,
+			Object arg0,
+			Object arg1)
+	{
+		switch (method)
+		{
+		case GET_MEMOIZED_IS_INITIALIZED:
+		{
+			return (byte) 1;
+		}
+		case SET_MEMOIZED_IS_INITIALIZED:
+		{
+			return null;
+		}
+		case BUILD_MESSAGE_INFO:
+		{
+			Object[] objects = new Object[] {
+					"name_",
+					"version_" };
+			return v_2.Yj(
+					DEFAULT_INSTANCE,
+					"",
+					objects);
+		}
+		case NEW_MUTABLE_INSTANCE:
+		{
+			return new NamedVersion();
+		}
+		case NEW_BUILDER:
+		{
+			return new Builder();
+		}
+		case GET_DEFAULT_INSTANCE:
+		{
+			return DEFAULT_INSTANCE;
+		}
+		case GET_PARSER:
+		{
+			n1_2<NamedVersion> parser =
+					PARSER;
+			if (parser == null)
+			{
+				synchronized (NamedVersion.class)
+				{
+					parser = PARSER;
+					if (parser == null)
+					{
+						parser =
+								new v_2.for__2<>(
+										DEFAULT_INSTANCE);
+						PARSER = parser;
+					}
+				}
+			}
+			return parser;
+		}
+		default:
+		{
+			throw new UnsupportedOperationException();
+		}
+		}
+	}
+
+	public static void applySetVersion(
+			NamedVersion instance,
+			m2_2 value)
+	{
+		instance.setVersion(value);
+	}
+
+	public static void applyMergeVersion(
+			NamedVersion instance,
+			m2_2 value)
+	{
+		instance.mergeVersion(value);
+	}
+
+	public static void applyClearVersion(
+			NamedVersion instance)
+	{
+		instance.clearVersion();
+	}
+
+	public static void applySetName(
+			NamedVersion instance,
+			String value)
+	{
+		instance.setName(value);
+	}
+
+	public static void applyClearName(
+			NamedVersion instance)
+	{
+		instance.clearName();
+	}
+
+	public static void applySetNameBytes(
+			NamedVersion instance,
+			return__2 value)
+	{
+		instance.setNameBytes(value);
+	}
+
+	private static final NamedVersion DEFAULT_INSTANCE;
+
+	static
+	{
+		DEFAULT_INSTANCE =
+				new NamedVersion();
+		v_2.uk(
+				NamedVersion.class,
+				DEFAULT_INSTANCE);
+	}
+
+	public static NamedVersion defaultInstanceForBuilder()
+	{
+		return DEFAULT_INSTANCE;
+	}
+
+	public static NamedVersion getDefaultInstance()
+	{
+		return DEFAULT_INSTANCE;
+	}
+
+	private static volatile n1_2<NamedVersion> PARSER;
+
+	public static n1_2<NamedVersion> parser()
+	{
+		return DEFAULT_INSTANCE.ri();
+	}
+}

@@ -1,0 +1,6 @@
+package app.util3;
+
+public final class Utils {
+    private Utils() {
+    }
+}

@@ -1,0 +1,122 @@
+package auth;
+
+import android.app.Activity;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.auth.verify.MultiFactorSession;
+import app.auth.verify.RecaptchaState;
+import app.common.Preconditions;
+
+import auth.internal.BooleanFlag;
+
+import java.util.concurrent.Executor;
+
+import tasks.CompleteListener;
+import tasks.Task;
+
+/**
+ * Starts the multi-factor phone step once the app-identity check completes, whatever its outcome.
+ */
+public final class PhoneAuthCallback implements CompleteListener<RecaptchaState> {
+  public final FirebaseAuth auth;
+
+  public final PhoneAuthOptions request;
+
+  public PhoneAuthCallback(FirebaseAuth auth, PhoneAuthOptions request) {
+    this.auth = auth;
+    this.request = request;
+  }
+
+  @Override
+  public final void onComplete(
+    Task<RecaptchaState> task) {
+    String recaptchaToken;
+    String siteKey;
+
+    // On failure both values are null and the flow continues without them.
+    if (task.isSuccessful()) {
+      siteKey = ( task.getResult()).getSessionId();
+      recaptchaToken = task.getResult().getRecaptchaToken();
+    } else {
+      siteKey = null;
+      recaptchaToken = null;
+      if (task.getException() != null) {
+        String errorMsg =
+          "Error while validating application identity: "
+            + task.getException().getMessage();
+      }
+    }
+
+    long millis = this.request.getTimeout();
+
+    // The callbacks are built before the branch, so both paths share one wrapper around the phone
+    // number and resend token.
+    PhoneAuthProvider.PhoneAuthCallbacks callbacks =
+       FirebaseAuth.createPhoneCallbacks(this.auth,  this.request.getPhoneNumber(), this.request.getForceResendingToken());
+
+    // A request without a multi-factor session throws here, before either verification starts.
+    MultiFactorSession multiFactorSession =
+       (MultiFactorSession) Preconditions.checkNotNull(this.request.getMultiFactorSession());
+
+    // With an ID token the phone number is sent. Without one the stored hint is sent instead, and
+    // that hint must be non-null.
+    if (multiFactorSession.hasIdToken()) {
+      PhoneAuthProvider phoneAuthProvider = FirebaseAuth.getPhoneAuthHandler(this.auth);
+
+      String phoneNumber = Preconditions.checkNotNull(this.request.getPhoneNumber());
+
+      Executor uiExecutor =  FirebaseAuth.getUiExecutor(this.auth);
+
+      boolean byHint = this.request.getMultiFactorInfo() != null;
+
+      Activity activity = this.request.getActivity();
+
+      // The flag is read on every completion, so a change affects the next verification.
+      boolean notConsentRequired = BooleanFlag.isEnabled();
+
+      // Here siteKey comes before recaptchaToken. Both are Strings, so swapping them would still
+      // compile.
+      phoneAuthProvider.startMultiFactorVerification(multiFactorSession,
+        phoneNumber,
+         uiExecutor
+        ,millis,
+        byHint,
+        activity,
+        siteKey,
+        recaptchaToken,
+        notConsentRequired,
+        callbacks,
+         this.request.getExecutor(),
+         this.request.getCallbacks());
+    } else {
+      PhoneAuthProvider phoneAuthProvider = FirebaseAuth.getPhoneAuthHandler(this.auth);
+
+      MultiFactorInfo multiFactorHint = Preconditions.checkNotNull( this.request.getMultiFactorHint());
+
+      Executor uiExecutor =  FirebaseAuth.getUiExecutor(this.auth);
+
+      // byHint reads getMultiFactorInfo, while the hint passed below comes from
+      // getMultiFactorHint. These are separate fields.
+      boolean byHint = this.request.getMultiFactorInfo() != null;
+
+      Activity activity = this.request.getActivity();
+
+      boolean notConsentRequired = BooleanFlag.isEnabled();
+
+      phoneAuthProvider.startPhoneVerification(multiFactorSession,
+        multiFactorHint,
+        uiExecutor,
+         millis,
+        byHint,
+          activity,
+        siteKey,
+        recaptchaToken,
+        notConsentRequired,
+        callbacks,
+         this.request.getExecutor(),
+         this.request.getCallbacks());
+    }
+  }
+
+}

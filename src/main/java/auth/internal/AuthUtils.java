@@ -1,0 +1,10 @@
+package auth.internal;
+
+public final class AuthUtils {
+
+  private AuthUtils() {
+  }
+
+  public AuthUtils(AuthHelper helper) {
+  }
+}

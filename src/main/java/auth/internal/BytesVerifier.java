@@ -1,0 +1,7 @@
+package auth.internal;
+
+import java.security.GeneralSecurityException;
+
+public interface BytesVerifier {
+    void verify(byte[] signature, byte[] data) throws GeneralSecurityException;
+}

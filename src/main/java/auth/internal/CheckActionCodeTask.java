@@ -1,0 +1,46 @@
+package auth.internal;
+
+import annotations2.KeepMarker;
+import api.internal.RemoteCallMethod;
+import app.auth.verify.ResultCallback;
+import app.auth.verify.ResultWrapper;
+import app.common.Preconditions;
+import androidx.annotation.Nullable;
+import auth.AuthConstants;
+
+/** Task for checkActionCode API. */
+@KeepMarker
+public final class CheckActionCodeTask extends OperationBase<AuthConstants, ResultCallback> {
+
+  private final CheckActionCodeRequest request;
+
+  public CheckActionCodeTask(String code, @Nullable String continueUrl) {
+    super(4);
+    Preconditions.checkNotEmptyWithMessage(code, "code cannot be null or empty");
+    this.request = new CheckActionCodeRequest(code, continueUrl);
+  }
+
+  @Override
+  public final String getOperationName() {
+    return "checkActionCode";
+  }
+
+  @Override
+  public final RemoteCallMethod<AuthServiceClient, AuthConstants> buildOperation() {
+    return RemoteCallMethod.<AuthServiceClient, AuthConstants>newBuilder()
+            .run(
+                    (serviceClient, callback) -> {
+                      this.resultHolder = new ResultHolder<>(this, callback);
+                      serviceClient
+                              .getService()
+                              .checkActionCode(request, operationName);
+                    })
+            .build();
+  }
+
+  @Override
+  public final void execute() {
+    ResultCallback callback = new ResultWrapper(this.callback);
+    setCallback(callback);
+  }
+}

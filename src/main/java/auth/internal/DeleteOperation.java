@@ -1,0 +1,28 @@
+package auth.internal;
+
+import annotations2.KeepMarker;
+import api.internal.RemoteCallMethod;
+import app.auth.verify.CompletionListener;
+
+@KeepMarker
+public final class DeleteOperation extends OperationBase<Void, CompletionListener> {
+  public DeleteOperation() {
+    super(5);
+  }
+
+  @Override
+  public final RemoteCallMethod<RemoteClient,Void> buildApiCall() {
+    return RemoteCallMethod.newBuilder().setRemoteCall(new ResultForwarder(this)).build();
+  }
+
+  @Override
+  public final void execute() {
+    this.userStore.clear();
+    this.complete(null);
+  }
+
+  @Override
+  public final String getOperationName() {
+    return "delete";
+  }
+}

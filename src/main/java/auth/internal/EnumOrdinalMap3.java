@@ -1,0 +1,54 @@
+package auth.internal;
+
+public final class EnumOrdinalMap3 {
+  // Lookup table from ordinal to switch case number.
+  public static final int[] switchMap;
+
+  static {
+    FieldNumbers.sequence();
+    switchMap = new int[7];
+
+    try {
+      switchMap[3] = 1;
+    } catch (NoSuchFieldError e) {
+      ;
+    }
+
+    try {
+      switchMap[4] = 2;
+    } catch (NoSuchFieldError e) {
+      ;
+    }
+
+    try {
+      switchMap[2] = 3;
+    } catch (NoSuchFieldError e) {
+      ;
+    }
+
+    try {
+      switchMap[5] = 4;
+    } catch (NoSuchFieldError e) {
+      ;
+    }
+
+    try {
+      switchMap[6] = 5;
+    } catch (NoSuchFieldError e) {
+      ;
+    }
+
+    try {
+      switchMap[0] = 6;
+    } catch (NoSuchFieldError e) {
+      ;
+    }
+
+    try {
+      switchMap[1] = 7;
+    } catch (NoSuchFieldError e) {
+      ;
+    }
+
+  }
+}

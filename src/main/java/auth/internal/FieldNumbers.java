@@ -1,0 +1,10 @@
+package auth.internal;
+
+public final class FieldNumbers {
+    /**
+     * Returns a new array on every call, so callers may modify it.
+     */
+    public static int[] sequence() {
+        return new int[]{1, 2, 3, 4, 5, 6, 7};
+    }
+}

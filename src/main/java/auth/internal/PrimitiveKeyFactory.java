@@ -1,0 +1,16 @@
+package auth.internal;
+
+import java.security.GeneralSecurityException;
+
+public final class PrimitiveKeyFactory extends PrimitiveFactory {
+
+    public PrimitiveKeyFactory(Class cls) {
+        super(cls);
+    }
+
+    @Override
+    public final Object createPrimitive(Object obj) throws GeneralSecurityException {
+        RecordMessage keyTemplate = (RecordMessage) obj;
+        return new RawKeyPrimitive(keyTemplate.getKeyValue().toBytes());
+    }
+}

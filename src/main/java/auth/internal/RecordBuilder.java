@@ -1,0 +1,31 @@
+package auth.internal;
+
+public final class RecordBuilder extends MessageBuilder<RecordMessage, RecordBuilder> implements MessageContract {
+  private RecordBuilder() {
+    super(RecordMessage.getDefaultInstance());
+  }
+
+  public final RecordBuilder addSegment(ByteSequence data) {
+    if (isBuilt) {
+      makeMutableCopy();
+      isBuilt = false;
+    }
+
+    RecordMessage.setSegment((RecordMessage) message, data);
+    return this;
+  }
+
+  public final RecordBuilder setMode(int mode) {
+    if (isBuilt) {
+      makeMutableCopy();
+      isBuilt = false;
+    }
+
+    RecordMessage.setFlags((RecordMessage) message, 0);
+    return this;
+  }
+
+  public RecordBuilder(BuilderToken token) {
+    super(RecordMessage.getDefaultInstance());
+  }
+}

@@ -1,0 +1,21 @@
+package auth.internal;
+
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Cipher;
+
+public final class ThreadLocalCipher extends ThreadLocal {
+  public static final Cipher createCipher() {
+    try {
+      return CipherFactory.instance.getCipher("AES/GCM-SIV/NoPadding");
+    }
+    catch (GeneralSecurityException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  @Override
+  public final Object initialValue() {
+    return createCipher();
+  }
+}

@@ -1,0 +1,17 @@
+package tasks;
+
+public final class DelegatingListener implements SuccessListener {
+    private final Action delegate;
+
+    public DelegatingListener(SettableTask<Void> settableTask, Action action) {
+        delegate = action;
+    }
+
+    /**
+     * The event value is ignored; only the action is run.
+     */
+    @Override
+    public final void onEvent(Object o) {
+        delegate.run();
+    }
+}
