@@ -1,0 +1,3 @@
+package annotation;
+
+public @interface FloatRange { double from(); double to(); }

@@ -1,0 +1,3 @@
+package annotation;
+
+public @interface LibraryGroup { GroupKind value(); enum GroupKind { LIBRARY_GROUP } }

@@ -1,0 +1,3 @@
+package annotation;
+
+public @interface LongRange { long from() default Long.MIN_VALUE; long to() default Long.MAX_VALUE; }

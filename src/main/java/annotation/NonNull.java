@@ -1,0 +1,3 @@
+package annotation;
+
+public @interface NonNull {}

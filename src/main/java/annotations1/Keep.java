@@ -1,0 +1,3 @@
+package annotations1;
+
+public @interface Keep {}

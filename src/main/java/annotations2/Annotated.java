@@ -1,0 +1,3 @@
+package annotations2;
+
+public @interface Annotated {}

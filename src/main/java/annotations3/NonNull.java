@@ -1,0 +1,3 @@
+package annotations3;
+
+public @interface NonNull {}

@@ -1,0 +1,3 @@
+package annotations4;
+
+public @interface GuardedBy { String value(); }

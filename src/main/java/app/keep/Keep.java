@@ -1,0 +1,3 @@
+package app.keep;
+
+public @interface Keep {}

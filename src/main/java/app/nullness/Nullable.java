@@ -1,0 +1,3 @@
+package app.nullness;
+
+public @interface Nullable {}

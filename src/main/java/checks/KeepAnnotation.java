@@ -1,0 +1,3 @@
+package checks;
+
+public @interface KeepAnnotation {}

@@ -1,0 +1,3 @@
+package concurrent;
+
+public @interface GuardedBy { String value(); }

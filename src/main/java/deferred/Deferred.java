@@ -1,0 +1,3 @@
+package deferred;
+
+public @interface Deferred {}

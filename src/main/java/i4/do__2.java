@@ -1,0 +1,3 @@
+package i4;
+
+public @interface do__2 {}

@@ -1,0 +1,3 @@
+package keep;
+
+public @interface KeepClass {}

@@ -1,0 +1,3 @@
+package labels;
+
+public @interface Annotated {}

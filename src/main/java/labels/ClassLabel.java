@@ -1,0 +1,3 @@
+package labels;
+
+public @interface ClassLabel { String value(); }

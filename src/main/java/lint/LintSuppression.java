@@ -1,0 +1,3 @@
+package lint;
+
+public @interface LintSuppression { String[] value(); }

@@ -1,0 +1,3 @@
+package lint;
+
+public @interface Nullable {}

@@ -1,0 +1,3 @@
+package nullability;
+
+public @interface Nullable {}

@@ -1,0 +1,3 @@
+package nullness;
+
+public @interface CanBeNull {}

@@ -1,0 +1,3 @@
+package this_;
+
+public @interface p_2 {}
