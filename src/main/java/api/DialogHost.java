@@ -4,10 +4,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 /* Hosts a dialog and forwards its cancel events to an optional |cancelListener|. */
-public class DialogHost extends d1.new__2 {
+public class DialogHost extends DialogFragment {
     /**
      * A host built with the public no-arg constructor holds neither a dialog nor a listener until
      * createWithListener fills them in.
@@ -46,12 +47,12 @@ public class DialogHost extends d1.new__2 {
     }
 
     @Override
-    public Dialog g2(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // Only createWithListener sets the dialog, so a host from the no-arg constructor takes
         // this branch and still returns null.
         if (this.dialog == null) {
-            m2(false);
+            setShowsDialog(false);
         }
         // Return the content set through createWithListener().
         return this.dialog;
@@ -67,7 +68,7 @@ public class DialogHost extends d1.new__2 {
     }
 
     @Override
-    public void q2(FragmentManager manager, String tag) {
-        super.q2(manager, tag);
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
     }
 }

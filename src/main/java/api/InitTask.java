@@ -1,17 +1,21 @@
 package api;
 
-public final class InitTask implements w5.for__2 {
+import tasks.Callback;
+import tasks.Continuation;
+import tasks.Task;
+
+public final class InitTask implements Continuation {
     /**
      * |source| is not kept.
      */
-    public InitTask(TaskSource source) {
+    public InitTask(Callback source) {
 
     }
 
     @Override
-    public final Object do__5(@this_.transient__2 w5.class__2 task) throws Exception {
-        // Always returns null; exceptions from import__3 propagate.
-        task.import__3();
+    public final Object then(@this_.transient__2 Task task) throws Exception {
+        // Always returns null; exceptions from getResult propagate.
+        task.getResult();
         return null;
     }
 }

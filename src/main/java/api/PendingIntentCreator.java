@@ -4,10 +4,9 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import api.for__2;
 
 /**
- * Rebuilds a for__2 from a parcel by field id: 1 first code, 2 second code, 3 PendingIntent, 4
+ * Rebuilds a ConnectionResult from a parcel by field id: 1 first code, 2 second code, 3 PendingIntent, 4
  * text.
  */
 public final class PendingIntentCreator implements Parcelable.Creator {
@@ -44,11 +43,11 @@ public final class PendingIntentCreator implements Parcelable.Creator {
 
         q4.if__2.a(parcel, end);
         // Arguments follow the field id order, not the order the locals are declared in.
-        return new for__2(firstCode, secondCode, pendingIntent, text);
+        return new ConnectionResult(firstCode, secondCode, pendingIntent, text);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new for__2[size];
+        return new ConnectionResult[size];
     }
 }

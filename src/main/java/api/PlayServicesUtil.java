@@ -365,17 +365,17 @@ public class PlayServicesUtil {
   @Deprecated
   @Keep
   public static void ensurePlayServicesAvailable(Context context, int minVersion)
-      throws ResolutionException, ServicesNotAvailableException {
-    int statusCode = PlayServicesUtil2.getInstance().checkAvailability(context, minVersion);
+      throws ResolutionException, ErrorCodeException {
+    int statusCode = PlayServicesUtil2.getInstance().getClientErrorCode(context, minVersion);
     if (statusCode != 0) {
       Intent intent =
-          PlayServicesUtil2.getInstance().getErrorResolutionIntent(context, statusCode, "");
+          PlayServicesUtil2.getInstance().getResolutionIntent(context, statusCode, "");
       new StringBuilder(57)
           .append("GooglePlayServices not available due to error ")
           .append(statusCode)
           .toString();
       if (intent == null) {
-        throw new ServicesNotAvailableException(statusCode);
+        throw new ErrorCodeException(statusCode);
       }
       throw new ResolutionException(statusCode, "Google Play Services not available", intent);
     }
@@ -385,7 +385,7 @@ public class PlayServicesUtil {
   @Keep
   @Experimental
   public static Intent getErrorResolutionIntent(int errorCode) {
-    return PlayServicesUtil2.getInstance().getErrorResolutionIntent(null, errorCode, null);
+    return PlayServicesUtil2.getInstance().getResolutionIntent(null, errorCode, null);
   }
 
   /** Disables the manifest meta-data check in {@link #checkGooglePlayServicesAvailable}. */

@@ -204,7 +204,7 @@ public class PlayServicesUtil2 {
     @Keep
     public void showErrorNotification(Context context, int errorCode)
             throws ResolutionException, ErrorCodeException {
-        PlayServicesUtil.ensureGooglePlayServicesAvailable(context, errorCode);
+        PlayServicesUtil.ensurePlayServicesAvailable(context, errorCode);
     }
 
     @Keep

@@ -80,30 +80,30 @@ public final class PlayServicesUtilCompat extends PlayServicesUtil {
       errorCode = 18;
     }
 
-    ErrorHelper helper = ErrorHelper.getInstance();
+    AvailabilityResolver helper = AvailabilityResolver.getInstance();
     if (fragment == null) {
       return helper.showDialogForActivity(activity, errorCode, requestCode, cancelListener);
     } else {
       Dialog dialog =
-          ErrorHelper.buildDialog(
+          AvailabilityResolver.buildDialog(
               activity,
               errorCode,
               IntentDialogClickListener.createForFragment(
                   fragment,
-                  ErrorHelper.getInstance().getResolutionIntent(activity, errorCode, ""),
+                  AvailabilityResolver.getInstance().getResolutionIntent(activity, errorCode, ""),
                   requestCode),
               cancelListener);
       if (dialog == null) {
         return false;
       }
-      ErrorHelper.showDialog(activity, dialog, ERROR_DIALOG_TAG, cancelListener);
+      AvailabilityResolver.showDialog(activity, dialog, ERROR_DIALOG_TAG, cancelListener);
       return true;
     }
   }
 
   @Deprecated
   public static void showErrorNotification(int errorCode, Context context) {
-    ErrorHelper helper = ErrorHelper.getInstance();
+    AvailabilityResolver helper = AvailabilityResolver.getInstance();
     if (isGmsMissingOrInvalid(context, errorCode) || isPlayStoreMissing(context, errorCode)) {
       helper.cancelNotification(context);
     } else {
@@ -139,7 +139,7 @@ public final class PlayServicesUtilCompat extends PlayServicesUtil {
       errorCodeLocal = errorCode;
     }
 
-    ErrorHelper helper = ErrorHelper.getInstance();
+    AvailabilityResolver helper = AvailabilityResolver.getInstance();
     return helper.buildErrorDialog(activity, errorCodeLocal, requestCode, cancelListener);
   }
 }

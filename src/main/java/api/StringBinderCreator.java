@@ -4,10 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import api.continue__2;
 
 /**
- * Rebuilds a continue__2 from a parcel by field id: 1 text, 2 binder, 3 first flag, 4 second flag.
+ * Rebuilds a GoogleCertificatesQuery from a parcel by field id: 1 text, 2 binder, 3 first flag, 4 second flag.
  */
 public final class StringBinderCreator implements Parcelable.Creator {
     @Override
@@ -41,11 +40,11 @@ public final class StringBinderCreator implements Parcelable.Creator {
         }
 
         q4.if__2.a(parcel, end);
-        return new continue__2(text, binder, firstFlag, secondFlag);
+        return new GoogleCertificatesQuery(text, binder, firstFlag, secondFlag);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new continue__2[size];
+        return new GoogleCertificatesQuery[size];
     }
 }

@@ -13,7 +13,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import app.common.ButtonFactory;
 import app.common.LegacyButton;
-import app.ids.StyleResources;
+import app.ids.ResourceIds;
 
 /*
  * ThemedSignButton hosts an inner button view built for a size and a color scheme and
@@ -54,12 +54,12 @@ public final class ThemedSignButton extends FrameLayout implements View.OnClickL
         super(context, attributeSet, styleId);
 
         // Get the desired button size and color scheme
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, StyleResources.TypedArrayIds.buttonAttrs, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, ResourceIds.TypedArrayIds.tryAttrs, 0, 0);
         try {
             // When the attributes are absent, the defaults are size 0 (SIZE_STANDARD) and color 2
             // (COLOR_AUTO).
-            this.size = typedArray.getInt(StyleResources.TypedArrayIds.sizeIndex, 0);
-            this.colorScheme = typedArray.getInt(StyleResources.TypedArrayIds.colorSchemeIndex, 2);
+            this.size = typedArray.getInt(ResourceIds.TypedArrayIds.ifIndex, 0);
+            this.colorScheme = typedArray.getInt(ResourceIds.TypedArrayIds.forIndex, 2);
         } finally {
             // recycle is in finally, so the TypedArray is released even if a read throws.
             typedArray.recycle();
@@ -80,7 +80,7 @@ public final class ThemedSignButton extends FrameLayout implements View.OnClickL
 
         try {
             this.innerView = ButtonFactory.createButton(context, this.size, this.colorScheme);
-        } catch (c5.goto__2.do__2 ex) {
+        } catch (ButtonFactory.RemoteCreatorException ex) {
             // Fall back to the legacy button if the button cannot be created
             int size1 = this.size;
             // The legacy button gets the same size and color scheme as the one that failed.

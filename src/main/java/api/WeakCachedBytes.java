@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference;
 /**
  * An abstract RemoteConfig that caches its computed byte array behind a weak reference.
  */
-public abstract class WeakCachedBytes extends RemoteConfig {
+public abstract class WeakCachedBytes extends CertificateHash {
     /**
      * A shared reference to null, so the first getBytes call finds the cache empty and computes.
      */

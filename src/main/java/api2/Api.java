@@ -55,7 +55,7 @@ public final class Api<O extends Api.ApiOptions> {
     /**
      * build() stores each created client in its map under this key.
      */
-    public final ClientBuilderBase<?> getClientKey() {
+    public final ClientKey<?> getClientKey() {
         if (this.clientKey != null) {
             return this.clientKey;
         }
@@ -124,7 +124,7 @@ public final class Api<O extends Api.ApiOptions> {
 
     @annotations.Keep
     @annotations2.KeepMarker
-    public static final class ClientKey<C extends ClientConnection> extends ClientBuilderBase<C> {
+    public static final class ClientKey<C extends AnyClient> extends ClientBuilderBase<C> {
     }
 
     /**
@@ -184,7 +184,7 @@ public final class Api<O extends Api.ApiOptions> {
         IBinder getServiceBinder();
 
         @annotations.Keep
-        void connect(ServiceClient2.ConnectionProgressCallbacks connectionCallbacks);
+        void connect2(ServiceClient2.ConnectionProgressCallbacks connectionCallbacks);
 
         @annotations.Keep
         boolean isConnected();
@@ -193,7 +193,7 @@ public final class Api<O extends Api.ApiOptions> {
         void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args);
 
         @annotations.Keep
-        void disconnect();
+        void disconnect2();
 
         @annotations.Keep
         FeatureInfo[] getRequiredFeatures();

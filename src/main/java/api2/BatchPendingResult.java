@@ -24,9 +24,9 @@ public final class BatchPendingResult extends BasePendingResult<BatchResult> {
         this.remaining = list.size();
         this.pendingResults = new PendingResult[this.remaining];
         // With no members there is nothing to wait for, so it completes at once with
-        // Status.super__3 and an empty array.
+        // Status.RESULT_SUCCESS and an empty array.
         if (list.isEmpty()) {
-            if__4(new BatchResult(Status.super__3, this.pendingResults));
+            setResult(new BatchResult(Status.RESULT_SUCCESS, this.pendingResults));
         } else {
             for (int i = 0; i < list.size(); i++) {
                 PendingResult<?> pendingResult = list.get(i);
@@ -71,18 +71,18 @@ public final class BatchPendingResult extends BasePendingResult<BatchResult> {
         return batch.pendingResults;
     }
 
-    public static boolean isCanceled(BatchPendingResult batch) {
+    public static boolean wasCanceled(BatchPendingResult batch) {
         return batch.canceled;
     }
 
     public static void cancelBase(BatchPendingResult batch) {
-        // Cancels only the batch itself. case__4 also cancels every member.
+        // Cancels only the batch itself. cancel also cancels every member.
         batch.callSuperCancel();
     }
 
     @Override
-    public final void case__4() {
-        super.case__4();
+    public final void cancel() {
+        super.cancel();
         // After the base cancel, each member result is cancelled too.
         for (PendingResult<?> pendingResult : this.pendingResults) {
             pendingResult.cancel();
@@ -90,7 +90,7 @@ public final class BatchPendingResult extends BasePendingResult<BatchResult> {
     }
 
     @Override
-    public final BatchResult class__3(Status status) {
+    public final BatchResult createFailedResult(Status status) {
         // Whatever the status, the result still refers to every member, so tokens can be used with
         // take.
         return new BatchResult(status, this.pendingResults);
@@ -122,6 +122,6 @@ public final class BatchPendingResult extends BasePendingResult<BatchResult> {
     }
 
     private void callSuperCancel() {
-        super.case__4();
+        super.cancel();
     }
 }

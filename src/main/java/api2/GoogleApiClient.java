@@ -23,21 +23,21 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
 import api.ConnectionResult;
-import api.ResultStatus;
-import collection.SimpleMap;
+import api.AvailabilityResolver;
+import androidx.collection.ArrayMap;
 import app.common.ClientSettings;
-import common.Preconditions;
+import app.common.Preconditions;
 import api.internal.ApiCallBase2;
-import internal.AutoManageHelper;
+import api.internal.AutoManageHelper;
 import api.internal.ConnectionCallbacks2;
 import api.internal.ConnectionCallbacksWrapper;
 import api.internal.GoogleApiClientImpl;
 import api.internal.LifecycleWrapper;
-import internal.ListenerHolder;
+import api.internal.ListenerHolder;
 import api.internal.ResultDeliverer;
-import internal.Task;
+import api.internal.VoidCallback;
 import api.internal.TransformedResultImpl;
-import lifecycle.LifecycleActivity;
+import androidx.fragment.app.FragmentActivity;
 import nullness.NonNull;
 import nullness.Nullable;
 import signin.SignIn;
@@ -127,7 +127,7 @@ public abstract class GoogleApiClient {
         private Looper looper;
         private final ArrayList<ConnectionCallbacks> callbacks;
         private final ArrayList<ConnectionFailedListener> failedListeners;
-        private ResultStatus statusValue;
+        private AvailabilityResolver statusValue;
         private int autoManageId;
         private ConnectionFailedListener connectionFailedListener;
         private Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
@@ -143,11 +143,11 @@ public abstract class GoogleApiClient {
         public Builder(@NonNull Context context) {
             this.impliedScopes = new HashSet<Scope>();
             this.scopes = new HashSet<Scope>();
-            this.scopeOptionsMap = new SimpleMap<Api<?>, ClientSettings.ApiOptions>();
+            this.scopeOptionsMap = new ArrayMap<Api<?>, ClientSettings.ApiOptions>();
             this.autoSignIn = false;
-            this.apiOptionsMap = new SimpleMap<Api<?>, Api.ApiOptions>();
+            this.apiOptionsMap = new ArrayMap<Api<?>, Api.ApiOptions>();
             this.autoManageId = -1;
-            this.statusValue = ResultStatus.createDefault();
+            this.statusValue = AvailabilityResolver.getInstance();
             this.clientBuilder = SignIn.CLIENT_BUILDER;
             this.callbacks = new ArrayList<ConnectionCallbacks>();
             this.failedListeners = new ArrayList<ConnectionFailedListener>();
@@ -225,7 +225,7 @@ public abstract class GoogleApiClient {
          * Same as the three-argument form with client id 0.
          */
         public final Builder enableAutoManage(
-                @NonNull LifecycleActivity activity,
+                @NonNull FragmentActivity activity,
                 @Nullable ConnectionFailedListener connectionFailedListener) {
             return enableAutoManage(activity, 0,
                     connectionFailedListener);
@@ -236,7 +236,7 @@ public abstract class GoogleApiClient {
          * and listener. A negative id throws before any field is changed.
          */
         public final Builder enableAutoManage(
-                @NonNull LifecycleActivity activity,
+                @NonNull FragmentActivity activity,
                 int clientId,
                 @Nullable ConnectionFailedListener connectionFailedListener) {
             LifecycleWrapper wrapper = new LifecycleWrapper(
@@ -375,8 +375,8 @@ public abstract class GoogleApiClient {
             ClientSettings clientSettings = buildClientSettings();
             Api exclusiveApi = null;
             Map settingsOptions = clientSettings.getApiOptions();
-            Map apiFlags = new SimpleMap<>();
-            Map clients = new SimpleMap<>();
+            Map apiFlags = new ArrayMap<>();
+            Map clients = new ArrayMap<>();
             ArrayList<ConnectionCallbacksWrapper> wrappers = new ArrayList<>();
             int optionsGiven = 0;
             // For each API, record whether ClientSettings holds a per-API scope entry. Then create
@@ -449,7 +449,7 @@ public abstract class GoogleApiClient {
             Context clientContext = this.context;
             ReentrantLock lock = new ReentrantLock();
             Looper clientLooper = this.looper;
-            ResultStatus resultStatus = this.statusValue;
+            AvailabilityResolver resultStatus = this.statusValue;
             Api.ClientBuilder<? extends SignInClient, SignInOptions> signInBuilder = this.clientBuilder;
             ArrayList<ConnectionCallbacks> callbackList = this.callbacks;
             ArrayList<ConnectionFailedListener> failedListenerList = this.failedListeners;
@@ -530,7 +530,7 @@ public abstract class GoogleApiClient {
     }
 
     @annotations.Keep
-    public boolean isConnectedTo(Task task) {
+    public boolean hasSignInRequest(VoidCallback callback) {
         throw new UnsupportedOperationException();
     }
 
@@ -541,9 +541,17 @@ public abstract class GoogleApiClient {
     public abstract void disconnect();
 
     public abstract void stopAutoManage(
-            @NonNull LifecycleActivity lifecycleActivity);
+            @NonNull FragmentActivity lifecycleActivity);
 
     public void stopAutoManage(int clientId) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void connectWithSignInMode(int signInMode) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void resumeConnection() {
         throw new UnsupportedOperationException();
     }
 

@@ -32,9 +32,9 @@ public abstract class PendingResult<R extends Result> {
 
     public abstract boolean isCanceled();
 
-    public abstract void setResultCallback(@NonNull ServiceBroker<? super R> paramServiceBroker);
+    public abstract void setResultCallback(@NonNull api2.ResultCallback<? super R> paramServiceBroker);
 
-    public abstract void setResultCallbackTimed(@NonNull ServiceBroker<? super R> paramServiceBroker, long paramLong, @NonNull TimeUnit paramTimeUnit);
+    public abstract void setResultCallbackWithTimeout(@NonNull api2.ResultCallback<? super R> paramServiceBroker, long paramLong, @NonNull TimeUnit paramTimeUnit);
 
     @NonNull
     public <S extends Result> TransformablePendingResult<S> then(@NonNull ResultTransform<? super R, ? extends S> x) {

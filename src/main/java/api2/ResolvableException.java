@@ -10,7 +10,7 @@ import annotation.NonNull;
 
 /**
  * StatusException whose Status may be resolved through an Activity. resolve passes requestCode to
- * m2.
+ * startResolutionForResult.
  */
 public class ResolvableException extends StatusException {
     public ResolvableException(@NonNull Status status) {
@@ -18,10 +18,10 @@ public class ResolvableException extends StatusException {
     }
 
     public PendingIntent getPendingIntent() {
-        return this.status.g2();
+        return this.status.getResolution();
     }
 
     public void resolve(Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        this.status.m2(activity, requestCode);
+        this.status.startResolutionForResult(activity, requestCode);
     }
 }

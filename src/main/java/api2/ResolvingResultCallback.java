@@ -27,9 +27,9 @@ public abstract class ResolvingResultCallback<R extends Result> extends StatusRe
     @Override
     @Keep
     public final void onFailure(@NonNull Status status) {
-        if (status.j2()) {
+        if (status.hasResolution()) {
             try {
-                status.m2(this.activity, this.requestCode);
+                status.startResolutionForResult(this.activity, this.requestCode);
                 // Once m2 returns without throwing, onUnresolved is not called for this failure.
                 return;
             } catch (IntentSender.SendIntentException e) {

@@ -2,7 +2,7 @@ package api2;
 
 import com.google.android.gms.common.api.Status;
 
-import internal.FailedPendingResult;
+import api.internal.FailedPendingResult;
 
 import annotation.Annotated;
 import annotation.NonNull;

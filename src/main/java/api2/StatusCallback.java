@@ -22,9 +22,9 @@ public final class StatusCallback implements PendingResult.ResultCallback {
             if (this.batchPendingResult.isCanceled()) {
                 return;
             }
-            if (status.Aa()) {
+            if (status.isCanceled()) {
                 BatchPendingResult.markCanceled(this.batchPendingResult, true);
-            } else if (!status.l2()) {
+            } else if (!status.isSuccess()) {
                 BatchPendingResult.markFinished(this.batchPendingResult, true);
             }
             BatchPendingResult.decrementRemaining(this.batchPendingResult);
@@ -33,11 +33,11 @@ public final class StatusCallback implements PendingResult.ResultCallback {
             // flag.
             if (BatchPendingResult.getRemaining(this.batchPendingResult) == 0) {
                 if (BatchPendingResult.wasCanceled(this.batchPendingResult)) {
-                    BatchPendingResult.callSuperCancel(this.batchPendingResult);
+                    BatchPendingResult.cancelBase(this.batchPendingResult);
                 } else {
                     Status status2 = BatchPendingResult.isFinished(this.batchPendingResult) ?
-                            new Status(13) : Status.super__3;
-                    this.batchPendingResult.setResult(new BatchResult(status2, BatchPendingResult.getResults(this.batchPendingResult)));
+                            new Status(13) : Status.RESULT_SUCCESS;
+                    this.batchPendingResult.setResult(new BatchResult(status2, BatchPendingResult.getPendingResults(this.batchPendingResult)));
                 }
             }
         }

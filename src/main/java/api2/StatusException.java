@@ -19,10 +19,10 @@ public class StatusException extends Exception {
 
     @NonNull
     private static String formatMessage(Status status) {
-        int statusCode = status.h2();
+        int statusCode = status.getStatusCode();
         String description;
-        if (status.i2() != null) {
-            description = status.i2();
+        if (status.getStatusMessage() != null) {
+            description = status.getStatusMessage();
         } else {
             // A null description becomes empty, so code 7 with no description gives the message
             // "7: ".
@@ -33,12 +33,12 @@ public class StatusException extends Exception {
     }
 
     public int getStatusCode() {
-        return status.h2();
+        return status.getStatusCode();
     }
 
     @Nullable
     @Deprecated
     public String getStatusMessage() {
-        return status.i2();
+        return status.getStatusMessage();
     }
 }

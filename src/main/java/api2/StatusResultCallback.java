@@ -12,7 +12,7 @@ public abstract class StatusResultCallback<R extends Result> implements ResultCa
     public final void onResult(@NonNull R r) {
         Status status = r.getStatus();
         // On success the whole result is passed on. On failure only its Status is passed on.
-        if (status.l2()) {
+        if (status.isSuccess()) {
             onSuccess(r);
             return;
         }

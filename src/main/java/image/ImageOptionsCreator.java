@@ -12,7 +12,7 @@ import app.parcel.SafeParcelReader;
 public final class ImageOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
-        return new ConditionalPropertyRecord[i];
+        return new WebImage[i];
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class ImageOptionsCreator implements Parcelable.Creator {
         }
         // Fails unless reading stopped exactly at the end offset.
         SafeParcelReader.ensureAtEnd(parcel, beginObjectHeader);
-        return new ConditionalPropertyRecord(versionCode, uri, width, height);
+        return new WebImage(versionCode, uri, width, height);
     }
 }

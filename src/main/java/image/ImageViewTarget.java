@@ -81,7 +81,7 @@ public final class ImageViewTarget extends ImageTarget {
             // Stub views record the URI only after a real load, and the loading resource only
             // while the placeholder is up, otherwise 0.
             if (imageView instanceof StubImageView) {
-                StubImageView.setUri(loaded ? this.key.uri : null);
+                StubImageView.loadUri(loaded ? this.key.uri : null);
                 int i = 0;
                 if (showsPlaceholder) {
                     i = this.resourceId;

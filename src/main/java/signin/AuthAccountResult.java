@@ -60,9 +60,9 @@ public final class AuthAccountResult extends AbstractParcelable implements Resul
 
     @Override
     public final Status getStatus() {
-        // Only code 0 yields Status.super__3. Every other code, including negative ones, yields
-        // Status.native__3.
-        return this.connectionResultCode == 0 ? Status.super__3 : Status.native__3;
+        // Only code 0 yields Status.RESULT_SUCCESS. Every other code, including negative ones, yields
+        // Status.RESULT_CANCELED.
+        return this.connectionResultCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     public static final Parcelable.Creator<AuthAccountResult> CREATOR = new AuthAccountResultCreator();

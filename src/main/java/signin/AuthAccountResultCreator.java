@@ -13,7 +13,7 @@ public final class AuthAccountResultCreator implements Parcelable.Creator {
         int versionCode = 0;
         int connectionResultCode = 0;
         // These are the defaults when a field is missing. A missing field 2 leaves code 0, which
-        // getStatus maps to Status.super__3.
+        // getStatus maps to Status.RESULT_SUCCESS.
         Intent authResolutionIntent = null;
         while (inParcel.dataPosition() < pos) {
             final int readPos = SafeParcelReader.readFieldHeader(inParcel);

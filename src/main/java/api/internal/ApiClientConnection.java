@@ -49,7 +49,7 @@ public final class ApiClientConnection implements ConnectionManager {
       this.connecting = true;
       for (TransformedResultImpl pendingResult 
           : this.client.statusHandler.statusListeners) {
-        pendingResult.notifyStatusListener();
+        pendingResult.clearFinallyCallback();
       }
       return false;
     } else {
@@ -69,7 +69,7 @@ public final class ApiClientConnection implements ConnectionManager {
       final GoogleApiClientImpl handler =
           this.client.statusHandler;
       final Api.ClientKey<A> clientKey = apiCall.getClientKey();
-      final Api.Client clientConnection = 
+      final Api.ClientConnection clientConnection = 
           handler.apiClients.get(clientKey);
       
     final Api.AnyClient anyClient = clientConnection;
@@ -83,9 +83,9 @@ public final class ApiClientConnection implements ConnectionManager {
     } else {
       Api.AnyClient then = anyClient;
       // Service clients are given their callbacks object rather than themselves.
-      apiCall.doExecute(then instanceof ServiceClient 
+      apiCall.run((A) (then instanceof ServiceClient 
           ? ((ServiceClient) then).getCallbacks() 
-          : then);
+          : then));
     }             
     } catch (DeadObjectException deadObject) {
       // A dead remote process posts a retry instead of failing the call; the call is still

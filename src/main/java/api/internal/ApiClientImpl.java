@@ -7,8 +7,8 @@ import annotations.NonNull;
 import api2.Api;
 import api2.GoogleApi;
 import app.common.ClientSettings;
-import clientsdk.SignInClient;
-import clientsdk.SignInOptions;
+import signin.SignInClient;
+import signin.SignInOptions;
 
 /**
  * Implementation of {@link GoogleApi} that has a public {@link #getClient()} method.
@@ -33,11 +33,11 @@ public final class ApiClientImpl<O extends Api.ApiOptions> extends GoogleApi<O> 
     this.builder = builder;
 
     // Runs last, so the registry only ever sees an instance whose fields are already set.
-    ClientManager.registerClient(this);
+    ApiManager.getOrCreate(context).setClientKey(this);
   }
 
   @Override
-  public final Api.ClientConnection attachClient(Looper looper, ApiManager.ApiInstance<O> holder) {
+  public final Api.ClientConnection buildClient(Looper looper, ApiManager.ApiInstance<O> holder) {
     // The wrapper gets the holder before the client is handed out. The same client given to the
     // constructor is always returned.
     listenerHolder.setHelper(holder);
@@ -45,9 +45,9 @@ public final class ApiClientImpl<O extends Api.ApiOptions> extends GoogleApi<O> 
   }
 
   @Override
-  public final GithubAuthCredentialCreator createClient(Context context, Handler handler) {
+  public final SignInCoordinator createSignInClient(Context context, Handler handler) {
     // A new creator is built on every call, from the settings and builder stored at construction.
-    return new GithubAuthCredentialCreator(context, handler, settings, builder);
+    return new SignInCoordinator(context, handler, settings, builder);
   }
 
   public final Api.ClientConnection getClient() {

@@ -25,10 +25,9 @@ import annotation.Nullable;
 import api.ConnectionResult;
 import api.PlayServicesUtil2;
 import api2.Api;
-import api2.HasApiKey;
 import api2.Result;
 import app.common.ClientSettings;
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
 import concurrent.GuardedBy;
 import executor.MainThreadExecutor;
 import signin.SignInClient;
@@ -39,12 +38,12 @@ import signin.SignInOptions;
  * connectionResult is null. It is connecting when connecting is set and resultQueue is still null.
  * Calls made before connection wait in pendingOperations.
  */
-public final class ApiClientManager implements execution {
+public final class ApiClientManager implements ClientManager {
     private final Lock lock;
     private final Looper looper;
     private final Condition condition;
     private final PlayServicesUtil2 availability;
-    private final ManagedApiClient statusHandler;
+    private final GoogleApiClientImpl statusHandler;
     private final Map<Api<?>, Boolean> apiClients;
 
     @GuardedBy("mLock")
@@ -69,7 +68,7 @@ public final class ApiClientManager implements execution {
     private final ClientSettings apis;
     private final Map<Api.ClientBuilderBase<?>, ApiClientImpl<?>> opCallback;
 
-    public ApiClientManager(Context context, Lock lock, Looper looper, PlayServicesUtil2 playServicesUtil2, Map<Api.ClientBuilderBase<?>, Api.ClientConnection> map, ClientSettings clientSettings, Map<Api<?>, Boolean> map2, Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, ArrayList<ConnectionCallbacksWrapper> arrayList, ManagedApiClient managedApiClient, boolean z) {
+    public ApiClientManager(Context context, Lock lock, Looper looper, PlayServicesUtil2 playServicesUtil2, Map<Api.ClientBuilderBase<?>, Api.ClientConnection> map, ClientSettings clientSettings, Map<Api<?>, Boolean> map2, Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, ArrayList<ConnectionCallbacksWrapper> arrayList, GoogleApiClientImpl managedApiClient, boolean z) {
         boolean signIn;
         this.opCallback = new HashMap<>();
         this.opResultCallback = new HashMap<>();
@@ -133,7 +132,7 @@ public final class ApiClientManager implements execution {
         this.clock = ApiManager.getInstance();
     }
 
-    public static ConnectionResult getFailureResult(ApiClientManager manager) {
+    public static ConnectionResult getBestFailure(ApiClientManager manager) {
         return manager.selectFailureResult();
     }
 
@@ -142,19 +141,19 @@ public final class ApiClientManager implements execution {
         return connectionResult;
     }
 
-    public static Map getSavedResults(ApiClientManager manager) {
+    public static Map getPartialResults(ApiClientManager manager) {
         return manager.savedResults;
     }
 
-    public static boolean isConnectingFlag(ApiClientManager manager) {
+    public static boolean isConnecting(ApiClientManager manager) {
         return manager.connecting;
     }
 
-    public static Map getClients(ApiClientManager manager) {
+    public static Map getApiClients(ApiClientManager manager) {
         return manager.opCallback;
     }
 
-    public static Map getDefaultAccountClients(ApiClientManager manager) {
+    public static Map<Api.ClientBuilderBase<?>, ApiClientImpl<?>> getOptionalClients(ApiClientManager manager) {
         return manager.opResultCallback;
     }
 
@@ -162,19 +161,19 @@ public final class ApiClientManager implements execution {
         return manager.canAttemptSignIn(apiClientImpl, connectionResult);
     }
 
-    public static void runPendingOperations(ApiClientManager manager) {
+    public static void drainPending(ApiClientManager manager) {
         manager.drainPendingOperations();
     }
 
     /**
      * Always returns false; z is ignored.
      */
-    public static boolean clearConnecting(ApiClientManager manager, boolean z) {
+    public static boolean stopConnecting(ApiClientManager manager, boolean z) {
         manager.connecting = false;
         return false;
     }
 
-    public static Map getResultQueue(ApiClientManager manager) {
+    public static Map getSavedResults(ApiClientManager manager) {
         return manager.resultQueue;
     }
 
@@ -182,20 +181,20 @@ public final class ApiClientManager implements execution {
         return manager.canSignIn;
     }
 
-    public static ManagedApiClient getStatusHandler(ApiClientManager manager) {
+    public static GoogleApiClientImpl getStatusHandler(ApiClientManager manager) {
         return manager.statusHandler;
     }
 
-    public static ConnectionResult getFailedResult(ApiClientManager manager) {
+    public static ConnectionResult getConnectionResult(ApiClientManager manager) {
         return manager.connectionResult;
     }
 
-    public static Map setResultQueue(ApiClientManager manager, Map resultQueue) {
+    public static Map setSavedResults(ApiClientManager manager, Map resultQueue) {
         manager.resultQueue = resultQueue;
         return resultQueue;
     }
 
-    public static Map setSavedResults(ApiClientManager manager, Map savedResults) {
+    public static Map setPartialResults(ApiClientManager manager, Map savedResults) {
         manager.savedResults = savedResults;
         return savedResults;
     }
@@ -222,7 +221,7 @@ public final class ApiClientManager implements execution {
     private final void drainPendingOperations() {
         // Queued calls are moved into their clients' queues before onConnected(null) is reported.
         while (!this.pendingOperations.isEmpty()) {
-            enqueue(this.pendingOperations.remove());
+            execute(this.pendingOperations.remove());
         }
         this.statusHandler.onConnected(null);
     }
@@ -243,15 +242,15 @@ public final class ApiClientManager implements execution {
         }
     }
 
-    private final <T extends ApiCallBase2.ApiCall<? extends Result, ? extends Api.BaseClient>> boolean setFailureForUnavailableClient(@NonNull T t) {
-        Api.ClientBuilderBase key = t.getKey();
+    private final <T extends ApiCallBase2.ApiCall<? extends Result, ? extends Api.AnyClient>> boolean setFailureForUnavailableClient(@NonNull T t) {
+        Api.ClientBuilderBase key = t.getClientKey();
         ConnectionResult resultFor = getResultFor(key);
         // Only error code 4 short-circuits a call. The call fails with a status carrying
         // ApiManager's pending intent for that client's api key and statusHandler's identity hash.
         if (resultFor == null || resultFor.getErrorCode() != 4) {
             return false;
         }
-        t.setFailure(new Status(4, null, this.clock.getPendingIntent(this.opCallback.get(key).getApiKey(), System.identityHashCode(this.statusHandler))));
+        t.setFailedResult(new Status(4, null, this.clock.getPendingIntent(this.opCallback.get(key).getApiKey(), System.identityHashCode(this.statusHandler))));
         return true;
     }
 
@@ -286,7 +285,7 @@ public final class ApiClientManager implements execution {
         ConnectionResult signInFailure = null;
         int i1 = 0;
         while (iterator.hasNext()) {
-            HasApiKey holder = (ApiClientImpl) iterator.next();
+            ApiClientImpl<?> holder = (ApiClientImpl) iterator.next();
             Api api = holder.getApi();
             ApiKey apiKey = holder.getApiKey();
             // resultQueue must be set and hold a result for every client here.
@@ -295,7 +294,7 @@ public final class ApiClientManager implements execution {
             // error code is known.
             if (!result.isSuccess() && (!this.apiClients.get(api).booleanValue() || result.hasResolution() || this.availability.isKnownErrorCode(result.getErrorCode()))) {
                 if (result.getErrorCode() == 4 && this.autoManage) {
-                    int priority = api.getBuilder().getPriority();
+                    int priority = api.getClientBuilder().getPriority();
                     // The lower priority value wins. Strict comparison keeps the first seen on
                     // ties, in HashMap iteration order.
                     if (signInFailure != null && i1 <= priority) {
@@ -305,7 +304,7 @@ public final class ApiClientManager implements execution {
                     i1 = priority;
                     continue;
                 }
-                int priority = api.getBuilder().getPriority();
+                int priority = api.getClientBuilder().getPriority();
                 if (failure != null && i <= priority) {
                     continue;
                 }
@@ -322,16 +321,16 @@ public final class ApiClientManager implements execution {
     }
 
     @Override
-    public final <A extends Api.BaseClient, R extends Result, T extends ApiCallBase2.ApiCall<R, A>> T execute2(@NonNull T t) {
+    public final <A extends Api.AnyClient, R extends Result, T extends ApiCallBase2.ApiCall<R, A>> T enqueue(@NonNull T t) {
         // With autoManage, a client whose result has code 4 fails the call at once. When not
         // connected, the call waits in pendingOperations until drainPendingOperations.
         if (autoManage && setFailureForUnavailableClient(t)) {
             return t;
         }
-        if (isConnected()) {
+        if (isSignInMode()) {
             // Tracked as unconsumed before the client runs it.
             this.statusHandler.unconsumedApiCalls.add(t);
-            return this.opCallback.get(t.getKey()).execute(t);
+            return this.opCallback.get(t.getClientKey()).execute(t);
         }
         this.pendingOperations.add(t);
         return t;
@@ -339,7 +338,7 @@ public final class ApiClientManager implements execution {
 
     @Override
     @GuardedBy("mLock")
-    public final ConnectionResult blockingConnect(long j, TimeUnit timeUnit) {
+    public final ConnectionResult blockingConnectTimeout(long j, TimeUnit timeUnit) {
         connect();
         long nanos = timeUnit.toNanos(j);
         while (isConnecting()) {
@@ -356,7 +355,7 @@ public final class ApiClientManager implements execution {
                 return new ConnectionResult(15, null);
             }
         }
-        if (isConnected()) {
+        if (isSignInMode()) {
             return ConnectionResult.SUCCESS;
         }
         ConnectionResult connectionResult = this.connectionResult;
@@ -379,7 +378,7 @@ public final class ApiClientManager implements execution {
                 return new ConnectionResult(15, null);
             }
         }
-        if (isConnected()) {
+        if (isSignInMode()) {
             return ConnectionResult.SUCCESS;
         }
         ConnectionResult connectionResult = this.connectionResult;
@@ -390,7 +389,7 @@ public final class ApiClientManager implements execution {
     }
 
     @Override
-    public final boolean isConnected() {
+    public final boolean isSignInMode() {
         this.lock.lock();
         try {
             if (this.resultQueue != null && this.connectionResult == null) {
@@ -471,7 +470,7 @@ public final class ApiClientManager implements execution {
             this.savedResults = null;
             MapResultCallback remainingClients = this.remainingClients;
             if (remainingClients != null) {
-                remainingClients.cancel();
+                remainingClients.complete();
                 this.remainingClients = null;
             }
             this.connectionResult = null;
@@ -489,11 +488,11 @@ public final class ApiClientManager implements execution {
     }
 
     @Override
-    public final void onStop() {
+    public final void resumeSignIn() {
     }
 
     @Override
-    public final boolean reconnect(VoidCallback voidCallback) {
+    public final boolean isReadyWith(VoidCallback voidCallback) {
         this.lock.lock();
         try {
             // Returns false when not connecting or when every default-account client already
@@ -511,17 +510,17 @@ public final class ApiClientManager implements execution {
     }
 
     @Override
-    public final void saveResults() {
+    public final void onStop() {
         this.lock.lock();
         try {
             this.clock.signOutClients();
             MapResultCallback remainingClients = this.remainingClients;
             if (remainingClients != null) {
-                remainingClients.cancel();
+                remainingClients.complete();
                 this.remainingClients = null;
             }
             if (this.savedResults == null) {
-                this.savedResults = new CacheMap<>(this.opResultCallback.size());
+                this.savedResults = new ArrayMap<>(this.opResultCallback.size());
             }
             // Every default-account client is marked with code 4 and merged into resultQueue if
             // one exists. isConnected is unchanged, but under autoManage their calls now fail at
@@ -546,8 +545,8 @@ public final class ApiClientManager implements execution {
     }
 
     @Override
-    public final <A extends Api.BaseClient, T extends ApiCallBase2.ApiCall<? extends Result, A>> T enqueue(@NonNull T t) {
-        Api.ClientBuilderBase clientKey = t.getKey();
+    public final <A extends Api.AnyClient, T extends ApiCallBase2.ApiCall<? extends Result, A>> T execute(@NonNull T t) {
+        Api.ClientBuilderBase clientKey = t.getClientKey();
         if (this.autoManage && setFailureForUnavailableClient(t)) {
             return t;
         }

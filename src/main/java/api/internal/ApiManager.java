@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import annotation.Annotated;
 import annotation.NonNull;
 import annotation.Nullable;
-import api.AvailabilityChecker;
+import api.AvailabilityResolver;
 import api.ConnectionResult;
 import api.FeatureInfo;
 import api2.Api;
@@ -47,12 +47,12 @@ import app.common.ServiceClient2;
 import app.support.LooperHandler;
 import annotations2.ArrayHelper;
 import annotations2.Platform;
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
 import concurrent.GuardedBy;
 import sdk.Keep;
 import tasks.Callback;
 import tasks.Task;
-import signin.SignInSession;
+import signin.SignInClient;
 
 /**
  * Routes API calls to per-API client connections on a dedicated handler thread.
@@ -73,7 +73,7 @@ public class ApiManager implements Handler.Callback {
     @GuardedBy("lock")
     private static ApiManager instance;
     private final Context context;
-    private final AvailabilityChecker availability;
+    private final AvailabilityResolver availability;
     private final ClientAvailabilityCache resolver;
     /**
      * Starts at 1. getAndIncrement hands out 1, 2, 3 and so on.
@@ -98,13 +98,13 @@ public class ApiManager implements Handler.Callback {
      * Holds the lifecycle helper's API keys, whose failures are routed to that helper.
      */
     @GuardedBy("lock")
-    private final Set<ApiKey<?>> grantedScopes = new collection.ConditionalPropertyRecord<>();
+    private final Set<ApiKey<?>> grantedScopes = new androidx.collection.ArraySet<>();
     /**
      * Keys of APIs that require sign-in, dropped when a sign-out is handled. Touched only on the
      * handler thread.
      */
     private final Set<ApiKey<?>> pendingKeys =
-            new collection.ConditionalPropertyRecord<>();
+            new androidx.collection.ArraySet<>();
     /**
      * Default feature and connection retry delay, 5 s.
      */
@@ -127,7 +127,7 @@ public class ApiManager implements Handler.Callback {
 
 
     @Keep
-    private ApiManager(Context context, Looper looper, AvailabilityChecker availability) {
+    private ApiManager(Context context, Looper looper, AvailabilityResolver availability) {
         this.context = context;
         this.handler = new LooperHandler(looper, this);
         this.availability = availability;
@@ -156,7 +156,7 @@ public class ApiManager implements Handler.Callback {
                 // The application context is stored, so the singleton never holds an Activity or
                 // Service.
                 instance = new ApiManager(context.getApplicationContext(), looper,
-                        AvailabilityChecker.getInstance());
+                        AvailabilityResolver.getInstance());
             }
 
             return instance;
@@ -202,7 +202,7 @@ public class ApiManager implements Handler.Callback {
         return manager.resolver;
     }
 
-    public static AvailabilityChecker getAvailability(ApiManager manager) {
+    public static AvailabilityResolver getAvailability(ApiManager manager) {
         return manager.availability;
     }
 
@@ -392,7 +392,7 @@ public class ApiManager implements Handler.Callback {
             return null;
         }
 
-        SignInSession client = instance.getSignInClient();
+        SignInClient client = instance.getSignInClient();
 
         if (client == null) {
             return null;
@@ -696,7 +696,7 @@ public class ApiManager implements Handler.Callback {
 
         private final int instanceId;
 
-        private final GithubAuthCredentialCreator signInClient;
+        private final SignInCoordinator signInClient;
 
         private ConnectionResult lastError = null;
 
@@ -737,7 +737,7 @@ public class ApiManager implements Handler.Callback {
                 String endpointPackageName = null;
 
                 if (ObjectUtils.equal(connectionResult, ConnectionResult.SUCCESS)) {
-                    endpointPackageName = anyClient.getEndpointPackageName();
+                    endpointPackageName = client.getEndpointPackageName();
                 }
 
                 aggregator.onResult(apiKey, connectionResult, endpointPackageName);
@@ -806,7 +806,7 @@ public class ApiManager implements Handler.Callback {
                     availableFeatures = new FeatureInfo[0];
                 }
 
-                Map<String, Long> featureMap = new CacheMap<>(availableFeatures.length);
+                Map<String, Long> featureMap = new ArrayMap<>(availableFeatures.length);
 
                 for (FeatureInfo feature : availableFeatures) {
                     featureMap.put(feature.getName(), feature.getVersion());
@@ -1032,7 +1032,7 @@ public class ApiManager implements Handler.Callback {
             aggregators.add(callback);
         }
 
-        public final SignInSession getSignInClient() {
+        public final SignInClient getSignInClient() {
             return signInClient == null ? null : signInClient.getSession();
         }
 
@@ -1082,7 +1082,7 @@ public class ApiManager implements Handler.Callback {
 
             Status error;
             // Status 18 selects the message about a Play services update in progress.
-            if (availability.getPlayServicesStatus(context) == 18) {
+            if (availability.getGooglePlayServicesAvailability(context) == 18) {
                 error = new Status(8, "Connection timed out while waiting for Google Play services update to complete.");
             } else {
                 error = new Status(8, "API failed to connect while resuming due to an unknown error.");
@@ -1246,6 +1246,10 @@ public class ApiManager implements Handler.Callback {
 
         public final Api.ClientConnection getClient() {
             return client;
+        }
+
+        public final Api.AnyClient getAnyClient() {
+            return anyClient;
         }
 
         public final int getInstanceId() {

@@ -6,7 +6,7 @@ import java.util.Set;
 import api.ConnectionResult;
 import api2.AvailabilityException;
 import api2.ClientKeyed;
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
 import tasks.Callback;
 import tasks.Task;
 import lint.Nullable;
@@ -16,17 +16,17 @@ import lint.Nullable;
  * error messages if every result succeeded, otherwise with an AvailabilityException.
  */
 public final class ApiResultAggregator {
-  private final CacheMap<ApiKey<?>, String> resultMap;
+  private final ArrayMap<ApiKey<?>, String> resultMap;
   private boolean completed;
-  private final CacheMap<ApiKey<?>, ConnectionResult> resultTask;
+  private final ArrayMap<ApiKey<?>, ConnectionResult> resultTask;
   private final Callback<Map<ApiKey<?>, String>> taskSource;
   private int remaining;
 
   public ApiResultAggregator(Iterable<? extends ClientKeyed<?>> clients) {
-    this.resultMap = new CacheMap<>();
+    this.resultMap = new ArrayMap<>();
     this.taskSource = new Callback<>();
     this.completed = false;
-    this.resultTask = new CacheMap<>();
+    this.resultTask = new ArrayMap<>();
     for (ClientKeyed<?> client : clients) {
       this.resultTask.put(client.getApiKey(), null);
     }

@@ -25,23 +25,23 @@ public final class BasePendingResultWrapper<R extends Result> extends ResultHold
    @Override
    public final void addStatusListener(PendingResult.ResultCallback listener) {
       // Every method below delegates to the wrapped result.
-      this.pendingResult.for__4(listener);
+      this.pendingResult.addStatusListener(listener);
    }
 
    @Override
    @annotation.NonNull
    public final <S extends Result> TransformablePendingResult<S> then(@annotation.NonNull ResultTransform<? super R, ? extends S> transform) {
-      return this.pendingResult.break__4(transform);
+      return this.pendingResult.then(transform);
    }
 
    @Override
    public final void cancel() {
-      this.pendingResult.case__4();
+      this.pendingResult.cancel();
    }
 
    @Override
    public final Integer getSequenceNumber() {
-      return this.pendingResult.catch__4();
+      return this.pendingResult.getSequenceNumber();
    }
 
    @Override
@@ -57,31 +57,31 @@ public final class BasePendingResultWrapper<R extends Result> extends ResultHold
 
    @Override
    public final boolean isReady() {
-      return this.pendingResult.final__4();
+      return this.pendingResult.isReady();
    }
 
    @Override
    public final boolean isCanceled() {
-      return this.pendingResult.else__4();
+      return this.pendingResult.isCanceled();
    }
 
    @Override
-   public final void setResultCallback(ResultCallback<? super R> callback) {
-      this.pendingResult.goto__4(callback);
+   public final void setResultCallback(api2.ResultCallback<? super R> callback) {
+      this.pendingResult.setResultCallback(callback);
    }
 
    @Override
    public final R await() {
-      return this.pendingResult.new__4();
+      return this.pendingResult.await();
    }
 
    @Override
-   public final void setResultCallbackWithTimeout(ResultCallback<? super R> callback, long timeout, TimeUnit unit) {
-      this.pendingResult.this__4(callback, timeout, unit);
+   public final void setResultCallbackWithTimeout(api2.ResultCallback<? super R> callback, long timeout, TimeUnit unit) {
+      this.pendingResult.setResultCallbackWithTimeout(callback, timeout, unit);
    }
 
    @Override
    public final R awaitTimed(long timeout, TimeUnit unit) {
-      return this.pendingResult.try__4(timeout, unit);
+      return this.pendingResult.awaitTimed(timeout, unit);
    }
 }

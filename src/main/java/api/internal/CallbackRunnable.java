@@ -19,7 +19,7 @@ public final class CallbackRunnable implements Runnable {
   public final void run() {
     // Looks up the instance for this callbacks' key. If it is gone, the result is dropped.
     final ApiManager.ApiInstance<?> callbackRef =
-        (ApiManager.ApiInstance<?>) ApiManager.getInstances(this.clientCallbacks.apiManager)
+        (ApiManager.ApiInstance<?>) ApiManager.getInstances(ApiManager.getInstance())
             .get(ApiManager.ClientCallbacks.getFeatureKey(this.clientCallbacks));
     if (callbackRef == null) {
       return;

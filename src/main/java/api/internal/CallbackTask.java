@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * ConnectionStep that passes the resolved account and required scopes to each client.
  */
-public final class CallbackTask extends ConnectionStep {
+public final class CallbackTask extends ClientTask {
   private final ArrayList<Api.ClientConnection> callbacks;
   private final ConnectingClient owner;
 
@@ -20,10 +20,10 @@ public final class CallbackTask extends ConnectionStep {
 
   @Override
   @Annotated
-  public final void runCallbacks() {
+  public final void execute() {
     // Scopes are computed once and stored before any client is called, so every client gets the
     // same set.
-    ConnectingClient.getClientState(this.owner).clientCallbacks.requiredScopes =
+    ConnectingClient.getClientState(this.owner).statusHandler.scopes =
         ConnectingClient.getRequiredScopesFor(owner);
 
     ArrayList<Api.ClientConnection> callbacks = this.callbacks;
@@ -34,7 +34,7 @@ public final class CallbackTask extends ConnectionStep {
       Api.ClientConnection callback = callbacks.get(index);
       index++;
       callback.getRemoteService(ConnectingClient.getResolvedAccount(owner),
-          ConnectingClient.getClientState(this.owner).clientCallbacks.requiredScopes);
+          ConnectingClient.getClientState(this.owner).statusHandler.scopes);
     }
   }
 }

@@ -9,7 +9,7 @@ import tasks.Callback;
 /**
  * Registers a listener by handing the client call to the wrapped dispatcher.
  */
-public final class ClientCallMethod extends RegisterListenerMethod {
+public final class ClientCallMethod extends ListenerMethod {
 
     private final Registration.Dispatcher dispatcher;
 

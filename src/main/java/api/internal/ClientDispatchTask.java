@@ -13,6 +13,6 @@ public final class ClientDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        ConnectingClient.getAvailability(this.client).checkAvailability(ConnectingClient.getContext(this.client));
+        ConnectingClient.getAvailability(this.client).getGooglePlayServicesAvailability(ConnectingClient.getContext(this.client));
     }
 }

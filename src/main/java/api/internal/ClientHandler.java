@@ -18,7 +18,7 @@ public final class ClientHandler extends LooperHandler {
         // on the looper thread. Other ids are ignored. obj must match each type.
         switch (message.what) {
             case 1:
-                ((VerifyAttempt) message.obj).runUnderLock(manager);
+                ((LockedAction) message.obj).runUnderLock(manager);
                 return;
 
             case 2:

@@ -1,6 +1,6 @@
 package api.internal;
 
-import api2.ListenerHolder;
+import api2.GoogleApi;
 
 /**
  * Bundles a call, its request code and a listener; all fields are final.
@@ -9,11 +9,11 @@ public final class ClientRequest {
 
     public final ApiCallBase feature;
     public final int requestCode;
-    public final ListenerHolder<?> listener;
+    public final GoogleApi<?> listener;
 
 
     public ClientRequest(final ApiCallBase featureToken, final int code,
-        final ListenerHolder<?> input) {
+        final GoogleApi<?> input) {
         feature = featureToken;
         requestCode = code;
         listener = input;

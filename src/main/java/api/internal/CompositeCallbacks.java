@@ -20,7 +20,7 @@ public final class CompositeCallbacks
     }
 
     @Override
-    public final void onConnectionSuspended(int state, boolean retry) {
+    public final void handleStateChange(int state, boolean retry) {
         CompositeGoogleApiClient.getLock(owner).lock();
         try {
             // A repeat suspension, or one without a successful anon result, clears the flag and
@@ -40,7 +40,7 @@ public final class CompositeCallbacks
 
     //copy to #authResult
     @Override
-    public final void onResult(@NonNull ConnectionResult result) {
+    public final void onConnectionFailed(@NonNull ConnectionResult result) {
         CompositeGoogleApiClient.getLock(owner).lock();
         try {
             // The result is stored and evaluated under one lock hold, so maybeComplete sees it

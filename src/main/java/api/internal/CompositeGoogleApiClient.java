@@ -15,9 +15,9 @@ import api2.Result;
 import app.common.ClientSettings;
 import app.common.Preconditions;
 import app.support.LooperHandler;
-import cache.CacheMap;
-import client.Client;
-import client.ClientOptions;
+import androidx.collection.ArrayMap;
+import signin.SignInClient;
+import signin.SignInOptions;
 import nullability.NonNull;
 import nullability.Nullable;
 
@@ -64,13 +64,13 @@ public final class CompositeGoogleApiClient implements ClientManager {
      * Factory method for creating a {@link CompositeGoogleApiClient}. Responsible for:
      * <ol>
      *      <li> Splitting up the clients into those that use the default account and those that don't.
-     *      <li> Splitting the optional-API map and the {@link AppHandle}s the same way.
+     *      <li> Splitting the optional-API map and the {@link ConnectionCallbacksWrapper}s the same way.
      *      <li> Building the composite client from the split sets.
      * </ol>
      */
-    public static CompositeGoogleApiClient create(Context context, GoogleApiClientImpl apiClient, Lock lock, Looper looper, PlayServicesUtil2 availability, Map<Api.ClientBuilderBase<?>, Api.ClientConnection> clients, ClientSettings settings, Map<Api<?>, Boolean> optionalApiMap, Api.ClientBuilder<? extends Client, ClientOptions> androidSignInClientBuilder, ArrayList<AppHandle> clientCallbacksList) {
-        Map<Api.ClientBuilderBase<?>, Api.ClientConnection> accountClients = new CacheMap<Api.ClientBuilderBase<?>, Api.ClientConnection>();
-        Map<Api.ClientBuilderBase<?>, Api.ClientConnection> noAccountClients = new CacheMap<Api.ClientBuilderBase<?>, Api.ClientConnection>();
+    public static CompositeGoogleApiClient create(Context context, GoogleApiClientImpl apiClient, Lock lock, Looper looper, PlayServicesUtil2 availability, Map<Api.ClientBuilderBase<?>, Api.ClientConnection> clients, ClientSettings settings, Map<Api<?>, Boolean> optionalApiMap, Api.ClientBuilder<? extends SignInClient, SignInOptions> androidSignInClientBuilder, ArrayList<ConnectionCallbacksWrapper> clientCallbacksList) {
+        Map<Api.ClientBuilderBase<?>, Api.ClientConnection> accountClients = new ArrayMap<Api.ClientBuilderBase<?>, Api.ClientConnection>();
+        Map<Api.ClientBuilderBase<?>, Api.ClientConnection> noAccountClients = new ArrayMap<Api.ClientBuilderBase<?>, Api.ClientConnection>();
         // If several clients require Google Play services, the last one iterated is kept. It stays
         // null when none does. It becomes signInClient, and with null no sign-in PendingIntent is
         // built.
@@ -89,8 +89,8 @@ public final class CompositeGoogleApiClient implements ClientManager {
         // At least one client must use the default account; noAccountClients may be empty.
         Preconditions.checkStateWithMessage(!accountClients.isEmpty(), "CompositeGoogleApiClient should not be used without any APIs that require sign-in.");
 
-        Map<Api<?>, Boolean> authIsOptionalMap = new CacheMap<Api<?>, Boolean>();
-        Map<Api<?>, Boolean> anonIsOptionalMap = new CacheMap<Api<?>, Boolean>();
+        Map<Api<?>, Boolean> authIsOptionalMap = new ArrayMap<Api<?>, Boolean>();
+        Map<Api<?>, Boolean> anonIsOptionalMap = new ArrayMap<Api<?>, Boolean>();
         // Every optional API must belong to a client in one of the two groups; otherwise create
         // throws IllegalStateException.
         for (Api<?> api : optionalApiMap.keySet()) {
@@ -103,11 +103,11 @@ public final class CompositeGoogleApiClient implements ClientManager {
                 throw new IllegalStateException("Each API in the isOptionalMap must have a corresponding client in the clients map.");
             }
         }
-        ArrayList<AppHandle> authCallbacksList = new ArrayList<AppHandle>();
-        ArrayList<AppHandle> anonCallbacksList = new ArrayList<AppHandle>();
+        ArrayList<ConnectionCallbacksWrapper> authCallbacksList = new ArrayList<ConnectionCallbacksWrapper>();
+        ArrayList<ConnectionCallbacksWrapper> anonCallbacksList = new ArrayList<ConnectionCallbacksWrapper>();
         // Callbacks follow their API's group. A callback whose API is absent from optionalApiMap
         // makes create throw.
-        for (AppHandle call : clientCallbacksList) {
+        for (ConnectionCallbacksWrapper call : clientCallbacksList) {
             if (authIsOptionalMap.containsKey(call.api)) {
                 authCallbacksList.add(call);
             } else if (anonIsOptionalMap.containsKey(call.api)) {
@@ -126,7 +126,7 @@ public final class CompositeGoogleApiClient implements ClientManager {
      * - Constructing the ConnectionManager2 for the clients that use the default account
      * - Creating a map to determine which ConnectionManager2 to use depending on the requested api
      */
-    private CompositeGoogleApiClient(Context context, GoogleApiClientImpl apiClient, Lock lock, Looper looper, PlayServicesUtil2 availability, Map<Api.ClientBuilderBase<?>, Api.ClientConnection> accountClients, Map<Api.ClientBuilderBase<?>, Api.ClientConnection> noAccountClients, ClientSettings settings, Api.ClientBuilder<? extends Client, ClientOptions> androidSignInClientBuilder, Api.ClientConnection signInClient, ArrayList<AppHandle> authCallbacksList, ArrayList<AppHandle> anonCallbacksList, Map<Api<?>, Boolean> authIsOptionalMap, Map<Api<?>, Boolean> anonIsOptionalMap) {
+    private CompositeGoogleApiClient(Context context, GoogleApiClientImpl apiClient, Lock lock, Looper looper, PlayServicesUtil2 availability, Map<Api.ClientBuilderBase<?>, Api.ClientConnection> accountClients, Map<Api.ClientBuilderBase<?>, Api.ClientConnection> noAccountClients, ClientSettings settings, Api.ClientBuilder<? extends SignInClient, SignInOptions> androidSignInClientBuilder, Api.ClientConnection signInClient, ArrayList<ConnectionCallbacksWrapper> authCallbacksList, ArrayList<ConnectionCallbacksWrapper> anonCallbacksList, Map<Api<?>, Boolean> authIsOptionalMap, Map<Api<?>, Boolean> anonIsOptionalMap) {
         this.context = context;
         this.apiClient = apiClient;
         this.lock = lock;
@@ -137,7 +137,7 @@ public final class CompositeGoogleApiClient implements ClientManager {
         //2. Build Authenticated Connection Manager
         authManager = new ConnectionManager2(context, apiClient, lock, looper, availability, accountClients, settings, authIsOptionalMap, androidSignInClientBuilder, authCallbacksList, new ConnectionCallbacks(this, null));
         //3.Build map
-        CacheMap<Api.ClientBuilderBase<?>, ConnectionManager2> map = new CacheMap<Api.ClientBuilderBase<?>, ConnectionManager2>();
+        ArrayMap<Api.ClientBuilderBase<?>, ConnectionManager2> map = new ArrayMap<Api.ClientBuilderBase<?>, ConnectionManager2>();
         // Each client went into exactly one group in create, so every key maps to exactly one
         // manager.
         for (Api.ClientBuilderBase<?> key : noAccountClients.keySet()) {
@@ -152,11 +152,11 @@ public final class CompositeGoogleApiClient implements ClientManager {
     }
 
     @Override
-    public void connect() {
+    public void onStop() {
         lock.lock();
         try {
             // Read before the auth manager is disconnected, so it reflects the state on entry.
-            boolean resume = isSigningIn();
+            boolean resume = isSignInMode();
             authManager.disconnect();
             // error code 4: sign-in required
             anonResult = new ConnectionResult(4);
@@ -179,7 +179,7 @@ public final class CompositeGoogleApiClient implements ClientManager {
      */
     @Override
     @GuardedBy("mLock")
-    public void clearSignIn() {
+    public void resumeSignIn() {
         anonManager.resumeSignIn();
         authManager.resumeSignIn();
     }
@@ -189,7 +189,7 @@ public final class CompositeGoogleApiClient implements ClientManager {
      */
     @Override
     @GuardedBy("mLock")
-    public void reset() {
+    public void disconnect() {
         anonResult = null;
         authResult = null;
         state = 0;
@@ -205,7 +205,7 @@ public final class CompositeGoogleApiClient implements ClientManager {
      */
     @Override
     @GuardedBy("mLock")
-    public void disconnect() {
+    public void connect() {
         // State 2 makes isSigningIn true. It also lets maybeComplete and applyResult report to
         // apiClient, not only complete pending callbacks.
         state = 2;
@@ -221,7 +221,7 @@ public final class CompositeGoogleApiClient implements ClientManager {
      *  @return Is this connection client in the process of signing in (state 2)?
      */
     @Override
-    public boolean isSigningIn() {
+    public boolean isSignInMode() {
         lock.lock();
         try {
             return state == 2;
@@ -252,14 +252,14 @@ public final class CompositeGoogleApiClient implements ClientManager {
      */
     @Override
     @GuardedBy("mLock")
-    public <A extends Api.AnyClient, T extends ApiCallBase2.ApiCall<? extends Result, A>>
+    public <A extends Api.AnyClient, R extends Result, T extends ApiCallBase2.ApiCall<R, A>>
     T enqueue(@NonNull T call) {
         if (usesAuthClient(call)) {
             if (isAnonSigningIn()) {
                 // The call is completed at once with code 4 and never reaches authManager. The
                 // PendingIntent is null when there is no signInClient.
                 Status resolution = new Status(4, null, buildSignInIntent());
-                call.setResult(resolution);
+                call.setFailedResult(resolution);
                 return call;
             } else return authManager.enqueue(call);
         } else return anonManager.enqueue(call);
@@ -270,11 +270,11 @@ public final class CompositeGoogleApiClient implements ClientManager {
      */
     @Override
     @GuardedBy("mLock")
-    public <A extends Api.AnyClient, R extends Result, T extends ApiCallBase2.ApiCall<R, A>> T execute(@NonNull T call) {
+    public <A extends Api.AnyClient, T extends ApiCallBase2.ApiCall<? extends Result, A>> T execute(@NonNull T call) {
         if (usesAuthClient(call)) {
             if (isAnonSigningIn()) {
                 Status resolution = new Status(4, null, buildSignInIntent());
-                call.setResult(resolution);
+                call.setFailedResult(resolution);
                 return call;
             } else {
                 return authManager.execute(call);
@@ -289,7 +289,7 @@ public final class CompositeGoogleApiClient implements ClientManager {
      */
     @Override
     @GuardedBy("mLock")
-    public ConnectionResult blockingConnect(long timeout, @NonNull TimeUnit unit) {
+    public ConnectionResult blockingConnectTimeout(long timeout, @NonNull TimeUnit unit) {
         throw new UnsupportedOperationException();
     }
 
@@ -298,7 +298,7 @@ public final class CompositeGoogleApiClient implements ClientManager {
      */
     @Override
     @GuardedBy("mLock")
-    public ConnectionResult blockingGetConnectionResult() {
+    public ConnectionResult blockingConnect() {
         throw new UnsupportedOperationException();
     }
 
@@ -358,12 +358,12 @@ public final class CompositeGoogleApiClient implements ClientManager {
      * @return Was the callback added?
      */
     @Override
-    public boolean addPending(VoidCallback voidCallback) {
+    public boolean isReadyWith(VoidCallback voidCallback) {
         lock.lock();
         try {
             // The callback is added only while signing in or connecting, and only if the auth
             // manager is not in sign-in mode. Otherwise it is rejected and false is returned.
-            if (!isSigningIn() && !isConnecting()) {
+            if (!isSignInMode() && !isConnecting()) {
                 return false;
             } else if (authManager.isSignInMode()) {
                 return false;
@@ -399,7 +399,7 @@ public final class CompositeGoogleApiClient implements ClientManager {
 
     /** @return Is the api requested served by the auth connection manager */
     private boolean usesAuthClient(ApiCallBase2.ApiCall<? extends Result, ? extends Api.AnyClient> call) {
-        Api.ClientBuilderBase<? extends Api.AnyClient> key = call.getKey();
+        Api.ClientBuilderBase<? extends Api.AnyClient> key = call.getClientKey();
         // Calls for an API not configured in create are rejected here rather than routed.
         Preconditions.checkArgumentWithMessage(clientsByKey.containsKey(key), "GoogleApiClient is not configured to use the API required for this call.");
         return clientsByKey.get(key).equals(authManager);

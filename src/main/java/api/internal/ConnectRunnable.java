@@ -13,7 +13,7 @@ public final class ConnectRunnable implements Runnable {
     @Override
     public final void run() {
         // Disconnects the API client of the poster's owner, read when the runnable runs.
-        ApiManager.ApiInstance.getApiClient(this.poster.owner).disconnect();
+        ApiManager.ApiInstance.clientOf(this.poster.owner).disconnect2();
     }
 
 }

@@ -69,7 +69,7 @@ public final class ConnectTask extends ClientTask {
         }
         // A failure ends the task before any client connects or sign-in starts.
         if (i != 0) {
-            ConnectingClient.getClientState(this.connectingClient).dispatch(new ConnectionCallbackTask(this, this.connectingClient, new ConnectionResult(i, null)));
+            ConnectingClient.getClientState(this.connectingClient).sendResult(new ConnectionCallbackTask(this, this.connectingClient, new ConnectionResult(i, null)));
             return;
         }
         // Sign-in starts only after the availability check passed.
@@ -81,7 +81,7 @@ public final class ConnectTask extends ClientTask {
             // Each broker client is checked again here. An unavailable one gets a failure notifier
             // instead of connecting, and the rest connect with their own listener.
             if (clientConnection3.usesServiceBroker() && availabilityCache.getAvailabilityCode(ConnectingClient.getContext(this.connectingClient), clientConnection3) != 0) {
-                ConnectingClient.getClientState(this.connectingClient).dispatch(new FailureNotifier(this, this.connectingClient, connectionCallbacks));
+                ConnectingClient.getClientState(this.connectingClient).sendResult(new FailureNotifier(this, this.connectingClient, connectionCallbacks));
             } else {
                 clientConnection3.connect2(connectionCallbacks);
             }

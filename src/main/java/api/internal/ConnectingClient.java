@@ -23,8 +23,8 @@ import java.util.Set;
 import java.util.concurrent.Future;
 import java.util.concurrent.locks.Lock;
 
-import auth.SignInClient;
-import auth.SignInOptions;
+import signin.SignInClient;
+import signin.SignInOptions;
 import concurrent.GuardedBy;
 import signin.SignInResponse;
 
@@ -101,7 +101,7 @@ public final class ConnectingClient implements ConnectionManager {
     @GuardedBy("mLock")
     private final boolean checkStep(int expectedStep) {
         if (currentStep != expectedStep) {
-            this.clientState.statusHandler.verify();
+            this.clientState.statusHandler.dumpToString();
             String valueOf = String.valueOf(this);
             new StringBuilder(String.valueOf(valueOf).length() + 23)
                     .append("Unexpected callback in ")
@@ -127,7 +127,7 @@ public final class ConnectingClient implements ConnectionManager {
             return false;
         }
         if (this.remainingConnections < 0) {
-            this.clientState.statusHandler.verify();
+            this.clientState.statusHandler.dumpToString();
             new Exception();
             reportFailure(new ConnectionResult(8, null));
             return false;
@@ -169,10 +169,10 @@ public final class ConnectingClient implements ConnectionManager {
         }
         // Only clients with a recorded result are disconnected; a successful step-1 callback adds
         // no entry to connectionResults.
-        Iterator<Api.ClientKey> it = this.clientState.connectionResults.keySet().iterator();
-        while (it.hasNext()) this.clientState.clients.get(it.next()).disconnect();
+        Iterator<Api.ClientBuilderBase<?>> it = this.clientState.connectionResults.keySet().iterator();
+        while (it.hasNext()) this.clientState.clients.get(it.next()).disconnect2();
         // Passes null rather than an empty bundle when no client supplied extras.
-        this.clientState.clientCallbacks.onSuccess(this.callbackBundle.isEmpty() ? null : this.callbackBundle);
+        this.clientState.clientCallbacks.onConnected(this.callbackBundle.isEmpty() ? null : this.callbackBundle);
     }
 
     @GuardedBy("mLock")
@@ -188,7 +188,7 @@ public final class ConnectingClient implements ConnectionManager {
     @GuardedBy("mLock")
     private final void setAllPendingResults() {
         this.hasPendingSignIn = false;
-        this.clientState.statusHandler.partialResults = Collections.emptySet();
+        this.clientState.statusHandler.scopes = Collections.emptySet();
         for (Api.ClientKey clientKey : this.clientsWithSignIn) {
             if (!this.clientState.connectionResults.containsKey(clientKey)) {
                 this.clientState.connectionResults.put(clientKey, new ConnectionResult(17, null));
@@ -239,7 +239,7 @@ public final class ConnectingClient implements ConnectionManager {
             // The counter covers all clients. Those that already have a result are counted off in
             // this loop, and the rest by their callbacks.
             this.remainingConnections = this.clientState.clients.size();
-            for (Api.ClientKey clientKey : this.clientState.clients.keySet()) {
+            for (Api.ClientBuilderBase<?> clientKey : this.clientState.clients.keySet()) {
                 if (!this.clientState.connectionResults.containsKey(clientKey)) {
                     arrayList.add(this.clientState.clients.get(clientKey));
                 } else if (allConnectionsDone()) {
@@ -253,7 +253,7 @@ public final class ConnectingClient implements ConnectionManager {
     }
 
     @Override
-    public final <A extends Api.AnyClient, T extends ApiCallBase2.ApiCall<? extends Result, A>> T requireConnected(T t) {
+    public final <A extends Api.AnyClient, T extends ApiCallBase2.ApiCall<? extends Result, A>> T enqueue(T t) {
         // Running a call directly is refused in every case while this manager is active.
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
@@ -299,7 +299,7 @@ public final class ConnectingClient implements ConnectionManager {
         }
         if (this.hasPendingSignIn) {
             this.clientSettings.setSessionId(System.identityHashCode(this.clientState.statusHandler));
-            ConnectingCallbacks callbackImpl = new ConnectingCallbacks(this, null);
+            ConnectingCallbacks callbackImpl = new ConnectingCallbacks(this);
             this.signInClient = this.clientFactory.createClient(this.context, this.clientState.statusHandler.getLooper(), this.clientSettings, this.clientSettings.getSessionEnvironment(), callbackImpl, callbackImpl);
         }
         // Every client must report once in step 0 before startConnections can move on.
@@ -319,9 +319,9 @@ public final class ConnectingClient implements ConnectionManager {
     }
 
     @Override
-    public final <A extends Api.AnyClient, R extends Result, T extends ApiCallBase2.ApiCall<R, A>> T enqueueRequest(T t) {
+    public final <A extends Api.AnyClient, R extends Result, T extends ApiCallBase2.ApiCall<R, A>> T execute2(T t) {
         // Calls made in this state are queued on the status handler and returned without running.
-        this.clientState.statusHandler.pendingCalls.add(t);
+        this.clientState.statusHandler.pendingTasks.add(t);
         return t;
     }
 
@@ -331,7 +331,7 @@ public final class ConnectingClient implements ConnectionManager {
             if (this.signInClient.isConnected() && revokeAccess) {
                 this.signInClient.signOut();
             }
-            this.signInClient.disconnect();
+            this.signInClient.disconnect2();
             if (this.clientSettings.isForceDefaultAccount()) {
                 this.signInClient = null;
             }
@@ -344,7 +344,7 @@ public final class ConnectingClient implements ConnectionManager {
         cancelPendingFutures();
         disconnectSignInClient(!result.hasResolution());
         this.clientState.transitionToDisconnected(result);
-        this.clientState.clientCallbacks.onFailure(result);
+        this.clientState.clientCallbacks.onConnectionFailed(result);
     }
 
     @Override

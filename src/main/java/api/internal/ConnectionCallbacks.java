@@ -16,7 +16,7 @@ public final class ConnectionCallbacks implements ClientConnector {
     }
 
     @Override
-    public final void onFailure(@NonNull ConnectionResult connectionResult) {
+    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         CompositeGoogleApiClient.getLock(this.client).lock();
         try {
             CompositeGoogleApiClient.setAnonResult(this.client, connectionResult);
@@ -27,7 +27,7 @@ public final class ConnectionCallbacks implements ClientConnector {
     }
 
     @Override
-    public final void onSuspended(int i, boolean z) {
+    public final void handleStateChange(int i, boolean z) {
         CompositeGoogleApiClient.getLock(this.client).lock();
         try {
             if (CompositeGoogleApiClient.isExpectingSignIn(this.client)) {
@@ -43,7 +43,7 @@ public final class ConnectionCallbacks implements ClientConnector {
     }
 
     @Override
-    public final void onSuccess(@Nullable Bundle bundle) {
+    public final void onConnected(@Nullable Bundle bundle) {
         CompositeGoogleApiClient.getLock(this.client).lock();
         try {
             // Success is stored the same way as a failure, so the completion check treats both

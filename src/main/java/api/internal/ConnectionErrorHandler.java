@@ -36,23 +36,23 @@ public final class ConnectionErrorHandler implements Runnable {
         if (result.hasResolution()) {
             LifecycleCallback lifecycleCallback = this.callback;
             // Request codes 1 and 2 tell the two resolution paths apart when results return.
-            lifecycleCallback.super__3.startActivityForResult(
-                    GoogleApiActivity.if__4(
-                            lifecycleCallback.if__4(),
+            lifecycleCallback.mLifecycleFragment.startActivityForResult(
+                    GoogleApiActivity.createResolutionIntent(
+                            lifecycleCallback.getActivity(),
                             result.getResolution(),
                             this.resultInfo.getErrorCode(),
                             false
                     ),
                     1
             );
-        } else if (this.callback.apiAvailability.isUserResolvableError(result.getErrorCode())) {
+        } else if (this.callback.apiAvailability.isKnownErrorCode(result.getErrorCode())) {
             ResolutionCallback resolutionCallback = this.callback;
-            resolutionCallback.apiAvailability.showErrorDialogFragment(resolutionCallback.if__4(), this.callback.super__3, result.getErrorCode(), 2, this.callback);
+            resolutionCallback.apiAvailability.showErrorDialogFragment(resolutionCallback.getActivity(), this.callback.mLifecycleFragment, result.getErrorCode(), 2, this.callback);
         } else if (result.getErrorCode() == 18) {
-            Dialog dialogCreateErrorDialog =ErrorDialogFactory. createErrorDialog(this.callback.if__4(), this.callback);
+            Dialog dialogCreateErrorDialog =ErrorDialogFactory. createErrorDialog(this.callback.getActivity(), this.callback);
             ResolutionCallback errorDialogCallback = this.callback;
             // The listener dismisses the dialog created above when an update is reported.
-            errorDialogCallback.apiAvailability.registerUpdateListener(errorDialogCallback.if__4().getApplicationContext(),
+            errorDialogCallback.apiAvailability.registerUpdateListener(errorDialogCallback.getActivity().getApplicationContext(),
                     new DialogDismisser(this, dialogCreateErrorDialog));
         } else {
             this.callback.showError(result, this.resultInfo.getErrorCode());

@@ -3,7 +3,7 @@ package api.internal;
 import annotations.NonNull;
 import api.ConnectionResult;
 import api2.AvailabilityException;
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;
@@ -37,7 +37,7 @@ public final class ConnectionResultListener implements CompleteListener<Map<ApiK
       if (task.isSuccessful()) {
         // On success every client is recorded as SUCCESS, in a map sized to the client count.
         ApiClientManager.setSavedResults(owner,
-            new CacheMap(ApiClientManager.getApiClients(owner).size()));
+            new ArrayMap(ApiClientManager.getApiClients(owner).size()));
         for (final ApiClientImpl<?> client
             : (Collection<ApiClientImpl<?>>) ApiClientManager.getApiClients(owner).values()) {
           ConnectionResult result = ConnectionResult.SUCCESS;
@@ -53,7 +53,7 @@ public final class ConnectionResultListener implements CompleteListener<Map<ApiK
           // own map is used as is.
           if (ApiClientManager.getCanSignIn(owner)) {
             ApiClientManager.setSavedResults(owner,
-                new CacheMap(ApiClientManager.getApiClients(owner).size()));
+                new ArrayMap(ApiClientManager.getApiClients(owner).size()));
 
             for (final ApiClientImpl<?> client
                 : (Collection<ApiClientImpl<?>>) ApiClientManager.getApiClients(owner).values()) {
@@ -95,7 +95,7 @@ public final class ConnectionResultListener implements CompleteListener<Map<ApiK
         ApiClientManager.drainPending(owner);
       } else {
         ApiClientManager.stopConnecting(owner, false);
-        ApiClientManager.getStatusHandler(owner).onFailure(
+        ApiClientManager.getStatusHandler(owner).onConnectionFailed(
             ApiClientManager.getConnectionResult(owner));
       }
       // Wakes waiting threads whichever way the attempt ended.

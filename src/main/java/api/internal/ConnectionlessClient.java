@@ -47,12 +47,12 @@ public final class ConnectionlessClient<O extends Api.ApiOptions> extends Unsupp
    * Listeners are not tracked here. This method and unregisterListener do nothing.
    */
   @Override
-  public final void registerListener(TransformedResultImpl listener) {
+  public final void addStatusListener(TransformedResultImpl listener) {
     // no-op
   }
 
   @Override
-  public final void unregisterListener(TransformedResultImpl listener) {
+  public final void removeStatusListener(TransformedResultImpl listener) {
     // no-op
   }
 }

@@ -6,14 +6,14 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import api.ConnectionResult;
 import app.common.Preconditions;
-import collection.CompactSet;
+import androidx.collection.ArraySet;
 
 /**
  * One instance per lifecycle fragment, registered under a fixed tag. It collects API keys and
  * re-registers itself with the ApiManager on start and resume.
  */
-public class ConnectionlessLifecycleHelper extends LifecycleCallbackBase {
-   private final CompactSet<ApiKey<?>> pendingApiKeys = new CompactSet<>();
+public class ConnectionlessLifecycleHelper extends ResolutionCallback {
+   private final ArraySet<ApiKey<?>> pendingApiKeys = new ArraySet<>();
    private ApiManager connectionCallbacks;
 
    private ConnectionlessLifecycleHelper(LifecycleFragment fragment) {
@@ -24,7 +24,7 @@ public class ConnectionlessLifecycleHelper extends LifecycleCallbackBase {
    }
 
    public static void attach(Activity activity, ApiManager connectionCallbacks, ApiKey<?> apiKey) {
-      LifecycleFragment fragment = LifecycleCallback.for__4(activity);
+      LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
       ConnectionlessLifecycleHelper helper = fragment.getCallback("ConnectionlessLifecycleHelper", ConnectionlessLifecycleHelper.class);
       if (helper == null) {
          helper = new ConnectionlessLifecycleHelper(fragment);
@@ -70,11 +70,11 @@ public class ConnectionlessLifecycleHelper extends LifecycleCallbackBase {
    }
 
    @Override
-   public final void onDestroy() {
+   public final void onResolved() {
       connectionCallbacks.reconnectAll();
    }
 
-   public final CompactSet<ApiKey<?>> getPendingApiKeys() {
+   public final ArraySet<ApiKey<?>> getPendingApiKeys() {
           return this.pendingApiKeys;
       }
 }

@@ -2,7 +2,7 @@ package api.internal;
 
 import app.common.ServiceClient2;
 
-public final class DisconnectPoster implements ServiceClient2.SignOutCallbacks {
+public final class DisconnectPoster implements ServiceClient2.Releasable {
     public final ApiManager.ApiInstance owner;
 
     public DisconnectPoster(ApiManager.ApiInstance apiInstance) {
@@ -10,8 +10,8 @@ public final class DisconnectPoster implements ServiceClient2.SignOutCallbacks {
     }
 
     @Override
-    public final void onSignOutComplete() {
+    public final void run() {
         // Rather than acting inside the callback, posts a ConnectRunnable to ApiManager's handler.
-        ApiManager.getHandler(owner.this$0).post(new ConnectRunnable(this));
+        ApiManager.getHandler(ApiManager.getInstance()).post(new ConnectRunnable(this));
     }
 }

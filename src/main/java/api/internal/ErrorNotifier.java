@@ -3,15 +3,15 @@ package api.internal;
 import api.ConnectionResult;
 
 public final class ErrorNotifier implements Runnable {
-  private final GithubAuthCredentialCreator service;
+  private final SignInCoordinator service;
 
-  public ErrorNotifier(GithubAuthCredentialCreator service) {
+  public ErrorNotifier(SignInCoordinator service) {
     this.service = service;
   }
 
   @Override
   public final void run() {
       // Each run reports a new failure result with code 4 to the notifier.
-      GithubAuthCredentialCreator.getNotifier(this.service).notifyFailure(new ConnectionResult(4));
+      SignInCoordinator.getNotifier(this.service).onFailure(new ConnectionResult(4));
   }
 }

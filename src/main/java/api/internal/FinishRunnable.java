@@ -13,7 +13,7 @@ public final class FinishRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs retry on the stored instance when this runnable is executed.
-        ApiManager.ApiInstance.retryStatic(this.instance);
+        ApiManager.ApiInstance.scheduleRetryFor(this.instance);
     }
 
 }

@@ -26,7 +26,7 @@ import java.util.concurrent.locks.Lock;
 import annotation.NonNull;
 import annotations2.Flags;
 import annotations2.KeepMarker;
-import api.ClientFactory;
+import api.AvailabilityResolver;
 import api.ConnectionResult;
 import api2.Api;
 import api2.GoogleApiClient;
@@ -36,10 +36,10 @@ import app.common.ClientSettings;
 import app.common.ConnectionHelper;
 import app.common.Preconditions;
 import app.common.service.CommonApi;
-import app.signin.SignInClient;
-import app.signin.SignInOptions;
+import signin.SignInClient;
+import signin.SignInOptions;
 import concurrent.GuardedBy;
-import fragment.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Implements GoogleApiClient on top of a ClientManager. The ClientManager is built on the first
@@ -80,7 +80,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
    private final ConnectionHelper connectionHelper;
    private final Looper looper;
    private final MessageHandler handler;
-   private final ClientFactory clientBuilder;
+   private final AvailabilityResolver clientBuilder;
    private final int autoManageId;
    private final Map<Api<?>, Boolean> apis;
    public final Map<Api.ClientBuilderBase<?>, Api.ClientConnection> apiClients;
@@ -90,7 +90,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
    private final Api.ClientBuilder<? extends SignInClient, SignInOptions> apiBuilder;
 
 
-  public GoogleApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings callbackRegistry, ClientFactory clientBuilder, Api.ClientBuilder<? extends SignInClient, SignInOptions> apiBuilder, Map<Api<?>, Boolean> apis, 
+  public GoogleApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings callbackRegistry, AvailabilityResolver clientBuilder, Api.ClientBuilder<? extends SignInClient, SignInOptions> apiBuilder, Map<Api<?>, Boolean> apis, 
            List<ConnectionCallbacks> callbacks, List<ConnectionFailedListener> connectionFailedListeners, Map<Api.ClientBuilderBase<?>, Api.ClientConnection> apiClients, 
            int autoManageId, int signInMode, ArrayList<ConnectionCallbacksWrapper> pendingInitializers, boolean allowSignInResume) {
     this.context = context;
@@ -114,12 +114,12 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
     unconsumedApiCalls = new UnconsumedApiCalls(apiClients);
     Iterator<ConnectionCallbacks> callbackIterator = callbacks.iterator();
     while(callbackIterator.hasNext()) {
-       this.connectionHelper.registerCallbacks(callbackIterator.next());
+       this.connectionHelper.addConnectionListener(callbackIterator.next());
     }
     
     Iterator<ConnectionFailedListener> iterator = connectionFailedListeners.iterator();
     while(iterator.hasNext()) {
-       this.connectionHelper.registerFailedListener(iterator.next());
+       this.connectionHelper.addFailedListener(iterator.next());
     }
     
     this.callbackRegistry = callbackRegistry;
@@ -139,8 +139,8 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
    */
   @GuardedBy("mLock")
   private final void disconnectInternal() {
-    this.connectionHelper.stop();
-    this.clientManager.disconnect();
+    this.connectionHelper.register();
+    this.clientManager.connect();
   }
 
   /**
@@ -276,7 +276,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
               Context context = this.context;
               Lock lock = this.lock;
               Looper looper = this.looper;
-              ClientFactory clientBuilder = this.clientBuilder;
+              AvailabilityResolver clientBuilder = this.clientBuilder;
               Map<Api.ClientBuilderBase<?>, Api.ClientConnection> apiClients = this.apiClients;
               ClientSettings callbackRegistry = this.callbackRegistry;
               Map<Api<?>, Boolean> apis = this.apis;
@@ -297,7 +297,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
         Context context = this.context;
         Lock lock = this.lock;
         Looper looper = this.looper;
-        ClientFactory clientBuilder = this.clientBuilder;
+        AvailabilityResolver clientBuilder = this.clientBuilder;
         Map<Api.ClientBuilderBase<?>, Api.ClientConnection> apiClients = this.apiClients;
         ClientSettings callbackRegistry = this.callbackRegistry;
         Map<Api<?>, Boolean> apis = this.apis;
@@ -315,11 +315,11 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
    * pending result and the reconnect flag.
    */
   private final void startClient(GoogleApiClient client, StatusPendingResult result, boolean reconnect) {
-     CommonApi.API_IMPL.signOut(client).setResultCallback(new SignOutResultCallback(this, result, reconnect, client));
+     CommonApi.API_IMPL.requestStatus(client).setResultCallback(new ResultDispatcher(this, result, reconnect, client));
   }
 
   @Override
-  public final <L> ListenerHolder<L> createPendingResult(@NonNull L listener) {
+  public final <L> ListenerHolder<L> registerListener(@NonNull L listener) {
     this.lock.lock();
 
     ListenerHolder<L> holder;
@@ -337,7 +337,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
     writer.append(prefix).append("mContext=").println(this.context);
     writer.append(prefix).append("mResuming=").print(this.resuming);
     writer.append(" mWorkQueue.size()=").print(this.pendingTasks.size());
-    writer.append(" mUnconsumedApiCalls.size()=").println(this.unconsumedApiCalls.pendingCalls.size());
+    writer.append(" mUnconsumedApiCalls.size()=").println(this.unconsumedApiCalls.results.size());
     ClientManager manager = this.clientManager;
     if(manager != null) {
       manager.dump(prefix, fd, writer, args);
@@ -346,7 +346,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
   }
 
   @Override
-  public final PendingResult<Status> disconnect() {
+  public final PendingResult<Status> clearDefaultAccountAndReconnect() {
     // Connected implies clientManager exists. Only applySignInMode creates it, and only after
     // signInMode is set, so the unboxing below cannot meet null.
     Preconditions.checkStateWithMessage(this.isConnected(), "GoogleApiClient is not connected yet.");
@@ -361,13 +361,13 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
       AtomicReference reference = new AtomicReference();
       ReconnectCallbacks reconnectCallbacks = new ReconnectCallbacks(this, reference, result);
       StatusFailureListener failureListener = new StatusFailureListener(this, result);
-      Builder builder = (new Builder(this.context)).addApi(CommonApi.API).addConnectionCallbacks(reconnectCallbacks).addOnConnectionFailedListener(failureListener);
+      Builder builder = (new Builder(this.context)).addApi(CommonApi.API).addConnectionCallbacks(reconnectCallbacks).addConnectionFailedListener(failureListener);
       Handler clientHandler = this.handler;
       GoogleApiClient client = builder.setHandler(clientHandler).build();
       // The reference is filled before the temporary client starts, so ReconnectCallbacks, which
       // holds it, can reach that client.
       reference.set(client);
-      client.cancelAll();
+      client.connect();
     }
 
     return result;
@@ -425,7 +425,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
         while(!this.pendingTasks.isEmpty()) {
           ApiCallBase2.ApiCall queued = this.pendingTasks.remove();
           this.unconsumedApiCalls.remove(queued);
-          queued.setFailedResult(Status.while__3);
+          queued.setFailedResult(Status.RESULT_INTERNAL_ERROR);
         }
 
         return call;
@@ -438,12 +438,12 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
   }
 
   @Override
-  public final void stopAutoManage(@NonNull HostActivity activity) {
+  public final void stopAutoManage(@NonNull FragmentActivity activity) {
     LifecycleWrapper wrapper = new LifecycleWrapper(activity);
     if(this.autoManageId < 0) {
       throw new IllegalStateException("Called stopAutoManage but automatic lifecycle management is not enabled.");
     }
-    AutoManageHelper.get(wrapper).stopAutoManage(this.autoManageId);
+    AutoManageHelper.getInstance(wrapper).stopAutoManage(this.autoManageId);
   }
 
   @Override
@@ -455,13 +455,13 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
   @Override
   @GuardedBy("mLock")
   public final void onConnectionFailed(ConnectionResult result) {
-    if(!this.clientBuilder.canAutoResolve(this.context, result.getErrorCode())) {
+    if(!this.clientBuilder.isUserRecoverableError(this.context, result.getErrorCode())) {
       this.cancelResume();
     }
 
     if(!this.resuming) {
-      this.connectionHelper.queue(result);
-      this.connectionHelper.flush();
+      this.connectionHelper.notifyConnectionFailed(result);
+      this.connectionHelper.unregister();
     }
 
   }
@@ -485,7 +485,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
   }
 
   @Override
-  public final void cancelAll() {
+  public final void connect() {
     this.lock.lock();
 
     try {
@@ -508,7 +508,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
   public final void resumeConnection() {
     ClientManager manager = this.clientManager;
     if(manager != null) {
-      manager.resume();
+      manager.onStop();
     }
 
   }
@@ -532,9 +532,9 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
   }
 
   @Override
-  public final void onStart() {
-    this.onStop();
-    this.cancelAll();
+  public final void reconnect() {
+    this.disconnect();
+    this.connect();
   }
 
   @Override
@@ -544,7 +544,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
       this.resuming = true;
       if(this.pendingConnection == null && !Flags.isTv()) {
         try {
-          this.pendingConnection = this.clientBuilder.createConnectionTask(this.context.getApplicationContext(), new ConnectionTaskListener(this));
+          this.pendingConnection = this.clientBuilder.registerUpdateListener(this.context.getApplicationContext(), new WeakClientCallback(this));
         } catch (SecurityException e) {
           // Continue without a connection task.
         }
@@ -556,8 +556,8 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
     }
 
     this.unconsumedApiCalls.onStateChange();
-    this.connectionHelper.setSignInMode(cause);
-    this.connectionHelper.flush();
+    this.connectionHelper.notifySuspended(cause);
+    this.connectionHelper.unregister();
     if(cause == 2) {
       this.disconnectInternal();
     }
@@ -600,7 +600,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
       this.execute(call);
     }
 
-    this.connectionHelper.onConnected(bundle);
+    this.connectionHelper.notifyConnected(bundle);
   }
 
   @Override
@@ -642,7 +642,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
       }
 
       this.applySignInMode(this.signInMode.intValue());
-      this.connectionHelper.stop();
+      this.connectionHelper.register();
       return this.clientManager.blockingConnect();
     } finally {
       this.lock.unlock();
@@ -651,12 +651,12 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
 
   @Override
   public final void addConnectionCallbacks(@NonNull ConnectionCallbacks callbacks) {
-    this.connectionHelper.registerCallbacks(callbacks);
+    this.connectionHelper.addConnectionListener(callbacks);
   }
 
   @Override
   public final void addConnectionFailedListener(@NonNull ConnectionFailedListener listener) {
-    this.connectionHelper.registerFailedListener(listener);
+    this.connectionHelper.addFailedListener(listener);
   }
 
   @Override
@@ -669,7 +669,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
       } else if(!this.statusListeners.remove(listener)) {
         new Exception();
       } else if(!this.hasPendingCallbacks()) {
-        this.clientManager.onCallbacksCleared();
+        this.clientManager.resumeSignIn();
       }
     } finally {
       this.lock.unlock();
@@ -688,7 +688,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
   @Override
   public final boolean isConnected() {
       ClientManager manager = this.clientManager;
-      return manager != null && manager.isConnected();
+      return manager != null && manager.isSignInMode();
   }
 
   @Override
@@ -699,7 +699,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
 
   @Override
   public final void removeConnectionCallbacks(@NonNull ConnectionCallbacks callbacks) {
-    this.connectionHelper.unregisterCallbacks(callbacks);
+    this.connectionHelper.removeConnectionListener(callbacks);
   }
 
   @Override
@@ -712,18 +712,18 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
 
   @Override
   public final boolean isConnectionCallbackRegistered(@NonNull ConnectionCallbacks callbacks) {
-    return this.connectionHelper.hasCallbacks(callbacks);
+    return this.connectionHelper.hasConnectionListener(callbacks);
   }
 
   @Override
-  public final void onStop() {
+  public final void disconnect() {
      this.lock.lock();
 
       try {
         this.unconsumedApiCalls.clear();
         ClientManager manager = this.clientManager;
         if (manager != null) {
-          manager.onStop();
+          manager.disconnect();
         }
         this.taskRegistry.cancelAll();
 
@@ -741,7 +741,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
         }
 
         this.cancelResume();
-        this.connectionHelper.flush();
+        this.connectionHelper.unregister();
       } finally {
         this.lock.unlock();
       }
@@ -798,7 +798,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
       }
 
       this.applySignInMode(this.signInMode.intValue());
-      this.connectionHelper.stop();
+      this.connectionHelper.register();
       return this.clientManager.blockingConnectTimeout(timeout, unit);
     } finally {
       this.lock.unlock();
@@ -807,7 +807,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
 
   @Override
   public final void removeConnectionFailedListener(@NonNull ConnectionFailedListener listener) {
-      connectionHelper.unregisterFailedListener(listener);
+      connectionHelper.removeFailedListener(listener);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.ContextWrapper;
 
 import app.common.Preconditions;
-import fragment.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import sdk.Keep;
 
 /**

@@ -31,7 +31,7 @@ public final class ListenerUnregisterMethod
   @Override
   public final @Nullable FeatureInfo[] getFeatures(
       ApiManager.ApiInstance<?> manager) {
-    final ApiDispatchPair<?, ?> registration =
+    final ApiDispatchPair registration =
         manager.getRegistrations().get(this.listenerKey);
     // An unknown key has no feature requirements.
     if (registration == null) {
@@ -42,7 +42,7 @@ public final class ListenerUnregisterMethod
 
   @Override
   public final boolean isRegistered(ApiManager.ApiInstance<?> manager) {
-    final ApiDispatchPair<?, ?> registration =
+    final ApiDispatchPair registration =
         manager.getRegistrations().get(this.listenerKey);
     return (registration != null) && registration.unaryCall.isAutoUnregister();
   }
@@ -50,15 +50,15 @@ public final class ListenerUnregisterMethod
   @Override
   public final void execute(ApiManager.ApiInstance<?> manager) throws RemoteException {
     // Removing first means a second request for the same key finds nothing.
-    final ApiDispatchPair<?, ?> registration =
+    final ApiDispatchPair registration =
         manager.getRegistrations().remove(this.listenerKey);
     
     if (registration != null) {
-      registration.streamCall.registerListener(manager.getApiKey(), source);
+      registration.streamCall.registerListener(manager.getAnyClient(), completionSource);
       registration.unaryCall.clearListener();
     } else {
       // An unknown key is not an error: the result is simply false.
-      this.source.trySetResult(Boolean.FALSE);
+      this.completionSource.trySetResult(Boolean.FALSE);
     }
   }
 }

@@ -1,8 +1,8 @@
 package api.internal;
 
 import api.ConnectionResult;
-import api2.ResultMapper;
-import collection.CacheMap;
+import api2.AvailabilityException;
+import androidx.collection.ArrayMap;
 import java.util.Collections;
 import java.util.Map;
 import tasks.CompleteListener;
@@ -35,19 +35,19 @@ public final class MapResultCallback implements CompleteListener<Map<ApiKey<?>,S
             }
             if (task.isSuccessful()) {
                 // A successful task marks every optional client SUCCESS.
-                ApiClientManager.setPartialResults(this.manager, new CacheMap<>(ApiClientManager.getOptionalClients(this.manager).size()));
+                ApiClientManager.setPartialResults(this.manager, new ArrayMap<>(ApiClientManager.getOptionalClients(this.manager).size()));
                 for (ApiClientImpl apiClientImpl : ApiClientManager.getOptionalClients(this.manager).values()) {
                     ApiClientManager.getPartialResults(this.manager).put(apiClientImpl.getApiKey(), ConnectionResult.SUCCESS);
                 }
-            } else if (task.getResult() instanceof ResultMapper) {
-                ResultMapper resultMapper = (ResultMapper) task.getResult();
+            } else if (task.getException() instanceof AvailabilityException) {
+                AvailabilityException resultMapper = (AvailabilityException) task.getException();
                 if (ApiClientManager.getCanSignIn(this.manager)) {
                     // When sign-in is possible, clients accepted by checkCanAttemptSignIn get a
                     // code 16 result in place of their own.
-                    ApiClientManager.setPartialResults(this.manager, new CacheMap<>(ApiClientManager.getOptionalClients(this.manager).size()));
+                    ApiClientManager.setPartialResults(this.manager, new ArrayMap<>(ApiClientManager.getOptionalClients(this.manager).size()));
                     for (ApiClientImpl apiClientImpl2 : ApiClientManager.getOptionalClients(this.manager).values()) {
                         ApiKey<?> apiKey = apiClientImpl2.getApiKey();
-                        ConnectionResult connectionResult = resultMapper.getResult(apiClientImpl2);
+                        ConnectionResult connectionResult = resultMapper.getConnectionResult(apiClientImpl2);
                         if (ApiClientManager.checkCanAttemptSignIn(this.manager, apiClientImpl2, connectionResult)) {
                             ApiClientManager.getPartialResults(this.manager).put(apiKey, new ConnectionResult(16));
                         } else {
@@ -58,13 +58,13 @@ public final class MapResultCallback implements CompleteListener<Map<ApiKey<?>,S
                     ApiClientManager.setPartialResults(this.manager, resultMapper.getResults());
                 }
             } else {
-                task.getResult();
+                task.getException();
                 // Any other failure leaves no partial results.
                 ApiClientManager.setPartialResults(this.manager, Collections.emptyMap());
             }
             // Partial results go into the saved results only once the manager is complete. Waiters
             // are woken only when no failure was recorded.
-            if (this.manager.isComplete()) {
+            if (this.manager.isSignInMode()) {
                 ApiClientManager.getSavedResults(this.manager).putAll(ApiClientManager.getPartialResults(this.manager));
                 if (ApiClientManager.getBestFailure(this.manager) == null) {
                     ApiClientManager.updateRequiredScopes(this.manager);

@@ -12,7 +12,7 @@ import lint.MainThread;
 import lint.Version;
 
 /**
- * Queues runnables on a per-activity lifecycle callback; they all run on its next class__3
+ * Queues runnables on a per-activity lifecycle callback; they all run on its next onStop
  * invocation on the main thread.
  */
 public final class OnStopRunner extends LifecycleHelper {
@@ -53,13 +53,13 @@ public final class OnStopRunner extends LifecycleHelper {
     private OnStopObserverFragment(LifecycleFragment baseFragment) {
       super(baseFragment);
       // Registering under this tag lets createOrGetFragment find the same instance later.
-      super__3.addCallback("LifecycleObserverOnStop", this);
+      mLifecycleFragment.addCallback("LifecycleObserverOnStop", this);
     }
 
     private static OnStopObserverFragment createOrGetFragment(Activity activity) {
       // Locking the activity keeps two threads from creating two callbacks for it.
       synchronized (activity) {
-        final LifecycleFragment fragment = for__4(activity);
+        final LifecycleFragment fragment = getFragment(activity);
         OnStopObserverFragment callback = fragment.getCallback(
             "LifecycleObserverOnStop", OnStopObserverFragment.class);
         if (callback == null) {
@@ -83,7 +83,7 @@ public final class OnStopRunner extends LifecycleHelper {
 
     @Override
     @MainThread
-    public void class__3() {
+    public void onStop() {
       final List<Runnable> callbacks;
       // Swapping lists under the lock lets callbacks run outside it; a runnable that enqueues
       // another is deferred to the next round.

@@ -62,7 +62,7 @@ public final class PendingResultRegistry {
   }
 
   public final void forceCancelAll() {
-    failAll(true, ResultRegistry.CANCELLED_STATUS);
+    failAll(true, UnconsumedApiCalls.CANCELLED_STATUS);
   }
 
   public final <TResult> void trackListener(Callback<TResult> listener, boolean alwaysCancel) {

@@ -69,11 +69,11 @@ public abstract class RemoteCallMethod<A extends Api.AnyClient, ResultT> {
       Preconditions.checkArgumentWithMessage(execute != null, "execute parameter required");
       // A built method keeps the values set so far. Setters called afterwards affect only later
       // builds.
-      return new RemoteCallTask<A, ResultT>(this, features, autoResolve);
+      return new RemoteCallTask(this, features, autoResolve);
     }
 
     @Keep
-    public Builder<A, ResultT> setExecute(BiRemoteCallback<A, Callback<ResultT>> execute) {
+    public Builder<A, ResultT> setRemoteCall(BiRemoteCallback<A, Callback<ResultT>> execute) {
       this.execute = execute;
       return this;
     }

@@ -21,7 +21,7 @@ public final class RemoteCallTask extends RemoteCallMethod {
     @Override
     public final void doExecute(Api.AnyClient anyClient, Callback callback) throws RemoteException {
         // The builder's execute callback is looked up at call time, not at construction.
-        RemoteCallMethod.Builder.getExecute(this.builder).execute(anyClient,callback);
+        RemoteCallMethod.Builder.getExecute(this.builder).onResult(anyClient,callback);
     }
 
 }

@@ -36,7 +36,7 @@ public final class RemoteCallTask2 extends TypedApiCall<Void> {
 
   @Override
   public final void execute(ApiManager.ApiInstance<?> instance) throws RemoteException {
-    this.registrar.doRegister(instance.getApiKey(), this.completionSource);
+    this.registrar.doRegister(instance.getAnyClient(), this.completionSource);
     // Calls without a listener key are not recorded in the instance's registrations.
     if(this.registrar.getListenerKey() != null) {
       instance.getRegistrations().put(this.registrar.getListenerKey(), new ApiDispatchPair(this.registrar, this.unregistrar));

@@ -6,9 +6,9 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
  * Callback that listens for a pending result to be removed.
  */
 public final class RemoveResultCallback implements ResultRemovedListener {
-  private final ResultRegistry registry;
+  private final UnconsumedApiCalls registry;
 
-  public RemoveResultCallback(ResultRegistry resultRegistry) {
+  public RemoveResultCallback(UnconsumedApiCalls resultRegistry) {
     registry = resultRegistry;
   }
 
@@ -16,6 +16,5 @@ public final class RemoveResultCallback implements ResultRemovedListener {
   public final void onResultRemoved(BasePendingResult<?> pendingResult) {
     // Removes the result from the registry before calling it back.
     registry.results.remove(pendingResult);
-    pendingResult.catch__4();
   }
 }

@@ -22,11 +22,11 @@ public final class ResultDispatchRunnable implements Runnable {
       try {
         // The thread-local flag is set only while the transformer runs. It is cleared in finally,
         // even if the transformer throws.
-        BasePendingResult.do__5.set(Boolean.TRUE);
+        BasePendingResult.transformRunning.set(Boolean.TRUE);
         // A transformed result goes to the handler as message 0, and a RuntimeException as message
         // 1.
         PendingResult returnedPendingResult =
-            TransformedResultImpl.getTransformer(owner).transform(result);
+            TransformedResultImpl.getTransform(owner).transform(result);
         TransformedResultImpl.getHandler(owner).sendMessage(
             TransformedResultImpl.getHandler(owner).obtainMessage(0, returnedPendingResult));
       } catch (RuntimeException e) {
@@ -36,12 +36,12 @@ public final class ResultDispatchRunnable implements Runnable {
     } finally {
       // Always runs. The source result is released, and this owner is unregistered if the client
       // is still reachable.
-      BasePendingResult.do__5.set(Boolean.FALSE);
+      BasePendingResult.transformRunning.set(Boolean.FALSE);
       TransformedResultImpl.releaseResult(owner, result);
       GoogleApiClient client =
           (GoogleApiClient) TransformedResultImpl.getApiClientRef(owner).get();
       if (client != null) {
-        client.unregisterListener(owner);
+        client.removeStatusListener(owner);
       }
     }
   }

@@ -32,13 +32,13 @@ public final class ResultDispatcher implements ResultCallback {
         // A result that is not a Status fails here with ClassCastException.
         Status status = (Status) result;
         SignInOptionsHelper.getInstance(GoogleApiClientImpl.getContextFrom(this.client)).clearDefault();
-        if (status.l2() && this.client.isConnected()) {
-            this.client.onStart();
+        if (status.isSuccess() && this.client.isConnected()) {
+            this.client.reconnect();
         }
         // The status is delivered before onStop, so waiters see it before the client stops.
         this.pendingResult.setResult(status);
         if (this.shouldDisconnect) {
-            this.googleApiClient.onStop();
+            this.googleApiClient.disconnect();
         }
     }
 }

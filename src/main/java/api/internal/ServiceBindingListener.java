@@ -32,7 +32,7 @@ public final class ServiceBindingListener implements ServiceClient2.ConnectionPr
             return;
         }
         // Must run on the handler thread of the ConnectingClient's state.
-        Preconditions.checkStateWithMessage(Looper.myLooper() == ConnectingClient.getClientState(connectingClient).handler.getLooper(),
+        Preconditions.checkStateWithMessage(Looper.myLooper() == ConnectingClient.getClientState(connectingClient).statusHandler.getLooper(),
                 "onReportServiceBinding must be called on the GoogleApiClient handler thread");
         ConnectingClient.getLock(connectingClient).lock();
         try {

@@ -20,7 +20,7 @@ public final class StepRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        this.instance.dispatchToClient(this.result);
+        this.instance.deliverResult(this.result);
     }
 
 }

@@ -36,7 +36,7 @@ public final class TaskResultCall<ResultT> extends ApiCallMethod {
         // Unlike TypedApiCall, a dead connection is rethrown without first failing the callback.
         try {
             // The callback is handed to the executor so it can set the result.
-            executor.doExecute(apiKey.getApiKey(), completionSource);
+            executor.doExecute(apiKey.getAnyClient(), completionSource);
         } catch (final DeadObjectException error) {
             // the caller handles the dead connection
             throw error;

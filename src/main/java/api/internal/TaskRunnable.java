@@ -10,7 +10,7 @@ public final class TaskRunnable
     @Override
     public final void run() {
         // When run, resumes the given ApiInstance through ApiManager.ApiInstance.resumeStatic.
-        ApiManager.ApiInstance.resumeStatic(task);
+        ApiManager.ApiInstance.dispatchPendingFor(task);
     }
 
     private final ApiManager.ApiInstance task;

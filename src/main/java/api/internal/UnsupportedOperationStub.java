@@ -11,7 +11,7 @@ import api.ConnectionResult;
 import api2.Api;
 import api2.GoogleApiClient;
 import api2.PendingResult;
-import request.PendingRequest;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A client whose every method throws UnsupportedOperationException carrying the message passed in.
@@ -47,7 +47,7 @@ public class UnsupportedOperationStub extends GoogleApiClient {
     }
 
     @Override // api2.GoogleApiClient
-    public void cancelAll() {
+    public void connect() {
         throw new UnsupportedOperationException(this.str);
     }
 
@@ -60,12 +60,12 @@ public class UnsupportedOperationStub extends GoogleApiClient {
      * Disconnecting throws instead of returning a pending status.
      */
     @Override // api2.GoogleApiClient
-    public PendingResult<Status> disconnect() {
+    public PendingResult<Status> clearDefaultAccountAndReconnect() {
         throw new UnsupportedOperationException(this.str);
     }
 
     @Override // api2.GoogleApiClient
-    public void enqueueRequest(@NonNull PendingRequest request) {
+    public void stopAutoManage(@NonNull FragmentActivity request) {
         throw new UnsupportedOperationException(this.str);
     }
 
@@ -108,12 +108,12 @@ public class UnsupportedOperationStub extends GoogleApiClient {
      * override both.
      */
     @Override // api2.GoogleApiClient
-    public void onStart() {
+    public void reconnect() {
         throw new UnsupportedOperationException(this.str);
     }
 
     @Override // api2.GoogleApiClient
-    public void onStop() {
+    public void disconnect() {
         throw new UnsupportedOperationException(this.str);
     }
 

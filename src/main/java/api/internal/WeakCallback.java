@@ -27,7 +27,7 @@ public final class WeakCallback extends SignInCallback {
       return;
     }
     // Handling is posted to the client's state, not run on the calling thread.
-    ConnectingClient.getClientState(client).post(
+    ConnectingClient.getClientState(client).sendResult(
         new RecaptchaHelper(this, client, client, response));
   }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 /**
  * Starts an activity whose result comes back to the activity's onActivityResult with requestCode.
  */
-public final class ActivityStartIntent extends IntentStarter {
+public final class ActivityStartIntent extends IntentDialogClickListener {
     private final Intent intent;
     private final Activity activity;
     private final int requestCode;

@@ -54,7 +54,7 @@ public class ApiCallHelper {
   @Keep
   public static <R extends Result, T> Task<T> call(PendingResult<R> result, ResultConverter<R, T> converter) {
     TaskSource<T> task = new TaskSource<>();
-    result.addStatusListener(new SimpleResultCallback(result, task, converter, statusMapper));
+    result.addStatusListener(new StatusResultCallback(result, task, converter, statusMapper));
     return task.getTask();
   }
 }

@@ -17,7 +17,7 @@ public class ClientAvailabilityCache {
     private PlayServicesUtil2 availabilityResolver;
 
     public ClientAvailabilityCache() {
-        this(AvailabilityResolver.getDefault());
+        this(AvailabilityResolver.getInstance());
     }
 
     public void clear() {

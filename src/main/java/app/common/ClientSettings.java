@@ -16,9 +16,9 @@ import annotations2.KeepMarker;
 import api2.Api;
 import api2.GoogleApiClient;
 import checks.KeepAnnotation;
-import collection.ArraySet;
+import androidx.collection.ArraySet;
 import markers.Keep;
-import signin.SessionEnvironment;
+import signin.SignInOptions;
 
 @Keep
 @KeepMarker
@@ -43,17 +43,17 @@ public final class ClientSettings {
         private int apiVersion;
         private View view;
         private String clientPackageName;
-        private SessionEnvironment sessionEnvironment;
+        private SignInOptions sessionEnvironment;
         private String realClientPackageName;
         private Map<Api<?>, ApiOptions> apiOptions;
         private boolean forceDefaultAccount;
 
         public Builder() {
             this.apiVersion = 0;
-            this.sessionEnvironment = SessionEnvironment.DEFAULT;
+            this.sessionEnvironment = SignInOptions.DEFAULT;
         }
 
-        public final Builder setSessionEnvironment(SessionEnvironment sessionEnvironment) {
+        public final Builder setSessionEnvironment(SignInOptions sessionEnvironment) {
             this.sessionEnvironment = sessionEnvironment;
             return this;
         }
@@ -131,11 +131,11 @@ public final class ClientSettings {
     private final String clientPackageName;
     private final String realClientPackageName;
     private Integer sessionId;
-    private final SessionEnvironment sessionEnvironment;
+    private final SignInOptions sessionEnvironment;
     private final boolean forceDefaultAccount;
 
     @Keep
-    public ClientSettings(Account account, Set<Scope> scopes, Map<Api<?>, ApiOptions> apiOptions, int apiVersion, View view, String clientPackageName, String realClientPackageName, SessionEnvironment sessionEnvironment) {
+    public ClientSettings(Account account, Set<Scope> scopes, Map<Api<?>, ApiOptions> apiOptions, int apiVersion, View view, String clientPackageName, String realClientPackageName, SignInOptions sessionEnvironment) {
         this(account, scopes, apiOptions, apiVersion, view, clientPackageName, realClientPackageName, sessionEnvironment, false);
     }
 
@@ -174,7 +174,7 @@ public final class ClientSettings {
     }
 
     @KeepAnnotation
-    public final SessionEnvironment getSessionEnvironment() {
+    public final SignInOptions getSessionEnvironment() {
         return this.sessionEnvironment;
     }
 
@@ -234,7 +234,7 @@ public final class ClientSettings {
         return this.allScopes;
     }
 
-    public ClientSettings(Account account, Set<Scope> scopes, Map<Api<?>, ApiOptions> apiOptions, int apiVersion, View view, String clientPackageName, String realClientPackageName, SessionEnvironment sessionEnvironment, boolean forceDefaultAccount) {
+    public ClientSettings(Account account, Set<Scope> scopes, Map<Api<?>, ApiOptions> apiOptions, int apiVersion, View view, String clientPackageName, String realClientPackageName, SignInOptions sessionEnvironment, boolean forceDefaultAccount) {
         this.account = account;
         // Null scopes become an empty set, so callers never see null.
         this.scopes = scopes == null ? Collections.emptySet() : Collections.unmodifiableSet(scopes);

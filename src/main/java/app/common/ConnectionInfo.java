@@ -15,7 +15,7 @@ import app.parcel.ParcelableSpec;
 @ParcelableSpec.CreatorSpec(creator = "ConnectionInfoCreator")
 public final class ConnectionInfo extends AbstractParcelable {
 
-   public static final Parcelable.Creator<ConnectionInfo> CREATOR = new VerifyAttempt();
+   public static final Parcelable.Creator<ConnectionInfo> CREATOR = new ConnectionInfoCreator();
 
    @ParcelableSpec.FieldSpec(id = 1)
    public Bundle extras;

@@ -23,7 +23,7 @@ import app.parcel.ParcelableSpec;
 @ParcelableSpec.Values(9)
 @ParcelableSpec.CreatorSpec(creator = "GetServiceRequestCreator")
 public class ConnectionRequest extends AbstractParcelable {
-  public static final Parcelable.Creator<ConnectionRequest> CREATOR = new ConnectionRequestCreator();
+  public static final Parcelable.Creator<ConnectionRequest> CREATOR = new GetServiceRequestCreator();
 
   @ParcelableSpec.FieldInfo(id = 1)
   private final int version;

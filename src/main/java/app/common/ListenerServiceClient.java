@@ -8,16 +8,16 @@ import api2.GoogleApiClient;
 import nullness.NonNull;
 
 /**
- * Client that forwards connection events to listeners managed by a ListenerHelper bound to the
+ * Client that forwards connection events to listeners managed by a ConnectionHelper bound to the
  * main looper.
  */
 @Deprecated
 public abstract class ListenerServiceClient<T extends IInterface> extends ServiceClientBase<T> {
-    private final ListenerHelper listenerHelper;
+    private final ConnectionHelper listenerHelper;
 
     public ListenerServiceClient(Context context, int clientType, ClientSettings clientSettings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.ConnectionFailedListener onConnectionFailedListener) {
         super(context, context.getMainLooper(), clientType, clientSettings);
-        this.listenerHelper = new ListenerHelper(context.getMainLooper(), this);
+        this.listenerHelper = new ConnectionHelper(context.getMainLooper(), this);
         // Listeners passed to the constructor are added at once, before any connection attempt.
         this.listenerHelper.addConnectionListener(connectionCallbacks);
         this.listenerHelper.addFailedListener(onConnectionFailedListener);

@@ -7,7 +7,7 @@ import api.internal.LifecycleFragment;
 /**
  * Same as ActivityStartIntent, but the result is delivered through the lifecycle fragment.
  */
-public final class ResolverStartIntent extends IntentStarter {
+public final class ResolverStartIntent extends IntentDialogClickListener {
     private final Intent intent;
     private final LifecycleFragment starter;
     private final int requestCode;

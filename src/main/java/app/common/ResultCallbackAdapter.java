@@ -3,7 +3,7 @@ package app.common;
 import api2.Result;
 import api2.ResultHolder2;
 
-public final class ResultCallbackAdapter implements ResultConversions.ResultConverter {
+public final class ResultCallbackAdapter implements ApiCallHelper.ResultConverter {
     private final ResultHolder2 pendingResult;
 
     public ResultCallbackAdapter(ResultHolder2 pendingResult) {

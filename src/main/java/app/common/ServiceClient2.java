@@ -950,7 +950,7 @@ public abstract class ServiceClient2<T extends IInterface> {
      */
     @Keep
     @Annotated
-    public void getRemoteService(IAccountAccessor iAccountAccessor, Set<Scope> set) {
+    public void getRemoteService(AccountAccessor2 iAccountAccessor, Set<Scope> set) {
         Bundle serviceRequestExtras = getServiceRequestExtras();
         ConnectionRequest connectionRequest = new ConnectionRequest(this.clientVersion);
         connectionRequest.packageName = this.context.getPackageName();

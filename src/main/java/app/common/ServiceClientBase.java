@@ -27,7 +27,7 @@ import nullness.Nullable;
  * during construction and stay fixed afterwards.
  */
 @Keep
-public abstract class ServiceClientBase<T extends IInterface> extends ServiceClient2<T> implements Api.ClientConnection, ListenerHelper.Listener {
+public abstract class ServiceClientBase<T extends IInterface> extends ServiceClient2<T> implements Api.ClientConnection, ConnectionHelper.Callbacks {
     /**
      * Kept so subclasses can read the settings this client was built from.
      */
@@ -38,7 +38,7 @@ public abstract class ServiceClientBase<T extends IInterface> extends ServiceCli
     @Keep
     @KeepMarker
     public ServiceClientBase(Context context, Handler handler, int clientType, ClientSettings clientSettings) {
-        this(context, handler, ClientSupervisor.getInstance(context), AvailabilityResolver.getDefault(), clientType, clientSettings, null, null);
+        this(context, handler, ClientSupervisor.getInstance(context), AvailabilityResolver.getInstance(), clientType, clientSettings, null, null);
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class ServiceClientBase<T extends IInterface> extends ServiceCli
      */
     @Keep
     public ServiceClientBase(Context context, Looper looper, int clientType, ClientSettings clientSettings, ConnectionCallbacks2 connectionCallbacks, ResultDeliverer resultDeliverer) {
-        this(context, looper, ClientSupervisor.getInstance(context), AvailabilityResolver.getDefault(), clientType, clientSettings, Preconditions.checkNotNull(connectionCallbacks), Preconditions.checkNotNull(resultDeliverer));
+        this(context, looper, ClientSupervisor.getInstance(context), AvailabilityResolver.getInstance(), clientType, clientSettings, Preconditions.checkNotNull(connectionCallbacks), Preconditions.checkNotNull(resultDeliverer));
     }
 
     @Deprecated
@@ -120,7 +120,7 @@ public abstract class ServiceClientBase<T extends IInterface> extends ServiceCli
 
     @Keep
     public ServiceClientBase(Context context, Looper looper, int clientType, ClientSettings clientSettings) {
-        this(context, looper, ClientSupervisor.getInstance(context), AvailabilityResolver.getDefault(), clientType, clientSettings, null, null);
+        this(context, looper, ClientSupervisor.getInstance(context), AvailabilityResolver.getInstance(), clientType, clientSettings, null, null);
     }
 
     @KeepMarker

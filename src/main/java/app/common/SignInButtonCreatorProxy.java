@@ -12,7 +12,7 @@ import app.support.RemoteProxy;
  * Proxy for the remote sign-in button creator. Argument order and transaction codes must match the
  * remote side.
  */
-public final class SignInButtonCreatorProxy extends RemoteProxy implements RemoteConfig {
+public final class SignInButtonCreatorProxy extends RemoteProxy implements ResolutionApi {
     public SignInButtonCreatorProxy(IBinder binder) {
         super(binder, "com.google.android.gms.common.internal.ISignInButtonCreator");
     }
@@ -27,7 +27,7 @@ public final class SignInButtonCreatorProxy extends RemoteProxy implements Remot
         Parcel reply = this.transactAndRead(1, request);
         // The reply carries a binder, which is wrapped as an ObjectWrapper before the parcel is
         // recycled.
-        ObjectWrapper result = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        ObjectWrapper result = ObjectWrapper.ObjectWrapperStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
@@ -39,7 +39,7 @@ public final class SignInButtonCreatorProxy extends RemoteProxy implements Remot
         // Options travel in their own field-tagged parcel format.
         RemoteParcels.writeParcelable(request, options);
         Parcel reply = this.transactAndRead(2, request);
-        ObjectWrapper result = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        ObjectWrapper result = ObjectWrapper.ObjectWrapperStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

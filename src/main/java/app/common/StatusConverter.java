@@ -13,7 +13,7 @@ public class StatusConverter {
     @NonNull
     public static StatusException toResult(@NonNull Status status) {
         // The result is always a StatusException. The resolvable subtype is used only when
-        // status.j2() is true.
-        return status.j2() ? new ResolvableException(status) : new StatusException(status);
+        // status.hasResolution() is true.
+        return status.hasResolution() ? new ResolvableException(status) : new StatusException(status);
     }
 }

@@ -7,7 +7,7 @@ import api2.StatusException;
 /**
  * Delegates so that status-to-exception mapping lives only in StatusConverter.
  */
-public final class StatusResultAdapter implements ResultConversions.StatusMapper {
+public final class StatusResultAdapter implements ApiCallHelper.StatusMapper {
     @Override
     public final StatusException toResult(Status status) {
         return StatusConverter.toResult(status);

@@ -33,7 +33,7 @@ public final class StatusResultCallback
     
     @Override
     public final void onResult(Status status) {
-        if (status.l2()) {
+        if (status.isSuccess()) {
             // The zero timeout means this call does not wait; it only collects the result that the
             // callback is reporting.
             Result result = client.awaitTimed(0L, TimeUnit.MILLISECONDS);

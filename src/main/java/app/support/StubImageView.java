@@ -14,6 +14,10 @@ public final class StubImageView extends ImageView {
         throw new NoSuchMethodError();
     }
 
+    public static int getLoadingRes() {
+        throw new NoSuchMethodError();
+    }
+
     public static int getSizeLimit() {
         throw new NoSuchMethodError();
     }
