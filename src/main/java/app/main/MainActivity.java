@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l1.throws__2 viewModel2 = new l1.default__2(this).do__5(MainViewModel.class);
+        androidx.lifecycle.ViewModel viewModel2 = new androidx.lifecycle.ViewModelProvider(this).get(MainViewModel.class);
         this.viewModel = (MainViewModel) viewModel2;
         MainBinding inflate = MainBinding.inflate(getLayoutInflater());
         this.binding = inflate;
@@ -73,10 +73,10 @@ public class MainActivity extends BaseActivity {
     }
 
     private final void observeViewModel() {
-        this.viewModel.isLoading().break__4(this, isLoading -> observeViewModel$lambda$0(this, isLoading));
-        this.viewModel.config().break__4(this, config -> observeViewModel$lambda$1(this, config));
-        this.viewModel.items().break__4(this, result -> observeViewModel$lambda$2(this, result));
-        this.viewModel.launchInfo().break__4(this, launchInfo -> observeViewModel$lambda$3(this, launchInfo));
+        this.viewModel.isLoading().observe(this, isLoading -> observeViewModel$lambda$0(this, isLoading));
+        this.viewModel.config().observe(this, config -> observeViewModel$lambda$1(this, config));
+        this.viewModel.items().observe(this, result -> observeViewModel$lambda$2(this, result));
+        this.viewModel.launchInfo().observe(this, launchInfo -> observeViewModel$lambda$3(this, launchInfo));
     }
 
     private static final void observeViewModel$lambda$0(MainActivity this$0, Boolean isLoading) {
