@@ -1,23 +1,23 @@
 package app.file;
 
-import result.LoadResult;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
 import annotation.NonNull;
 
-import convert.Converter;
-import convert.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
-public class FileFactory implements Converter<File, File> {
+public class FileFactory implements ResourceDecoder<File, File> {
     @Override
-    public LoadResult<File> load(@NonNull File model, int width, int height, @NonNull Options options) {
+    public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options) {
         // Width, height and options are ignored, and the File is wrapped as given.
         return new FileEntry(model);
     }
 
     @Override
-    public boolean accept(@NonNull File model, @NonNull Options options) {
+    public boolean handles(@NonNull File model, @NonNull Options options) {
         return true;
     }
 }

@@ -4,12 +4,12 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import cache.DiskCacheStrategy;
-import decode.Decoder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import core.Priority;
-import request.BaseOptions;
-import request.Options;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import annotation.CheckResult;
 import annotation.FloatRange;
@@ -18,17 +18,17 @@ import annotation.LongRange;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import load.DecodeFormat;
-import load.Key;
-import load.Option;
-import load.Transformation;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Options builder whose overrides only narrow the return type to ImageOptions, so chained calls
  * keep this type. Each "of" factory starts from a new instance, except the five no-argument ones,
  * which each hand out one cached instance.
  */
-public final class ImageOptions extends BaseOptions implements Cloneable {
+public final class ImageOptions extends RequestOptions implements Cloneable {
 
   // static options
   private static ImageOptions circleCropOptions;
@@ -45,7 +45,7 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
 
   @CheckResult @NonNull
   public static ImageOptions ofDimensions(int width, int height) {
-    return new ImageOptions().overrideDimensions(width, height);
+    return new ImageOptions().override(width, height);
   }
 
   @CheckResult @NonNull
@@ -55,12 +55,12 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
 
   @CheckResult @NonNull
   public static ImageOptions ofPlaceholder(@Nullable Drawable drawable) {
-    return new ImageOptions().placeholderDrawable(drawable);
+    return new ImageOptions().placeholder(drawable);
   }
 
   @CheckResult @NonNull
   public static ImageOptions ofTransformation(@NonNull Transformation<Bitmap> transformation) {
-    return new ImageOptions().bitmapTransform(transformation);
+    return new ImageOptions().transform(transformation);
   }
 
   @CheckResult @NonNull
@@ -103,7 +103,7 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
 
   @CheckResult @NonNull
   public static ImageOptions ofThumbnail(@FloatRange(from = 0, to = 1) float value) {
-    return new ImageOptions().thumbnail(value);
+    return new ImageOptions().sizeMultiplier(value);
   }
 
   @CheckResult @NonNull
@@ -113,7 +113,7 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
 
   @CheckResult @NonNull
   public static ImageOptions ofResourceClass(@NonNull Class<?> clazz) {
-    return new ImageOptions().resourceClass(clazz);
+    return new ImageOptions().decode(clazz);
   }
 
   @CheckResult @NonNull
@@ -127,30 +127,30 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
   }
 
   @CheckResult @NonNull
-  public static ImageOptions ofDecoder(@NonNull Decoder strategy) {
-    return new ImageOptions().decoder(strategy);
+  public static ImageOptions ofDecoder(@NonNull DownsampleStrategy strategy) {
+    return new ImageOptions().downsample(strategy);
   }
 
   @CheckResult @NonNull
   public static ImageOptions ofCompressFormat(@NonNull Bitmap.CompressFormat format) {
-    return new ImageOptions().compressFormat(format);
+    return new ImageOptions().encodeFormat(format);
   }
 
   @CheckResult @NonNull
   public static ImageOptions ofQuality(@LongRange(from = 0, to = 100) int value) {
     // The 0 to 100 range is only declared by the annotation. This factory passes the value on as
     // given.
-    return new ImageOptions().quality(value);
+    return new ImageOptions().encodeQuality(value);
   }
 
   @CheckResult @NonNull
   public static ImageOptions ofErrorId(@IdRes int id) {
-    return new ImageOptions().errorId(id);
+    return new ImageOptions().error(id);
   }
 
   @CheckResult @NonNull
   public static ImageOptions ofErrorPlaceholder(@Nullable Drawable drawable) {
-    return new ImageOptions().errorPlaceholder(drawable);
+    return new ImageOptions().error(drawable);
   }
 
   @CheckResult @NonNull
@@ -164,14 +164,14 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
 
   @CheckResult @NonNull
   public static ImageOptions ofDecodeFormat(@NonNull DecodeFormat format) {
-    return new ImageOptions().decodeFormat(format);
+    return new ImageOptions().format(format);
   }
 
   @CheckResult @NonNull
   public static ImageOptions ofFrameTime(@LongRange(from = 0) long value) {
     // The lower bound of 0 is only declared by the annotation. This factory passes the value on as
     // given.
-    return new ImageOptions().frameTime(value);
+    return new ImageOptions().frame(value);
   }
 
   @CheckResult @NonNull
@@ -179,7 +179,7 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
     // Same caching as ofCenterCrop: one instance shared by every caller.
     if (noTransformationOptions == null) {
       noTransformationOptions =
-          new ImageOptions().noTransformation().autoClone();
+          new ImageOptions().dontTransform().autoClone();
     }
     return noTransformationOptions;
   }
@@ -223,8 +223,8 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions overrideDimensions(int width, int height) {
-    return (ImageOptions) super.overrideDimensions(width, height);
+  public ImageOptions override(int width, int height) {
+    return (ImageOptions) super.override(width, height);
   }
 
   @CheckResult @NonNull @Override
@@ -233,12 +233,12 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions placeholderDrawable(@Nullable Drawable drawable) {
-    return (ImageOptions) super.placeholderDrawable(drawable);
+  public ImageOptions placeholder(@Nullable Drawable drawable) {
+    return (ImageOptions) super.placeholder(drawable);
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions apply(@NonNull Options<?> options) {
+  public ImageOptions apply(@NonNull BaseRequestOptions<?> options) {
     // The argument may be any Options type. The result is still cast, so it must be this object or
     // an ImageOptions copy.
     return (ImageOptions) super.apply(options);
@@ -280,9 +280,9 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions thumbnail(
+  public ImageOptions sizeMultiplier(
       @FloatRange(from = 0, to = 1) float value) {
-    return (ImageOptions) super.thumbnail(value);
+    return (ImageOptions) super.sizeMultiplier(value);
   }
 
   @CheckResult
@@ -296,8 +296,8 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions resourceClass(@NonNull Class<?> clazz) {
-    return (ImageOptions) super.resourceClass(clazz);
+  public ImageOptions decode(@NonNull Class<?> clazz) {
+    return (ImageOptions) super.decode(clazz);
   }
 
   @CheckResult @NonNull @Override
@@ -321,18 +321,18 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions bitmapTransform(@NonNull Transformation<Bitmap> transformation) {
-    return (ImageOptions) super.bitmapTransform(transformation);
+  public ImageOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return (ImageOptions) super.optionalTransform(transformation);
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions noTransformation() {
-    return (ImageOptions) super.noTransformation();
+  public ImageOptions optionalCircleCrop() {
+    return (ImageOptions) super.optionalCircleCrop();
   }
 
   @CheckResult @NonNull @Override
-  public <Y> ImageOptions transformSpecific(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
-    return (ImageOptions) super.transformSpecific(clazz, transformation);
+  public <Y> ImageOptions optionalTransform(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
+    return (ImageOptions) super.optionalTransform(clazz, transformation);
   }
 
   @CheckResult @NonNull @Override
@@ -341,18 +341,18 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
   }
 
   @SafeVarargs @CheckResult @NonNull @Override
-  public final ImageOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
-    return (ImageOptions) super.transforms(transformations);
+  public final ImageOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+    return (ImageOptions) super.transform(transformations);
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions decoder(@NonNull Decoder strategy) {
-    return (ImageOptions) super.decoder(strategy);
+  public ImageOptions downsample(@NonNull DownsampleStrategy strategy) {
+    return (ImageOptions) super.downsample(strategy);
   }
 
   @SafeVarargs @Deprecated @CheckResult @NonNull @Override
-  public final ImageOptions transformsDeprecated(@NonNull Transformation<Bitmap>... transformations) {
-    return (ImageOptions) super.transformsDeprecated(transformations);
+  public final ImageOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+    return (ImageOptions) super.transforms(transformations);
   }
 
   @CheckResult @NonNull @Override
@@ -361,33 +361,33 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions compressFormat(@NonNull Bitmap.CompressFormat format) {
-    return (ImageOptions) super.compressFormat(format);
+  public ImageOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+    return (ImageOptions) super.encodeFormat(format);
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions useUnlimitedPool(boolean flag) {
-    return (ImageOptions) super.useUnlimitedPool(flag);
+  public ImageOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+    return (ImageOptions) super.useUnlimitedSourceGeneratorsPool(flag);
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions quality(@LongRange(from = 0, to = 100) int value) {
-    return (ImageOptions) super.quality(value);
+  public ImageOptions encodeQuality(@LongRange(from = 0, to = 100) int value) {
+    return (ImageOptions) super.encodeQuality(value);
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions errorId(@IdRes int id) {
-    return (ImageOptions) super.errorId(id);
+  public ImageOptions error(@IdRes int id) {
+    return (ImageOptions) super.error(id);
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions errorPlaceholder(@Nullable Drawable drawable) {
-    return (ImageOptions) super.errorPlaceholder(drawable);
+  public ImageOptions error(@Nullable Drawable drawable) {
+    return (ImageOptions) super.error(drawable);
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions fallbackId(@IdRes int id) {
-    return (ImageOptions) super.fallbackId(id);
+  public ImageOptions fallback(@IdRes int id) {
+    return (ImageOptions) super.fallback(id);
   }
 
   @CheckResult @NonNull @Override
@@ -401,18 +401,18 @@ public final class ImageOptions extends BaseOptions implements Cloneable {
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions decodeFormat(@NonNull DecodeFormat format) {
-    return (ImageOptions) super.decodeFormat(format);
+  public ImageOptions format(@NonNull DecodeFormat format) {
+    return (ImageOptions) super.format(format);
   }
 
   @CheckResult @NonNull @Override
-  public ImageOptions frameTime(@LongRange(from = 0) long value) {
-    return (ImageOptions) super.frameTime(value);
+  public ImageOptions frame(@LongRange(from = 0) long value) {
+    return (ImageOptions) super.frame(value);
   }
 
   @Override @NonNull
-  public ImageOptions mutate() {
-    return (ImageOptions) super.mutate();
+  public ImageOptions disallowHardwareConfig() {
+    return (ImageOptions) super.disallowHardwareConfig();
   }
 
   @CheckResult @NonNull @Override
