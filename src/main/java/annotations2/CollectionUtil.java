@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.Set;
 
 import annotation.Keep;
-import cache.CacheMap;
-import cache.CacheSet;
+import collection.CacheMap;
+import androidx.collection.ArraySet;
 import nullness.CanBeNull;
 
 @Keep
@@ -83,7 +83,7 @@ public final class CollectionUtil {
      */
     private static <T> Set<T> newSetWithCapacity(int i, boolean z) {
         float f = z ? 0.75f : 1.0f;
-        return i <= (z ? 128 : 256) ? new CacheSet(i) : new HashSet(i, f);
+        return i <= (z ? 128 : 256) ? new ArraySet(i) : new HashSet(i, f);
     }
 
     /**
@@ -133,7 +133,7 @@ public final class CollectionUtil {
 
     @Keep
     public static <T> Set<T> newSet(int i) {
-        return i == 0 ? new CacheSet() : newSetWithCapacity(i, true);
+        return i == 0 ? new ArraySet() : newSetWithCapacity(i, true);
     }
 
     @Keep

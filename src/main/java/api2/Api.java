@@ -19,7 +19,7 @@ import java.util.Set;
 import api.FeatureInfo;
 import app.common.AccountAccessor2;
 import app.common.ClientSettings;
-import common.Preconditions;
+import app.common.Preconditions;
 import app.common.ServiceClient2;
 import api.internal.ConnectionCallbacks2;
 import api.internal.ResultDeliverer;

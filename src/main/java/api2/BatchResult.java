@@ -2,7 +2,7 @@ package api2;
 
 import com.google.android.gms.common.api.Status;
 
-import common.Preconditions;
+import app.common.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 

@@ -26,7 +26,7 @@ import api.ConnectionResult;
 import api.ResultStatus;
 import collection.SimpleMap;
 import app.common.ClientSettings;
-import common.Preconditions;
+import app.common.Preconditions;
 import api.internal.ApiCallBase2;
 import internal.AutoManageHelper;
 import api.internal.ConnectionCallbacks2;

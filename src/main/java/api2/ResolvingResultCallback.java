@@ -5,7 +5,7 @@ import android.content.IntentSender;
 
 import com.google.android.gms.common.api.Status;
 
-import common.Preconditions;
+import app.common.Preconditions;
 
 import sdk.Keep;
 

@@ -3,7 +3,7 @@ package api2;
 import com.google.android.gms.common.api.Status;
 
 import common.NonNull;
-import common.Preconditions;
+import app.common.Preconditions;
 
 /**
  * A Result that pairs a Status with a separate success flag. Equality and hashing use both.

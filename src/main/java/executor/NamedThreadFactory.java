@@ -3,7 +3,7 @@ package executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import common.Preconditions;
+import app.common.Preconditions;
 
 import annotation.Keep;
 

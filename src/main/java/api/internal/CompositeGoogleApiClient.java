@@ -15,7 +15,7 @@ import api2.Result;
 import app.common.ClientSettings;
 import app.common.Preconditions;
 import app.support.LooperHandler;
-import cache.CacheMap;
+import collection.CacheMap;
 import client.Client;
 import client.ClientOptions;
 import nullability.NonNull;

@@ -588,7 +588,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
                     final ServiceHolder holder = this.appMeasurement.getNetworkManager();
                     final String string = sanitized.getString("_ffr");
                     String trim;
-                    if (annotations2.StringUtil.isNullOrEmpty(string)) {
+                    if (annotations2.SessionCleaner.isEmpty(string)) {
                         trim = null;
                     }
                     else if (string == null) {

@@ -1,7 +1,7 @@
 package app.measurement2;
 
 import android.content.Context;
-import annotations2.Scheduler;
+import annotations2.Clock;
 import app.common.Preconditions;
 import org.checkerframework.dataflow.qual.Pure;
 
@@ -44,7 +44,7 @@ public class ServiceHolder implements AppComponents {
 
   @Override
   @Pure
-  public final Scheduler getScheduler() {
+  public final Clock getScheduler() {
     throw null;
   }
 

@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import app.measurement2.AppMeasurementImpl;
 
-import common.Preconditions;
+import app.common.Preconditions;
 
 import annotation.NonNull;
 

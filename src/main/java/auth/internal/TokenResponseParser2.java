@@ -1,6 +1,6 @@
 package auth.internal;
 
-import annotations2.Decoder;
+import annotations2.SessionCleaner;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,8 +21,8 @@ public final class TokenResponseParser2 implements ResponseParser {
     public final ResponseParser parse(String json) throws AuthParseException {
         try {
             JSONObject jsonObject = new JSONObject(json);
-            this.idToken = Decoder.decode(jsonObject.optString("idToken", null));
-            this.refreshToken = Decoder.decode(jsonObject.optString("refreshToken", null));
+            this.idToken = SessionCleaner.clean(jsonObject.optString("idToken", null));
+            this.refreshToken = SessionCleaner.clean(jsonObject.optString("refreshToken", null));
             return this;
         } catch (JSONException | NullPointerException e) {
             throw ParseErrors.wrap(e, EMPTY_STRING, json);
