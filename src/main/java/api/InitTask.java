@@ -1,17 +1,17 @@
 package api;
 
-public final class InitTask implements w5.for__2 {
+public final class InitTask implements tasks.Continuation {
     /**
      * |source| is not kept.
      */
-    public InitTask(TaskSource source) {
+    public InitTask(tasks.Callback source) {
 
     }
 
     @Override
-    public final Object do__5(@this_.transient__2 w5.class__2 task) throws Exception {
+    public final Object then(@this_.transient__2 tasks.Task task) throws Exception {
         // Always returns null; exceptions from import__3 propagate.
-        task.import__3();
+        task.getResult();
         return null;
     }
 }

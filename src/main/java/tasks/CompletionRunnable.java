@@ -28,7 +28,7 @@ public final class CompletionRunnable implements Runnable {
 		}
 		Object result;
 		try {
-			result = ContinuationHolder.getContinuation(owner).call(task);
+			result = ContinuationHolder.getContinuation(owner).then(task);
 		} catch (TaskRuntimeException e) {
 			// A TaskRuntimeException is unwrapped so the owner's task fails with its cause. If the
 			// cause is null or not an Exception (an Error, say), the wrapper itself is stored.

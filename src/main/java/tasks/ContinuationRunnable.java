@@ -25,7 +25,7 @@ public final class ContinuationRunnable implements Runnable {
 	public final void run() {
 		Task thatTask;
 		try {
-			thatTask = (Task) ContinuationTask.getContinuation(owner).call(task);
+			thatTask = (Task) ContinuationTask.getContinuation(owner).then(task);
 		} catch (TaskRuntimeException e) {
 			// A TaskRuntimeException is unwrapped to its Exception cause. A null or non-Exception
 			// cause keeps the wrapper.

@@ -3,7 +3,7 @@ package tasks;
 public final class DelegatingListener implements SuccessListener {
     private final Action delegate;
 
-    public DelegatingListener(SettableTask<Void> settableTask, Action action) {
+    public DelegatingListener(SettableTask settableTask, Action action) {
         delegate = action;
     }
 
@@ -11,7 +11,7 @@ public final class DelegatingListener implements SuccessListener {
      * The event value is ignored; only the action is run.
      */
     @Override
-    public final void onEvent(Object o) {
+    public final void onSuccess(Object o) {
         delegate.run();
     }
 }

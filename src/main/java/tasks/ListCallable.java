@@ -21,7 +21,7 @@ public final class ListCallable implements Continuation<Void, Task<List<Task<?>>
 	}
 
 	@Override
-	public final Task<List<Task<?>>> call(@NonNull final Task<Void> unusedResult) throws Exception {
+	public final Task<List<Task<?>>> then(@NonNull final Task<Void> unusedResult) throws Exception {
 		// The copy keeps the collection's iteration order, so later changes to the collection
 		// don't alter the result.
 		List<Task<?>> tasks = new ArrayList<>();

@@ -68,20 +68,20 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     @NonNull
-    public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(
+    public final <TContinuationResult> Task<TContinuationResult> continueWithTask(
             @NonNull Continuation<TResult, Task<TContinuationResult>> continuation) {
-        return onSuccessTask(TaskExecutors.executor, continuation);
+        return continueWithTask(TaskExecutors.executor, continuation);
     }
 
     @Override
     @NonNull
-    public final <TContinuationResult> Task<TContinuationResult> continueWithTask(@NonNull SuccessContinuation<TResult, TContinuationResult> successContinuation) {
-        return continueWithTask(TaskExecutors.executor, successContinuation);
+    public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(@NonNull SuccessContinuation<TResult, TContinuationResult> successContinuation) {
+        return onSuccessTask(TaskExecutors.executor, successContinuation);
     }
 
     @Override
     @NonNull
-    public final Task<TResult> addOnCanceledListener(
+    public final Task<TResult> addOnFailureListener(
             @NonNull Executor executor, @NonNull FailureListener listener) {
         // The listener is enqueued before completion is checked. If the task completes in between,
         // either the completing thread's drain or dispatchCompletion picks it up, so it is never
@@ -93,7 +93,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     @NonNull
-    public final Task<TResult> addOnCanceledListener(
+    public final Task<TResult> addOnFailureListener(
             @NonNull Activity activity, @NonNull FailureListener listener) {
         CanceledCallback<TResult> callback = new CanceledCallback<>(TaskExecutors.executor, listener);
         listeners.enqueue(callback);
@@ -106,19 +106,19 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     @NonNull
-    public final Task<TResult> addOnCanceledListener(@NonNull FailureListener listener) {
-        return addOnCanceledListener(TaskExecutors.executor, listener);
-    }
-
-    @Override
-    @NonNull
-    public final Task<TResult> addOnFailureListener(@NonNull OnCanceledListener listener) {
+    public final Task<TResult> addOnFailureListener(@NonNull FailureListener listener) {
         return addOnFailureListener(TaskExecutors.executor, listener);
     }
 
     @Override
     @NonNull
-    public final Task<TResult> addOnFailureListener(
+    public final Task<TResult> addOnCanceledListener(@NonNull OnCanceledListener listener) {
+        return addOnCanceledListener(TaskExecutors.executor, listener);
+    }
+
+    @Override
+    @NonNull
+    public final Task<TResult> addOnCanceledListener(
             @NonNull Executor executor, @NonNull OnCanceledListener listener) {
         listeners.enqueue(new CanceledDispatcher<>(executor, listener));
         dispatchCompletion();
@@ -127,7 +127,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     @NonNull
-    public final Task<TResult> addOnFailureListener(@NonNull Activity activity, @NonNull OnCanceledListener listener) {
+    public final Task<TResult> addOnCanceledListener(@NonNull Activity activity, @NonNull OnCanceledListener listener) {
         CanceledDispatcher<TResult> callback = new CanceledDispatcher<>(TaskExecutors.executor, listener);
         listeners.enqueue(callback);
         TaskStopCallback.getInstance(activity).addCallback(callback);
@@ -250,7 +250,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     public final boolean trySetException(@NonNull Exception exception) {
         // Null is rejected because a task with no stored exception reads as successful in
         // isSuccessful.
-        Preconditions.checkNotNull(exception, "Exception must not be null");
+        Preconditions.checkNotNullWithMessage(exception, "Exception must not be null");
         synchronized (lock) {
             if (completed) {
                 return false;
@@ -279,7 +279,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
      * set.
      */
     public final void setException(@NonNull Exception exception) {
-        Preconditions.checkNotNull(exception, "Exception must not be null");
+        Preconditions.checkNotNullWithMessage(exception, "Exception must not be null");
         synchronized (lock) {
             checkNotComplete();
             completed = true;
@@ -312,14 +312,14 @@ public final class TaskImpl<TResult> extends Task<TResult> {
         // The returned task gets its outcome through the registration queued below, once this task
         // completes.
         TaskImpl task = new TaskImpl();
-        listeners.enqueue(new ContinueWithListener<TResult, TContinuationResult>(executor, continuation, task));
+        listeners.enqueue(new ContinuationHolder<TResult, TContinuationResult>(executor, continuation, task));
         dispatchCompletion();
         return task;
     }
 
     @NonNull
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> continueWithTask(Executor executor, SuccessContinuation<TResult, TContinuationResult> successContinuation) {
+    public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(Executor executor, SuccessContinuation<TResult, TContinuationResult> successContinuation) {
         TaskImpl task = new TaskImpl();
         listeners.enqueue(new SuccessContinuationTask<TResult, TContinuationResult>(executor, successContinuation, task));
         dispatchCompletion();
@@ -328,7 +328,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @NonNull
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(@NonNull Executor executor, @NonNull Continuation<TResult, Task<TContinuationResult>> continuation) {
+    public final <TContinuationResult> Task<TContinuationResult> continueWithTask(@NonNull Executor executor, @NonNull Continuation<TResult, Task<TContinuationResult>> continuation) {
         TaskImpl task = new TaskImpl();
         listeners.enqueue(new ContinuationTask<TResult, TContinuationResult>(executor, continuation, task));
         dispatchCompletion();
@@ -337,12 +337,12 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @GuardedBy("mLock")
     private final void checkComplete() {
-        Preconditions.checkState(completed, "Task is not yet complete");
+        Preconditions.checkStateWithMessage(completed, "Task is not yet complete");
     }
 
     @GuardedBy("mLock")
     private final void checkNotComplete() {
-        Preconditions.checkState(!completed, "Task is already complete");
+        Preconditions.checkStateWithMessage(!completed, "Task is already complete");
     }
 
     @GuardedBy("mLock")
@@ -382,7 +382,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
         public static TaskStopCallback getInstance(Activity activity) {
             LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
-            TaskStopCallback callback = fragment.getCallbackOrNull("TaskOnStopCallback", TaskStopCallback.class);
+            TaskStopCallback callback = fragment.getCallback("TaskOnStopCallback", TaskStopCallback.class);
             // Reuses the instance already attached to the activity. Otherwise the new one
             // registers itself in its constructor.
             return callback == null ? new TaskStopCallback(fragment) : callback;

@@ -150,7 +150,7 @@ public final class Tasks {
 	 */
 	public static Task<List<Task<?>>> whenAllTasks(
 			Collection<? extends Task<?>> tasks) {
-		return whenAll(tasks).onSuccessTask(new ListCallable(tasks));
+		return whenAll(tasks).continueWithTask(new ListCallable(tasks));
 	}
 
 	/**

@@ -11,7 +11,7 @@ import tasks.Task;
  */
 public final class ListenerUnregisterFunction implements Continuation<Boolean, Void> {
   @Override
-  public final Void call(@NonNull Task<Boolean> task)
+  public final Void then(@NonNull Task<Boolean> task)
       throws Exception {
     if (!task.getResult()) {
       throw new StatusException(new Status(13, "listener already unregistered"));

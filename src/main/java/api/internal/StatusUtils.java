@@ -14,7 +14,7 @@ public class StatusUtils {
   @Keep
   @Deprecated
   public static Task<Void> toVoidTask(Task<Boolean> task) {
-    return task.continueWithTask(new ListenerUnregisterFunction());
+    return task.continueWith(new ListenerUnregisterFunction());
   }
 
   /**

@@ -8,7 +8,7 @@ import api2.Result;
 import api2.ResultHolder2;
 import api2.StatusException;
 import tasks.Task;
-import tasks.TaskSource;
+import tasks.Callback;
 
 /**
  * Static helpers that turn a PendingResult into a Task.
@@ -53,7 +53,7 @@ public class ApiCallHelper {
    */
   @Keep
   public static <R extends Result, T> Task<T> call(PendingResult<R> result, ResultConverter<R, T> converter) {
-    TaskSource<T> task = new TaskSource<>();
+    Callback<T> task = new Callback<>();
     result.addStatusListener(new SimpleResultCallback(result, task, converter, statusMapper));
     return task.getTask();
   }

@@ -1,10 +1,10 @@
 package app.firestore;
 
-import tasks.class__2;
-import tasks.for__2;
+import tasks.Task;
+import tasks.Continuation;
 
 /** Continuation that hands the finished task to {@link EventRecord} and returns the target. */
-public final class Wrapper implements for__2 {
+public final class Wrapper implements Continuation {
   public final ServiceBroker target;
 
   public Wrapper(ServiceBroker target) {
@@ -16,7 +16,7 @@ public final class Wrapper implements for__2 {
    * anything taken from the task.
    */
   @Override
-  public final Object do__5(class__2 task) throws Exception {
+  public final Object then(Task task) throws Exception {
     ServiceBroker target = this.target;
     EventRecord.onTaskComplete(target, task);
     return target;

@@ -52,7 +52,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return result2;
     }
 
-    public final w5.class__2<Void> linkCredential(n8.this__2 app, v8.finally__2 user, v8.b_2 request, @this_.implements__2 String name, x8.c_2 profile) {
+    public final tasks.Task<Void> linkCredential(n8.this__2 app, v8.finally__2 user, v8.b_2 request, @this_.implements__2 String name, x8.c_2 profile) {
         // This runs before the task is created, so the task is only built after the call returns.
         AuthChecks.checkInitialized();
         ReauthenticatePhoneTask task = new ReauthenticatePhoneTask(request, name);
@@ -63,7 +63,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> verifyPhoneNumber(n8.this__2 app, v8.e_2 token, v8.finally__2 user, @this_.implements__2 String status, x8.j_2 callback) {
+    public final tasks.Task<Void> verifyPhoneNumber(n8.this__2 app, v8.e_2 token, v8.finally__2 user, @this_.implements__2 String status, x8.j_2 callback) {
         AuthChecks.checkInitialized();
         // The task is built from the user's H2 value rather than the user object, and no provider
         // user or request listener is set on it.
@@ -73,7 +73,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<v8.this__2> reauthenticate(n8.this__2 app, v8.finally__2 user, v8.b_2 request, @this_.implements__2 String name, x8.c_2 profile) {
+    public final tasks.Task<v8.this__2> reauthenticate(n8.this__2 app, v8.finally__2 user, v8.b_2 request, @this_.implements__2 String name, x8.c_2 profile) {
         AuthChecks.checkInitialized();
         PhoneCredentialSignInOperation task = new PhoneCredentialSignInOperation(request, name);
         task.setFirebaseApp(app);
@@ -83,7 +83,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<v8.this__2> updateEmail(n8.this__2 app, v8.break__2 credential, x8.j_2 callback) {
+    public final tasks.Task<v8.this__2> updateEmail(n8.this__2 app, v8.break__2 credential, x8.j_2 callback) {
         SendSignInLinkOperation task = new SendSignInLinkOperation(credential);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
@@ -91,7 +91,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
     }
 
     @this_.transient__2
-    public final w5.class__2<Void> deleteAccount(n8.this__2 app, v8.finally__2 user, x8.c_2 profile) {
+    public final tasks.Task<Void> deleteAccount(n8.this__2 app, v8.finally__2 user, x8.c_2 profile) {
         ReloadTask task = new ReloadTask();
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -100,14 +100,14 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperationWithResult(task);
     }
 
-    public final w5.class__2<v8.this__2> sendEmailVerification(n8.this__2 app, x8.j_2 callback, @this_.implements__2 String name) {
+    public final tasks.Task<v8.this__2> sendEmailVerification(n8.this__2 app, x8.j_2 callback, @this_.implements__2 String name) {
         SendEmailVerificationTask task = new SendEmailVerificationTask(name);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
         return runOperation(task);
     }
 
-    public final w5.class__2<v8.this__2> getAccountInfo(n8.this__2 app, v8.b_2 credential, @this_.implements__2 String name, x8.j_2 v4) {
+    public final tasks.Task<v8.this__2> getAccountInfo(n8.this__2 app, v8.b_2 credential, @this_.implements__2 String name, x8.j_2 v4) {
         AuthChecks.checkInitialized();
         PhoneSignInCall task = new PhoneSignInCall(credential, name);
         task.setFirebaseApp(app);
@@ -115,7 +115,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> verifyPhoneNumberWithActivity(x8.catch__2 session, String phoneNumber, @this_.implements__2 String pendingPrefill, long timeout, boolean forceSmsCodeResend, boolean reauthenticating, @this_.implements__2 String tenantId, @this_.implements__2 String t, boolean activityGroupProvided, v8.d_2.if__2 token, Executor executor, @this_.implements__2 Activity activity) {
+    public final tasks.Task<Void> verifyPhoneNumberWithActivity(x8.catch__2 session, String phoneNumber, @this_.implements__2 String pendingPrefill, long timeout, boolean forceSmsCodeResend, boolean reauthenticating, @this_.implements__2 String tenantId, @this_.implements__2 String t, boolean activityGroupProvided, v8.d_2.if__2 token, Executor executor, @this_.implements__2 Activity activity) {
         // startFlow must run before runOperation so the task already holds the token, activity,
         // executor and phone number when it executes.
         StartMfaPhoneEnrollmentOperation task = new StartMfaPhoneEnrollmentOperation(session, phoneNumber, pendingPrefill, timeout, forceSmsCodeResend, reauthenticating, tenantId, t, activityGroupProvided);
@@ -123,7 +123,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> verifyPhoneNumberForLinking(x8.catch__2 session, v8.g_2 info, @this_.implements__2 String pendingIdFilter, long timeout, boolean requireConfirmation, boolean requireSmsValidation, @this_.implements__2 String tenantId, @this_.implements__2 String idx, boolean rawNonce, v8.d_2.if__2 token, Executor executor, @this_.implements__2 Activity activity) {
+    public final tasks.Task<Void> verifyPhoneNumberForLinking(x8.catch__2 session, v8.g_2 info, @this_.implements__2 String pendingIdFilter, long timeout, boolean requireConfirmation, boolean requireSmsValidation, @this_.implements__2 String tenantId, @this_.implements__2 String idx, boolean rawNonce, v8.d_2.if__2 token, Executor executor, @this_.implements__2 Activity activity) {
         // Unlike the enrollment variant, this passes session.j2() instead of the session itself.
         // The phone value given to startFlow comes from info rather than from a separate argument.
         VerifyPhoneNumberForLinkingTask task = new VerifyPhoneNumberForLinkingTask(info, session.j2(), pendingIdFilter, timeout, requireConfirmation, requireSmsValidation, tenantId, idx, rawNonce);
@@ -131,7 +131,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<v8.this__2> continueLinkEmail(n8.this__2 app, @this_.implements__2 v8.finally__2 user, v8.e_2 token, String status, x8.j_2 callback) {
+    public final tasks.Task<v8.this__2> continueLinkEmail(n8.this__2 app, @this_.implements__2 v8.finally__2 user, v8.e_2 token, String status, x8.j_2 callback) {
         AuthChecks.checkInitialized();
         LinkEmailTask task = new LinkEmailTask(token, status);
         task.setFirebaseApp(app);
@@ -143,19 +143,19 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> verifyPasswordResetCode(n8.this__2 app, @this_.implements__2 v8.try__2 request, String status) {
+    public final tasks.Task<Void> verifyPasswordResetCode(n8.this__2 app, @this_.implements__2 v8.try__2 request, String status) {
         VerifyPasswordResetCodeOperation task = new VerifyPasswordResetCodeOperation(status, request);
         task.setFirebaseApp(app);
         return runOperation(task);
     }
 
-    public final w5.class__2<v8.new__2> fetchSignInMethods(n8.this__2 app, String status, @this_.implements__2 String request) {
+    public final tasks.Task<v8.new__2> fetchSignInMethods(n8.this__2 app, String status, @this_.implements__2 String request) {
         CheckActionCodeTask task = new CheckActionCodeTask(status, request);
         task.setFirebaseApp(app);
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> requestPasswordReset(n8.this__2 app, String key, v8.try__2 request, @this_.implements__2 String tenantId) {
+    public final tasks.Task<Void> requestPasswordReset(n8.this__2 app, String key, v8.try__2 request, @this_.implements__2 String tenantId) {
         // The request is changed in place before the task is built, so the caller's object keeps
         // this value afterwards. This method and sendSignInLink share PasswordResetEmailOperation
         // and differ only in this value and the operation name string.
@@ -165,14 +165,14 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<v8.this__2> signInWithCustomToken(n8.this__2 app, v8.goto__2 credential, @this_.implements__2 String name, x8.j_2 callback) {
+    public final tasks.Task<v8.this__2> signInWithCustomToken(n8.this__2 app, v8.goto__2 credential, @this_.implements__2 String name, x8.j_2 callback) {
         SignInWithCredentialTask task = new SignInWithCredentialTask(credential, name);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> sendSignInLink(n8.this__2 app, String key, v8.try__2 request, @this_.implements__2 String tenantId) {
+    public final tasks.Task<Void> sendSignInLink(n8.this__2 app, String key, v8.try__2 request, @this_.implements__2 String tenantId) {
         // The same in-place change as in requestPasswordReset, with a different value and the
         // "sendSignInLinkToEmail" operation name.
         request.t2(6);
@@ -181,13 +181,13 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> updatePhoneNumber(n8.this__2 app, String credential, String sessionInfo, @this_.implements__2 String code) {
+    public final tasks.Task<Void> updatePhoneNumber(n8.this__2 app, String credential, String sessionInfo, @this_.implements__2 String code) {
         UpdatePhoneNumberOperation task = new UpdatePhoneNumberOperation(credential, sessionInfo, code);
         task.setFirebaseApp(app);
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> submitUserTokenRequest(n8.this__2 app, v8.finally__2 user, String value, x8.c_2 profile) {
+    public final tasks.Task<Void> submitUserTokenRequest(n8.this__2 app, v8.finally__2 user, String value, x8.c_2 profile) {
         UserTokenRequestTask task = new UserTokenRequestTask(user.H2(), value);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -196,21 +196,21 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<v8.this__2> signInWithEmailLink(n8.this__2 app, String credential, String email, String emailLink, x8.j_2 callback) {
+    public final tasks.Task<v8.this__2> signInWithEmailLink(n8.this__2 app, String credential, String email, String emailLink, x8.j_2 callback) {
         ConfirmEmailLinkTask task = new ConfirmEmailLinkTask(credential, email, emailLink);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
         return runOperation(task);
     }
 
-    public final w5.class__2<v8.this__2> getAccessToken(n8.this__2 app, String tenantId, @this_.implements__2 String name, x8.j_2 callback) {
+    public final tasks.Task<v8.this__2> getAccessToken(n8.this__2 app, String tenantId, @this_.implements__2 String name, x8.j_2 callback) {
         AccessTokenTask task = new AccessTokenTask(tenantId, name);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
         return runOperation(task);
     }
 
-    public final w5.class__2<v8.this__2> signInWithProvider(n8.this__2 app, v8.finally__2 user, v8.break__2 credential, x8.c_2 profile) {
+    public final tasks.Task<v8.this__2> signInWithProvider(n8.this__2 app, v8.finally__2 user, v8.break__2 credential, x8.c_2 profile) {
         SignInWithProviderTask task = new SignInWithProviderTask(credential);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -219,7 +219,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> signInWithEmailLinkFlow(n8.this__2 app, v8.finally__2 user, v8.b_2 request, x8.c_2 profile) {
+    public final tasks.Task<Void> signInWithEmailLinkFlow(n8.this__2 app, v8.finally__2 user, v8.b_2 request, x8.c_2 profile) {
         AuthChecks.checkInitialized();
         PhoneCredentialUpdateTask task = new PhoneCredentialUpdateTask(request);
         task.setFirebaseApp(app);
@@ -229,7 +229,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> updateEmailAddress(n8.this__2 app, v8.finally__2 user, String name, String pendingFilter, @this_.implements__2 String t, x8.c_2 profile) {
+    public final tasks.Task<Void> updateEmailAddress(n8.this__2 app, v8.finally__2 user, String name, String pendingFilter, @this_.implements__2 String t, x8.c_2 profile) {
         UpdateEmailAddressTask task = new UpdateEmailAddressTask(name, pendingFilter, t);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -238,7 +238,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> unlinkProvider(n8.this__2 app, v8.finally__2 user, v8.goto__2 token, @this_.implements__2 String status, x8.c_2 profile) {
+    public final tasks.Task<Void> unlinkProvider(n8.this__2 app, v8.finally__2 user, v8.goto__2 token, @this_.implements__2 String status, x8.c_2 profile) {
         UnlinkProviderTask task = new UnlinkProviderTask(token, status);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -247,7 +247,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> getSmsCode(n8.this__2 app, v8.finally__2 user, v8.o_2 change, x8.c_2 profile) {
+    public final tasks.Task<Void> getSmsCode(n8.this__2 app, v8.finally__2 user, v8.o_2 change, x8.c_2 profile) {
         SmsCodeTask task = new SmsCodeTask(change);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -270,7 +270,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
     }
 
     @this_.transient__2
-    public final w5.class__2<Void> getRecaptchaConfig(v8.finally__2 request, x8.import__2 listener) {
+    public final tasks.Task<Void> getRecaptchaConfig(v8.finally__2 request, x8.import__2 listener) {
         FetchRecaptchaConfigTask task = new FetchRecaptchaConfigTask();
         task.setProviderUser(request);
         task.setResultCallback(listener);
@@ -278,13 +278,13 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<v8.k_2> getProjectConfig(n8.this__2 app, String request, @this_.implements__2 String name) {
+    public final tasks.Task<v8.k_2> getProjectConfig(n8.this__2 app, String request, @this_.implements__2 String name) {
         FetchProjectConfigTask task = new FetchProjectConfigTask(request, name);
         task.setFirebaseApp(app);
         return runOperationWithResult(task);
     }
 
-    public final w5.class__2<v8.this__2> verifyClientAssertion(n8.this__2 app, v8.finally__2 user, v8.goto__2 token, @this_.implements__2 String name, x8.c_2 profile) {
+    public final tasks.Task<v8.this__2> verifyClientAssertion(n8.this__2 app, v8.finally__2 user, v8.goto__2 token, @this_.implements__2 String name, x8.c_2 profile) {
         VerifyClientAssertionTask task = new VerifyClientAssertionTask(token, name);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -293,20 +293,20 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> sendEmailVerificationCode(String credential, String sessionId, v8.try__2 request) {
+    public final tasks.Task<Void> sendEmailVerificationCode(String credential, String sessionId, v8.try__2 request) {
         // The request is changed in place before the task takes it, and no app is attached to this
         // task.
         request.t2(7);
         return runOperation(new SendEmailVerificationCodeTask(credential, sessionId, request));
     }
 
-    public final w5.class__2<String> getIdToken(n8.this__2 app, String user, @this_.implements__2 String name) {
+    public final tasks.Task<String> getIdToken(n8.this__2 app, String user, @this_.implements__2 String name) {
         GetIdTokenTask task = new GetIdTokenTask(user, name);
         task.setFirebaseApp(app);
         return runOperation(task);
     }
 
-    public final w5.class__2<v8.private__2> fetchProvidersForEmail(n8.this__2 app, v8.finally__2 user, String status, x8.c_2 profile) {
+    public final tasks.Task<v8.private__2> fetchProvidersForEmail(n8.this__2 app, v8.finally__2 user, String status, x8.c_2 profile) {
         FetchProvidersForEmailTask task = new FetchProvidersForEmailTask(status);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -315,7 +315,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperationWithResult(task);
     }
 
-    public final w5.class__2<v8.this__2> signInWithEmailAndPassword(n8.this__2 app, v8.finally__2 user, String status, x8.c_2 profile) {
+    public final tasks.Task<v8.this__2> signInWithEmailAndPassword(n8.this__2 app, v8.finally__2 user, String status, x8.c_2 profile) {
         o4.continue__2.catch__4(app);
         o4.continue__2.else__4(status);
         o4.continue__2.catch__4(user);
@@ -325,7 +325,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         // user.m2(). It fails with 17016 in either case. A null provider list skips the membership
         // test.
         if (providers != null && !providers.contains(status) || user.m2()) {
-            return w5.super__2.case__4(ApiExceptions.fromStatus(new Status(17016, status)));
+            return tasks.Tasks.forException(ApiExceptions.fromStatus(new Status(17016, status)));
         }
         // 1216985755 is the hash code of "password"
         char c = 65535;
@@ -362,7 +362,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         runOperation(task);
     }
 
-    public final w5.class__2<v8.this__2> linkWithProvider(n8.this__2 app, v8.finally__2 user, String tenantId, String flag, @this_.implements__2 String t, x8.c_2 profile) {
+    public final tasks.Task<v8.this__2> linkWithProvider(n8.this__2 app, v8.finally__2 user, String tenantId, String flag, @this_.implements__2 String t, x8.c_2 profile) {
         LinkWithProviderTask task = new LinkWithProviderTask(tenantId, flag, t);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -371,14 +371,14 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<v8.this__2> updatePassword(n8.this__2 app, String token, String key, @this_.implements__2 String name, x8.j_2 callback) {
+    public final tasks.Task<v8.this__2> updatePassword(n8.this__2 app, String token, String key, @this_.implements__2 String name, x8.j_2 callback) {
         UpdatePasswordOperation task = new UpdatePasswordOperation(token, key, name);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> deleteProvider(n8.this__2 app, v8.finally__2 user, String key, x8.c_2 profile) {
+    public final tasks.Task<Void> deleteProvider(n8.this__2 app, v8.finally__2 user, String key, x8.c_2 profile) {
         DeleteProviderTask task = new DeleteProviderTask(key);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -387,13 +387,13 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> sendVerificationEmail(n8.this__2 app, String status, @this_.implements__2 String code) {
+    public final tasks.Task<Void> sendVerificationEmail(n8.this__2 app, String status, @this_.implements__2 String code) {
         ApplyActionCodeTask task = new ApplyActionCodeTask(status, code);
         task.setFirebaseApp(app);
         return runOperation(task);
     }
 
-    public final w5.class__2<Void> signOutFromProvider(n8.this__2 app, v8.finally__2 user, v8.break__2 credential, x8.c_2 profile) {
+    public final tasks.Task<Void> signOutFromProvider(n8.this__2 app, v8.finally__2 user, v8.break__2 credential, x8.c_2 profile) {
         SignOutFromProviderTask task = new SignOutFromProviderTask(credential);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -403,12 +403,12 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
     }
 
     @this_.transient__2
-    public final w5.class__2<Void> getRecaptchaToken(@this_.implements__2 String v) {
+    public final tasks.Task<Void> getRecaptchaToken(@this_.implements__2 String v) {
         GetRecaptchaTokenTask task = new GetRecaptchaTokenTask(v);
         return runOperation(task);
     }
 
-    public final w5.class__2<v8.this__2> signInWithCredential(n8.this__2 app, v8.finally__2 user, v8.goto__2 credential, x8.c_2 profile) {
+    public final tasks.Task<v8.this__2> signInWithCredential(n8.this__2 app, v8.finally__2 user, v8.goto__2 credential, x8.c_2 profile) {
         o4.continue__2.catch__4(app);
         o4.continue__2.catch__4(credential);
         o4.continue__2.catch__4(user);
@@ -417,7 +417,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         // Fails with 17015 when the user's I2 list already contains the credential's g2 value. A
         // null list skips this check.
         if (providers != null && providers.contains(credential.g2())) {
-            return w5.super__2.case__4(ApiExceptions.fromStatus(new Status(17015)));
+            return tasks.Tasks.forException(ApiExceptions.fromStatus(new Status(17015)));
         }
         // The subtype checks run in order. break__2 is tried first, then b_2, and any other
         // credential type falls back to the generic task.
@@ -463,7 +463,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         }
     }
 
-    public final w5.class__2<Void> setRecaptchaConfig(n8.this__2 app, v8.finally__2 user, String v2, x8.c_2 profile) {
+    public final tasks.Task<Void> setRecaptchaConfig(n8.this__2 app, v8.finally__2 user, String v2, x8.c_2 profile) {
         UpdatePasswordTask task = new UpdatePasswordTask(v2);
         task.setFirebaseApp(app);
         task.setProviderUser(user);

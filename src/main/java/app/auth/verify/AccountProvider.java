@@ -22,7 +22,7 @@ public final class AccountProvider
     }
 
     @Override
-    public final w5.class__2<Void> do__5(
+    public final tasks.Task<Void> do__5(
             v8.protected__2 reauthenticate,
             @this_.implements__2 String password) {
         // The credential is checked here; the password is passed through as given.
@@ -31,8 +31,8 @@ public final class AccountProvider
     }
 
     @Override
-    public final w5.class__2<v8.instanceof__2> for__4() {
-        return app.h2(false).super__3(new ResultSupplier(this));
+    public final tasks.Task<v8.instanceof__2> for__4() {
+        return app.h2(false).continueWithTask(new ResultSupplier(this));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class AccountProvider
     }
 
     @Override
-    public final w5.class__2<Void> new__4(
+    public final tasks.Task<Void> new__4(
             v8.transient__2 multiFactorInfo) {
         o4.continue__2.catch__4(multiFactorInfo);
         // The id from the factor info is checked before being used for the request.
@@ -51,7 +51,7 @@ public final class AccountProvider
     }
 
     @Override
-    public final w5.class__2<Void> try__4(String email) {
+    public final tasks.Task<Void> try__4(String email) {
         o4.continue__2.else__4(email);
         return FirebaseAuth.getInstance(app.C2()).u(app, email);
     }

@@ -8,11 +8,11 @@ import com.google.firebase.auth.FirebaseAuth;
  * Receives a verification result and either reports it directly or hands off to the reCAPTCHA
  * flow, which reports to the same callback.
  */
-public final class PhoneVerifyListener implements w5.else__2 {
+public final class PhoneVerifyListener implements tasks.SuccessListener {
    public final RecaptchaHelper helper;
-   public final w5.const__2 callback;
+   public final tasks.Callback callback;
 
-   public PhoneVerifyListener(RecaptchaHelper helper, w5.const__2 callback, FirebaseAuth firebaseAuth, VerifyRequest request, Activity activity) {
+   public PhoneVerifyListener(RecaptchaHelper helper, tasks.Callback callback, FirebaseAuth firebaseAuth, VerifyRequest request, Activity activity) {
       this.helper = helper;
       this.callback = callback;
       this.auth = firebaseAuth;
@@ -24,12 +24,12 @@ public final class PhoneVerifyListener implements w5.else__2 {
    public final Activity activity;
 
   @Override
-  public final void do__5(Object o) {
+  public final void onSuccess(Object o) {
     r5.case__2.do__2 result = (r5.case__2.do__2) o;
     // Use the result directly when possible, otherwise go through the reCAPTCHA flow
     if (RecaptchaCheck.shouldBypass(result)) {
       // The result's value becomes the session id; no reCAPTCHA token is needed on this path.
-      callback.for__4(new RecaptchaState(result.return__3(), null));
+      callback.setResult(new RecaptchaState(result.return__3(), null));
     } else {
       RecaptchaHelper.startRecaptcha(helper, auth, request, activity, callback);
     }

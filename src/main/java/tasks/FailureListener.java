@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Told the exception when a task fails.
+ */
+public interface FailureListener {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Told the result when a task succeeds.
+ */
+public interface SuccessListener<TResult> {
+    void onSuccess(TResult result);
+}
