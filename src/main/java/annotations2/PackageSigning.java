@@ -10,7 +10,7 @@ import java.security.NoSuchAlgorithmException;
 import annotation.Keep;
 import compat.DeviceCompat;
 import lint.ApiLevel;
-import wrapper.PackageInfoSource;
+import wrappers.PackageInfoSource;
 
 @Keep
 public class PackageSigning {

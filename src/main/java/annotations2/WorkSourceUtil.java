@@ -13,7 +13,7 @@ import java.util.List;
 import annotation.Keep;
 import lint.LintSuppression;
 import nullness.CanBeNull;
-import wrapper.PackageInfoSource;
+import wrappers.PackageInfoSource;
 
 /**
  * Reaches WorkSource methods by reflection. Each lookup yields null when the method is absent or

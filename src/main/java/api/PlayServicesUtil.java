@@ -27,7 +27,7 @@ import app.common.Experimental;
 import app.common.Internal;
 import app.common.Preconditions;
 import compat.ApiLevel;
-import wrapper.PackageManagerProvider;
+import wrappers.PackageInfoSource;
 
 @Experimental
 @Keep
@@ -141,7 +141,7 @@ public class PlayServicesUtil {
     if (!gmsCheckCompleted) {
       try {
         PackageInfo info =
-            PackageManagerProvider.get(context).getPackageInfo(GMS_PACKAGE, PackageManager.GET_SIGNATURES);
+            PackageInfoSource.get(context).getPackageInfo(GMS_PACKAGE, PackageManager.GET_SIGNATURES);
         SignatureVerifier.initialize(context);
         if (info != null
             && !SignatureVerifier.isValidSignature(info, false)

@@ -217,7 +217,7 @@ public class PlayServicesUtil2 {
         if (errorCode == 1 || errorCode == 2) {
 
             // A null context always takes the package intent branch.
-            if (context != null && DeviceUtils.isRestrictedProfile(context)) {
+            if (context != null && PlayServicesUtil.isRestrictedProfile(context)) {
                 intent = IntentFactory.getRestrictedProfileIntent();
 
             } else {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.common.Preconditions;
 import app.measurement.MemoizedSupplier;
-import app.wrappers.PackageInfoSource;
+import wrappers.PackageInfoSource;
 import annotations2.KeepMarker;
 import annotations2.ProcessInfo;
 import annotations.Annotated;

@@ -23,7 +23,7 @@ import app.measurement.Flag;
 import app.measurement.InitializationParams;
 import app.measurement.Tracer;
 
-import serviceutils.PackageInfoSource;
+import wrappers.PackageInfoSource;
 
 import threading.Annotated;
 
