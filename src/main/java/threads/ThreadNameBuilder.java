@@ -1,11 +1,12 @@
 package threads;
 
 import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.atomic.AtomicInteger;
 
-// Builds a ThreadFactory whose threads are named after the given name and a running number.
+import executor.CountingThreadFactory;
+
+// Builds the tree's counting ThreadFactory: threads named after the given name and a running number.
 public final class ThreadNameBuilder {
-    private String name = "";
+    private String name;
 
     public ThreadNameBuilder named(String name) {
         this.name = name;
@@ -13,8 +14,6 @@ public final class ThreadNameBuilder {
     }
 
     public ThreadFactory build() {
-        String prefix = name;
-        AtomicInteger number = new AtomicInteger();
-        return runnable -> new Thread(runnable, prefix + number.getAndIncrement());
+        return new CountingThreadFactory(name);
     }
 }
