@@ -15,7 +15,7 @@ public final class AuthCredentialCreator implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
     // The loop stops at headerPosition, so data after this object in the same parcel is left
     // unread.
-    int headerPosition = SafeParcelReader.readHeader(parcel);
+    int headerPosition = SafeParcelReader.validateObjectHeader(parcel);
     // No fields are read; every field present is skipped.
     while (parcel.dataPosition() < headerPosition) {
       int fieldId = SafeParcelReader.readFieldId(parcel);

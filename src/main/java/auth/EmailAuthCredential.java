@@ -9,7 +9,7 @@ import annotation.Nullable;
 import app.common.Preconditions;
 import app.parcel.ParcelWriter;
 import app.parcel.ParcelableSpec;
-import app.parcel.ParcelableSpec.Field;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field;
 import app.parcel.ParcelableSpec.Param;
 import app.parcel.ParcelableSpec.PopulateMethod;
 
@@ -19,7 +19,7 @@ import app.parcel.ParcelableSpec.PopulateMethod;
  * <p>Identifies an email together with a password or a sign-in link.
  *
  */
-@ParcelableSpec.Class(creator = "EmailAuthCredentialCreator")
+@ParcelableSpec.CreatorSpec(creator = "EmailAuthCredentialCreator")
 public class EmailAuthCredential extends AuthCredential {
 
   @NonNull

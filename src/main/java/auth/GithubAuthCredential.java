@@ -9,14 +9,14 @@ import app.common.Preconditions;
 import auth.internal.VerifyAssertionRequest;
 import app.parcel.ParcelWriter;
 import app.parcel.ParcelableSpec;
-import app.parcel.ParcelableSpec.Field;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field;
 import app.parcel.ParcelableSpec.Param;
 import app.parcel.ParcelableSpec.PopulateMethod;
 
 /**
  * GitHub specific implementation of {@link AuthCredential}.
  */
-@ParcelableSpec.Class(creator = "GithubAuthCredentialCreator")
+@ParcelableSpec.CreatorSpec(creator = "GithubAuthCredentialCreator")
 public class GithubAuthCredential extends AuthCredential {
 
   @NonNull

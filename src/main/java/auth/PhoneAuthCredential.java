@@ -9,7 +9,7 @@ import annotation.Nullable;
 import app.common.Preconditions;
 import app.parcel.ParcelWriter;
 import app.parcel.ParcelableSpec;
-import app.parcel.ParcelableSpec.Field;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable.Field;
 import app.parcel.ParcelableSpec.Param;
 import app.parcel.ParcelableSpec.PopulateMethod;
 
@@ -17,7 +17,7 @@ import app.parcel.ParcelableSpec.PopulateMethod;
  * PhoneAuth specific implementation of {@link AuthCredential}.
  *
  */
-@ParcelableSpec.Class(creator = "PhoneAuthCredentialCreator")
+@ParcelableSpec.CreatorSpec(creator = "PhoneAuthCredentialCreator")
 public class PhoneAuthCredential extends AuthCredential implements Cloneable {
 
   @NonNull

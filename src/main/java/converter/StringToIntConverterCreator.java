@@ -29,11 +29,11 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureObjectEnd(inParcel, pos);
-        return new ConverterField(verCode, converter);
+        return new ConverterWrapper(verCode, converter);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ConverterField[size];
+        return new ConverterWrapper[size];
     }
 }

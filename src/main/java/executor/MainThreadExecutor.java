@@ -3,7 +3,7 @@ package executor;
 import android.os.Handler;
 import android.os.Looper;
 
-import handler.LooperHandler;
+import app.support.LooperHandler;
 
 import java.util.concurrent.Executor;
 

@@ -36,7 +36,7 @@ public interface AccountAccessor2 extends IInterface {
             super("com.google.android.gms.common.internal.IAccountAccessor");
         }
         @Override
-        public final boolean onTransact(int transactCode, Parcel data, Parcel reply, int flags)
+        public final boolean handleExtraTransaction(int transactCode, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
             // Codes other than 2 are reported as not handled.
             if (transactCode != 2) {

@@ -26,7 +26,7 @@ public interface GmsCallbacks extends IInterface {
       }
 
       @Override
-      public final boolean onTransact(int transactCode, Parcel data, Parcel reply, int flags) throws RemoteException {
+      public final boolean handleExtraTransaction(int transactCode, Parcel data, Parcel reply, int flags) throws RemoteException {
          // default sits between the cases but still only catches codes other than 1, 2 and 3. Case
          // 3 simply leaves the switch.
          switch(transactCode) {

@@ -16,7 +16,7 @@ public final class ResolveAccountRequestCreator
     
     @Override
     public final Object createFromParcel(Parcel source) {
-        int totalLength = SafeParcelReader.readHeader(source);
+        int totalLength = SafeParcelReader.validateObjectHeader(source);
         Account account = null;
         GoogleSignInAccount googleSignInAccount = null;
         // Field 1 holds the version, which is 2 when written by the three-argument

@@ -13,7 +13,7 @@ public final class ScopeRequestCreator implements Parcelable.Creator {
 
    @Override
    public final Object createFromParcel(Parcel source) {
-      int totalLength = SafeParcelReader.readHeader(source);
+      int totalLength = SafeParcelReader.validateObjectHeader(source);
       int parcelId = 0;
       Scope[] scopes = null;
       int firstOption = 0;

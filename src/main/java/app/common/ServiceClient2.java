@@ -40,7 +40,7 @@ import api.ConnectionResult;
 import api.FeatureInfo;
 import api.PlayServicesUtil2;
 import api2.CommonStatusCodes;
-import handlers.LooperHandler;
+import app.support.LooperHandler;
 
 @Keep
 public abstract class ServiceClient2<T extends IInterface> {

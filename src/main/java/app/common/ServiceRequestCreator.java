@@ -15,7 +15,7 @@ public final class ServiceRequestCreator
     
     @Override
     public final Object createFromParcel(Parcel source) {
-        int totalLength = SafeParcelReader.readHeader(source);
+        int totalLength = SafeParcelReader.validateObjectHeader(source);
         IBinder binder = null;
         ConnectionResult connectionResult = null;
         int parcelId = 0;

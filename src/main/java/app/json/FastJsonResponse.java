@@ -45,7 +45,7 @@ public abstract class FastJsonResponse {
 
     @Keep
     @Experimental
-    @ParcelableSpec.ClassSpec(creator = "FieldCreator")
+    @ParcelableSpec.CreatorSpec(creator = "FieldCreator")
     @KeepMarker
     public static class Field<I, O> extends AbstractParcelable {
         /**
@@ -247,7 +247,7 @@ public abstract class FastJsonResponse {
          * Constructs a Field with a constructor only for use by the parcel creator, to reconstruct the
          * Field.
          */
-        @ParcelableSpec.FieldConstructor
+        @ParcelableSpec.Marker
         public Field(@ParcelableSpec.IdField(id = 1) int versionCode,
                      @ParcelableSpec.IdField(id = 2) int typeIn,
                      @ParcelableSpec.IdField(id = 3) boolean typeInArray,

@@ -34,7 +34,7 @@ public final class FieldMappingDictionary extends AbstractParcelable {
 
 	@ParcelableSpec.FieldSpec(getter = "getRootClassName", id = 3)
 	private final String rootClassName;
-	private final HashMap<String, Map<String, FastJsonResponse.Field2<?, ?>>> fieldMappings;
+	private final HashMap<String, Map<String, FastJsonResponse.Field<?, ?>>> fieldMappings;
 
 	@ParcelableSpec.Marker
 	public FieldMappingDictionary(@ParcelableSpec.IdField(id = 1) int version,
@@ -44,12 +44,12 @@ public final class FieldMappingDictionary extends AbstractParcelable {
 		// Entries are not kept after construction; writeToParcel rebuilds them from fieldMappings
 		// on every write.
 		this.serializedEntries = null;
-		HashMap<String, Map<String, FastJsonResponse.Field2<?, ?>>> fieldMappings = new HashMap<>();
+		HashMap<String, Map<String, FastJsonResponse.Field<?, ?>>> fieldMappings = new HashMap<>();
 		// Entries must be non-null. An empty list gives an empty dictionary.
 		int size = entries.size();
 		for (int i = 0; i < size; ++i) {
 			Entry entry = entries.get(i);
-			HashMap<String, FastJsonResponse.Field2<?, ?>> classFieldMap = new HashMap<>();
+			HashMap<String, FastJsonResponse.Field<?, ?>> classFieldMap = new HashMap<>();
 			int fieldCount = entry.fields.size();
 			for (int j = 0; j < fieldCount; ++j) {
 				FieldEntry fieldEntry = entry.fields.get(j);
@@ -88,7 +88,7 @@ public final class FieldMappingDictionary extends AbstractParcelable {
 	 */
 	public final void addFieldMapping(
 			Class<? extends FastJsonResponse> responseClass,
-			Map<String, FastJsonResponse.Field2<?, ?>> fields) {
+			Map<String, FastJsonResponse.Field<?, ?>> fields) {
 		// The map is stored as passed and replaces any earlier mapping for the same class. Its
 		// fields are not linked until linkFields is called.
 		fieldMappings.put(responseClass.getCanonicalName(), fields);
@@ -106,7 +106,7 @@ public final class FieldMappingDictionary extends AbstractParcelable {
 	 */
 	public final void linkFields() {
 		for (String className : fieldMappings.keySet()) {
-			Map<String, FastJsonResponse.Field2<?, ?>> classFieldMap = fieldMappings.get(className);
+			Map<String, FastJsonResponse.Field<?, ?>> classFieldMap = fieldMappings.get(className);
 			for (String fieldName : classFieldMap.keySet()) {
 				classFieldMap.get(fieldName).setFieldMap(this);
 			}
@@ -120,8 +120,8 @@ public final class FieldMappingDictionary extends AbstractParcelable {
 		// Putting a new value under an existing key is not a structural change to a HashMap, so
 		// this loop does not throw ConcurrentModificationException.
 		for (String className : fieldMappings.keySet()) {
-			Map<String, FastJsonResponse.Field2<?, ?>> classFieldMap = fieldMappings.get(className);
-			Map<String, FastJsonResponse.Field2<?, ?>> newClassFieldMap = new HashMap<>();
+			Map<String, FastJsonResponse.Field<?, ?>> classFieldMap = fieldMappings.get(className);
+			Map<String, FastJsonResponse.Field<?, ?>> newClassFieldMap = new HashMap<>();
 			for (String fieldName : classFieldMap.keySet()) {
 				newClassFieldMap.put(fieldName, classFieldMap.get(fieldName).copy());
 			}
@@ -139,7 +139,7 @@ public final class FieldMappingDictionary extends AbstractParcelable {
 	/**
 	 * Returns null for a class name with no mapping.
 	 */
-	public final Map<String, FastJsonResponse.Field2<?, ?>> getFieldMapping(String className) {
+	public final Map<String, FastJsonResponse.Field<?, ?>> getFieldMapping(String className) {
 		return fieldMappings.get(className);
 	}
 
@@ -148,7 +148,7 @@ public final class FieldMappingDictionary extends AbstractParcelable {
 		StringBuilder out = new StringBuilder();
 		for (String className : fieldMappings.keySet()) {
 			out.append(className).append(":\n");
-			Map<String, FastJsonResponse.Field2<?, ?>> fields = fieldMappings.get(className);
+			Map<String, FastJsonResponse.Field<?, ?>> fields = fieldMappings.get(className);
 			for (String fieldName : fields.keySet()) {
 				out.append("  ").append(fieldName).append(": ")
 						.append(fields.get(fieldName));

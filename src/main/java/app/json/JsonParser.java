@@ -596,7 +596,7 @@ public class JsonParser<T extends FastJsonResponse> {
         }
 
         while (key != null) {
-            FastJsonResponse.Field<?, ?> field = fields.get(key);
+            FastJsonResponse.Field field = fields.get(key);
             if (field == null) {
                 key = skipValue(reader);
             } else {

@@ -45,7 +45,7 @@ public abstract class ParcelableResponse extends FastJsonResponse implements Par
 		FastJsonResponse that = (FastJsonResponse) other;
 		// Only fields in this object's mapping are compared. A field counts as a match if it is
 		// unset on both sides, or set on both with equal values.
-		for (Field2<?, ?> field : getFieldMappings().values()) {
+		for (Field<?, ?> field : getFieldMappings().values()) {
 			if (isFieldSet(field)) {
 				if (!that.isFieldSet(field) ||
 						!getFieldValue(field).equals(that.getFieldValue(field))) {
@@ -61,7 +61,7 @@ public abstract class ParcelableResponse extends FastJsonResponse implements Par
 	@Override
 	public int hashCode() {
 		int result = 0;
-		for (Field2<?, ?> field : getFieldMappings().values()) {
+		for (Field<?, ?> field : getFieldMappings().values()) {
 			if (isFieldSet(field)) {
 				// Unset fields are skipped, so objects that equals treats as equal get the same
 				// hash.

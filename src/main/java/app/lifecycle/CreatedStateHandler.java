@@ -17,7 +17,7 @@ public final class CreatedStateHandler implements PresenterHost.Task
     @Override
     public void run(FragmentLifecycleListener l)
     {
-        PresenterHost.getPresenter(delegate).onStop();
+        PresenterHost.presenterOf(delegate).onStop();
     }
 
 

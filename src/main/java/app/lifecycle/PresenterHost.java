@@ -208,7 +208,7 @@ public abstract class PresenterHost<T extends FragmentLifecycleListener>
     public void onDetach()
     {
         if (pendingTasks != null) {
-            pendingTasks.onDetach();
+            pendingTasks.onDestroy();
         } else {
             // Keeps only rank-0 tasks, such as CreateTask.
             dropTasksAbove(1);

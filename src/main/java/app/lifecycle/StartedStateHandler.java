@@ -17,7 +17,7 @@ public final class StartedStateHandler implements PresenterHost.Task
     @Override
     public void run(FragmentLifecycleListener l)
     {
-        PresenterHost.getPresenter(delegate).onStart();
+        PresenterHost.presenterOf(delegate).onStart();
     }
 
 

@@ -10,7 +10,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // readHeader gives the position where this object ends; fields are read until then.
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int fieldId = 0;
         String fieldName = null;
         // Fields absent from the parcel keep these values: 0 for id and timestamp, null for the

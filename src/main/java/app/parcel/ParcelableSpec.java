@@ -43,6 +43,12 @@ public interface ParcelableSpec extends Parcelable {
 
     public @interface IdField { int id(); }
 
+    /** {@link IdField} under the name some parcelables use. */
+    public @interface Param { int id(); }
+
+    /** Marks the constructor the creator calls. */
+    public @interface PopulateMethod {}
+
     /**
      * Describes a field by id, type and getter.
      */

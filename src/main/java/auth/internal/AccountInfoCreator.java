@@ -13,7 +13,7 @@ public final class AccountInfoCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel p) {
-    int intId = SafeParcelReader.readHeader(p);
+    int intId = SafeParcelReader.validateObjectHeader(p);
     PhoneMultiFactorInfo phoneMultiFactorInfo = null;
     String mfaEnrollmentId = null;
     String mfaPendingCredential = null;

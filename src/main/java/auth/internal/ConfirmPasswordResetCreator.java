@@ -3,7 +3,7 @@ package auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 import auth.ActionCodeOptions;
-import parcel.ParcelReader;
+import app.parcel.ParcelReader;
 
 public final class ConfirmPasswordResetCreator implements Parcelable.Creator {
     @Override

@@ -16,7 +16,7 @@ public final class CredentialInfoCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int iValidateObjectHeader = ParcelReader.readHeader(parcel);
+        int iValidateObjectHeader = ParcelReader.validateObjectHeader(parcel);
         long j = 0;
         String strReadString = null;
         String strReadString2 = null;

@@ -12,7 +12,7 @@ public final class ListParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // readHeader returns the end position of this object's data. Fields are read until that
         // position is reached.
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList list = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readFieldHeader(parcel);

@@ -2,7 +2,7 @@ package auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import app.parcel.ParcelReader;
 
 public final class PhoneCredentialCreator implements Parcelable.Creator {
     @Override

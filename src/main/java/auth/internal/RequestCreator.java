@@ -2,7 +2,7 @@ package auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.ParcelReader;
+import app.parcel.ParcelReader;
 
 public final class RequestCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

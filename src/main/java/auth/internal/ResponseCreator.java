@@ -10,11 +10,11 @@ public final class ResponseCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel in) {
-    int pos = SafeParcelReader.readHeader(in);
+    int pos = SafeParcelReader.validateObjectHeader(in);
     EmailAuthCredential parcelable = null;
 
     while (in.dataPosition() < pos) {
-      int readHeader = SafeParcelReader.readObjectHeader(in);
+      int readHeader = SafeParcelReader.readFieldHeader(in);
       switch (SafeParcelReader.getFieldId(readHeader)) {
         case 1:
           parcelable =

@@ -16,7 +16,7 @@ public final class StringPairCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int iValidateObjectHeader = ParcelReader.readHeader(parcel);
+        int iValidateObjectHeader = ParcelReader.validateObjectHeader(parcel);
         String strReadString = null;
         String strReadString2 = null;
         while (parcel.dataPosition() < iValidateObjectHeader) {

@@ -14,7 +14,7 @@ public final class StringPairCreator2 implements Parcelable.Creator {
   public final Object createFromParcel(Parcel p) {
     String currentEmail = null;
     String email = null;
-    int intId = SafeParcelReader.readHeader(p);
+    int intId = SafeParcelReader.validateObjectHeader(p);
 
     while(p.dataPosition() < intId) {
       int param = SafeParcelReader.readFieldHeader(p);

@@ -7,14 +7,14 @@ import app.parcel.SafeParcelReader;
 public final class StringPairCreator3 implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int headerEnd = SafeParcelReader.readHeader(parcel);
+    int headerEnd = SafeParcelReader.validateObjectHeader(parcel);
     // Fields absent from the parcel stay null in the returned pair.
     String str1 = null;
     String str2 = null;
     // Reads fields up to the end offset from the header; unknown ids are skipped, so parcels
     // carrying extra fields still read.
     while (parcel.dataPosition() < headerEnd) {
-      int field = SafeParcelReader.readObjectHeader(parcel);
+      int field = SafeParcelReader.readFieldHeader(parcel);
       switch (SafeParcelReader.getFieldId(field)) {
         case 1:
           str1 = SafeParcelReader.readString(parcel, field);

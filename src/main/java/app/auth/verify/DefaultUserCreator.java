@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class DefaultUserCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.readHeader(parcel);
+        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults. A null anonymous means
         // isEmailVerified works the flag out again on first use.
         CachedTokenState cachedTokenState = null;

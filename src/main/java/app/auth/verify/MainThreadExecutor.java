@@ -3,7 +3,7 @@ package app.auth.verify;
 import android.os.Handler;
 import android.os.Looper;
 
-import auth.internal.LooperHandler;
+import app.support.LooperHandler;
 
 import java.util.concurrent.Executor;
 

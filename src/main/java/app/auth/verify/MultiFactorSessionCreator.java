@@ -16,7 +16,7 @@ public final class MultiFactorSessionCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.readHeader(parcel);
+        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
         List<PhoneMultiFactorInfo> phoneInfoList = null;
         String idToken = null;
         String pendingCredential = null;

@@ -17,7 +17,7 @@ public final class SessionUserCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.readHeader(parcel);
+        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
         List<PhoneMultiFactorInfo> phoneInfoList = null;
         MultiFactorSession sessionData = null;
         String verificationCode = null;

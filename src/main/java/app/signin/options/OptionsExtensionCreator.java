@@ -11,7 +11,7 @@ public final class OptionsExtensionCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end is the parcel position where this object stops. Fields are read in any order until
         // that point.
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field missing from the parcel keeps its default here: version 0, type 0 or a null
         // bundle.
         int version = 0;

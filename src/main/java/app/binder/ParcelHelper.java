@@ -1,0 +1,8 @@
+package app.binder;
+
+/**
+ * {@link app.support.ParcelHelper} under the name some binder interfaces use.
+ */
+public final class ParcelHelper extends app.support.ParcelHelper {
+    private ParcelHelper() {}
+}
