@@ -27,7 +27,7 @@ public final class SignInButtonCreatorProxy extends RemoteProxy implements Remot
         Parcel reply = this.transactAndRead(1, request);
         // The reply carries a binder, which is wrapped as an ObjectWrapper before the parcel is
         // recycled.
-        ObjectWrapper result = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        ObjectWrapper result = ObjectWrapper.ObjectWrapperStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
@@ -39,7 +39,7 @@ public final class SignInButtonCreatorProxy extends RemoteProxy implements Remot
         // Options travel in their own field-tagged parcel format.
         RemoteParcels.writeParcelable(request, options);
         Parcel reply = this.transactAndRead(2, request);
-        ObjectWrapper result = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        ObjectWrapper result = ObjectWrapper.ObjectWrapperStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.support.ParcelHelper;
+
 public final class EventHandlerProxy extends RemoteProxy implements EventHandler {
    public EventHandlerProxy(IBinder iBinder) {
       super(iBinder, "com.google.android.gms.measurement.api.internal.IEventHandlerProxy");

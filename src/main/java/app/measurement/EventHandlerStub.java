@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.support.ParcelHelper;
+
 public abstract class EventHandlerStub extends BinderBase implements EventHandler {
     public EventHandlerStub() {
         super("com.google.android.gms.measurement.api.internal.IEventHandlerProxy");

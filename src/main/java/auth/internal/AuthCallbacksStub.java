@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import auth.PhoneAuthCredential;
 import com.google.android.gms.common.api.Status;
+import app.support.ParcelHelper;
 
 /**
  * Binder stub for the auth callbacks. The descriptor given to AidlStub names the interface both

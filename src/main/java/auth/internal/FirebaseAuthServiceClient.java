@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.support.ParcelHelper;
+
 public final class FirebaseAuthServiceClient extends BaseBinderProxy implements IFirebaseAuthService {
     public FirebaseAuthServiceClient(IBinder iBinder) {
         super(iBinder, "com.google.firebase.auth.api.internal.IFirebaseAuthService");
