@@ -1,10 +1,9 @@
 package annotations2;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
- * Writes a string map as a JSON object; a null value is written as null.
+ * Writes a string map as a JSON object.
  */
 public final class JsonMaps {
     private JsonMaps() {
@@ -13,16 +12,17 @@ public final class JsonMaps {
     public static void appendMap(StringBuilder json, HashMap<String, String> map) {
         json.append("{");
         boolean first = true;
-        for (Map.Entry<String, String> entry : map.entrySet()) {
+        for (String key : map.keySet()) {
             if (!first) {
                 json.append(",");
             }
             first = false;
-            json.append("\"").append(Strings.escape(entry.getKey())).append("\":");
-            if (entry.getValue() == null) {
+            String value = map.get(key);
+            json.append("\"").append(Strings.escape(key)).append("\":");
+            if (value == null) {
                 json.append("null");
             } else {
-                json.append("\"").append(Strings.escape(entry.getValue())).append("\"");
+                json.append("\"").append(Strings.escape(value)).append("\"");
             }
         }
         json.append("}");
