@@ -26,11 +26,11 @@ public final class ActionCodeHandler implements CompletionListener {
             }
         }
 
-        this.auth.signOutCurrentUser();
+        this.auth.signOut();
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onComplete() {
         // Nothing happens without a signed-in user. It also does nothing if that user's phone
         // number differs from the request's, compared ignoring case.
         if(FirebaseAuth.getCurrentUserOf(this.auth) == null) {

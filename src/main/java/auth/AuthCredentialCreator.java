@@ -3,7 +3,7 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import credential.DefaultAuthCredential;
+import auth.PhoneAuthProvider.ForceResendingToken;
 import app.parcel.SafeParcelReader;
 
 /**
@@ -23,11 +23,11 @@ public final class AuthCredentialCreator implements Parcelable.Creator {
       SafeParcelReader.skipField(parcel, fieldId);
     }
     SafeParcelReader.checkObjectEnd(parcel, headerPosition);
-    return new DefaultAuthCredential();
+    return new ForceResendingToken();
   }
 
   @Override
   public final Object[] newArray(int length) {
-    return new DefaultAuthCredential[length];
+    return new ForceResendingToken[length];
   }
 }

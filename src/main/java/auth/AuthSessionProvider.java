@@ -9,14 +9,14 @@ public interface AuthSessionProvider extends ParcelableSpec {
      * @return The provider's credential
      */
     @Nullable
-    AuthCredential getUserInfo();
+    AuthCredential getCredential();
 
     /**
      * Any of these three getters may return null, so callers must check each one.
      */
     @Nullable
-    AdditionalUserInfo getSettings();
+    AdditionalUserInfo getAdditionalUserInfo();
 
     @Nullable
-    ProviderUserBase getAuthContext();
+    ProviderUserBase getUser();
 }

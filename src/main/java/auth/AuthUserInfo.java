@@ -25,7 +25,7 @@ public interface AuthUserInfo {
   @Nullable
   Uri getPhotoUrl();
 
-  boolean isAnonymous();
+  boolean isEmailVerified();
 
   @NonNull
   String getUid();

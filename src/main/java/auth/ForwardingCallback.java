@@ -28,7 +28,7 @@ public final class ForwardingCallback extends PhoneAuthProvider.PhoneAuthCallbac
          PhoneAuthProvider.getCredential(
            verificationId,
               Preconditions.checkNotNull(
-                 FirebaseAuth.getPhoneAuthState(this.auth).getPendingSmsCode())));
+                 FirebaseAuth.getPhoneAuthState(this.auth).getValue())));
   }
 
   @Override

@@ -3,9 +3,9 @@ package auth;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.auth.verify.UserProfile;
+import app.auth.verify.ResultStatusCallback;
 
-public final class NoOpStatusCallback extends SignInCallbackImpl implements UserProfile {
+public final class NoOpStatusCallback extends SignInCallbackImpl implements ResultStatusCallback {
     public NoOpStatusCallback(FirebaseAuth auth) {
         super(auth);
     }

@@ -8,6 +8,7 @@ import app.auth.verify.MultiFactorSession;
 import app.auth.verify.RecaptchaState;
 import app.common.Preconditions;
 
+import auth.internal.AuthRequestFactory;
 import auth.internal.BooleanFlag;
 
 import java.util.concurrent.Executor;
@@ -53,7 +54,7 @@ public final class PhoneAuthCallback implements CompleteListener<RecaptchaState>
     // The callbacks are built before the branch, so both paths share one wrapper around the phone
     // number and resend token.
     PhoneAuthProvider.PhoneAuthCallbacks callbacks =
-       FirebaseAuth.createPhoneCallbacks(this.auth,  this.request.getPhoneNumber(), this.request.getForceResendingToken());
+       FirebaseAuth.createPhoneCallbacks(this.auth,  this.request.getPhoneNumber(), this.request.getCallbacks());
 
     // A request without a multi-factor session throws here, before either verification starts.
     MultiFactorSession multiFactorSession =
@@ -62,13 +63,13 @@ public final class PhoneAuthCallback implements CompleteListener<RecaptchaState>
     // With an ID token the phone number is sent. Without one the stored hint is sent instead, and
     // that hint must be non-null.
     if (multiFactorSession.hasIdToken()) {
-      PhoneAuthProvider phoneAuthProvider = FirebaseAuth.getPhoneAuthHandler(this.auth);
+      AuthRequestFactory phoneAuthProvider = FirebaseAuth.getPhoneAuthHandler(this.auth);
 
       String phoneNumber = Preconditions.checkNotNull(this.request.getPhoneNumber());
 
       Executor uiExecutor =  FirebaseAuth.getUiExecutor(this.auth);
 
-      boolean byHint = this.request.getMultiFactorInfo() != null;
+      boolean byHint = this.request.getForceResendingToken() != null;
 
       Activity activity = this.request.getActivity();
 
@@ -77,45 +78,44 @@ public final class PhoneAuthCallback implements CompleteListener<RecaptchaState>
 
       // Here siteKey comes before recaptchaToken. Both are Strings, so swapping them would still
       // compile.
-      phoneAuthProvider.startMultiFactorVerification(multiFactorSession,
+      phoneAuthProvider.verifyPhoneNumberWithActivity(multiFactorSession,
         phoneNumber,
-         uiExecutor
+         null
         ,millis,
         byHint,
-        activity,
+        false,
         siteKey,
         recaptchaToken,
         notConsentRequired,
         callbacks,
-         this.request.getExecutor(),
-         this.request.getCallbacks());
+         uiExecutor,
+         activity);
     } else {
-      PhoneAuthProvider phoneAuthProvider = FirebaseAuth.getPhoneAuthHandler(this.auth);
+      AuthRequestFactory phoneAuthProvider = FirebaseAuth.getPhoneAuthHandler(this.auth);
 
       MultiFactorInfo multiFactorHint = Preconditions.checkNotNull( this.request.getMultiFactorHint());
 
       Executor uiExecutor =  FirebaseAuth.getUiExecutor(this.auth);
 
-      // byHint reads getMultiFactorInfo, while the hint passed below comes from
-      // getMultiFactorHint. These are separate fields.
-      boolean byHint = this.request.getMultiFactorInfo() != null;
+      // byHint asks for a new code when the request carries a resend token.
+      boolean byHint = this.request.getForceResendingToken() != null;
 
       Activity activity = this.request.getActivity();
 
       boolean notConsentRequired = BooleanFlag.isEnabled();
 
-      phoneAuthProvider.startPhoneVerification(multiFactorSession,
-        multiFactorHint,
-        uiExecutor,
+      phoneAuthProvider.verifyPhoneNumberForLinking(multiFactorSession,
+        (PhoneMultiFactorInfo) multiFactorHint,
+        null,
          millis,
         byHint,
-          activity,
+          false,
         siteKey,
         recaptchaToken,
         notConsentRequired,
         callbacks,
-         this.request.getExecutor(),
-         this.request.getCallbacks());
+         uiExecutor,
+         activity);
     }
   }
 

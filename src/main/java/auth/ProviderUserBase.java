@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.common.Preconditions;
 import app.parcel.AbstractParcelable;
-import auth.internal.UserMetadata;
+import auth.internal.TokenResponse;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -59,10 +59,10 @@ public abstract class ProviderUserBase extends AbstractParcelable implements Aut
   public abstract FirebaseApp getApp();
 
   @Nullable
-  public abstract String getIdToken();
+  public abstract String getTenantId();
 
   @NonNull
-  public abstract String getTenantId();
+  public abstract String getIdToken();
 
   @NonNull
   public abstract String getRefreshToken();
@@ -70,14 +70,14 @@ public abstract class ProviderUserBase extends AbstractParcelable implements Aut
   @NonNull
   public abstract AuthClient getAuthProvider();
 
-  public abstract void setMetadata(@NonNull UserMetadata metadata);
+  public abstract void setMetadata(@NonNull TokenResponse metadata);
 
   public abstract void setProviderData(@NonNull List<MultiFactorInfo> mfaInfo);
 
   @NonNull
-  public abstract UserMetadata getUserMetadata();
+  public abstract TokenResponse getUserMetadata();
 
-  public abstract boolean isEmailVerified();
+  public abstract boolean isAnonymous();
 
   @Nullable
   public abstract List<String> getProviderIds();

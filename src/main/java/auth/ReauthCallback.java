@@ -3,14 +3,14 @@ package auth;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.auth.verify.UserProfile;
+import app.auth.verify.ResultStatusCallback;
 
-import auth.internal.UserMetadata;
+import auth.internal.TokenResponse;
 
 /**
  * Callback that hands results on to the auth instance and signs out on certain error statuses.
  */
-public final class ReauthCallback implements UserProfile {
+public final class ReauthCallback implements ResultStatusCallback {
 
   public final FirebaseAuth auth;
 
@@ -35,7 +35,7 @@ public final class ReauthCallback implements UserProfile {
    * Hands the user and its token data on to the auth instance.
    */
   @Override
-  public final void onResult(UserMetadata persistedUserInfo,
+  public final void onResult(TokenResponse persistedUserInfo,
                              ProviderUserBase user ) {
 
     // The argument order differs from this method's: the user goes before its metadata, followed

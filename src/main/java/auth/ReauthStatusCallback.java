@@ -3,13 +3,13 @@ package auth;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.auth.verify.UserProfile;
+import app.auth.verify.ResultStatusCallback;
 import app.common.Preconditions;
 import annotations2.KeepMarker;
-import internal.AuthResponse;
+import auth.internal.TokenResponse;
 
 @KeepMarker
-public final class ReauthStatusCallback implements UserProfile {
+public final class ReauthStatusCallback implements ResultStatusCallback {
     public final FirebaseAuth auth;
 
     public ReauthStatusCallback(FirebaseAuth auth) {
@@ -19,19 +19,19 @@ public final class ReauthStatusCallback implements UserProfile {
     @Override
     public final void onStatus(Status status) {
         int statusCode = status.getStatusCode();
-        // Only these four status codes call strictfp__3; every other status is ignored.
+        // Only these four status codes call signOut; every other status is ignored.
         if (statusCode == 17011 || statusCode == 17021 || statusCode == 17005 || statusCode == 17091) {
-            this.auth.strictfp__3();
+            this.auth.signOut();
         }
     }
 
     @Override
-    public final void onResult(AuthResponse response, ProviderUserBase userBase) {
+    public final void onResult(TokenResponse response, ProviderUserBase userBase) {
         Preconditions.checkNotNull(response);
         Preconditions.checkNotNull(userBase);
-        // Metadata is set on userBase before FirebaseAuth.e receives it together with two true
+        // Metadata is set on userBase before FirebaseAuth.updateCurrentUser receives it together with two true
         // flags.
         userBase.setMetadata(response);
-        FirebaseAuth.e(this.auth, userBase, response, true, true);
+        FirebaseAuth.updateCurrentUser(this.auth, userBase, response, true, true);
     }
 }

@@ -15,8 +15,8 @@ public final class ReauthenticateTask implements Continuation {
 
     @Override
     public final Object then(Task task) throws Exception {
-        // A null token fails checkNotNull. Null goes to r where SendEmailTask passes its settings.
+        // A null token fails checkNotNull. Null goes to sendVerificationEmail where SendEmailTask passes its settings.
         AuthRequestHolder holder = (AuthRequestHolder) task.getResult();
-        return FirebaseAuth.getInstance(context.getApp()).r(null, Preconditions.checkNotNull(holder.getToken()));
+        return FirebaseAuth.getInstance(context.getApp()).sendVerificationEmail(null, Preconditions.checkNotNull(holder.getToken()));
     }
 }

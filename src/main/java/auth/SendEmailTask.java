@@ -20,6 +20,6 @@ public final class SendEmailTask implements Continuation {
         // The previous task's result must be an AuthRequestHolder with a non-null token. The token
         // and these settings go to r on the FirebaseAuth of the context's app.
         AuthRequestHolder holder = (AuthRequestHolder) task.getResult();
-        return FirebaseAuth.getInstance(this.context.getApp()).r(this.actionCodeSettings, Preconditions.checkNotNull(holder.getToken()));
+        return FirebaseAuth.getInstance(this.context.getApp()).sendVerificationEmail(this.actionCodeSettings, Preconditions.checkNotNull(holder.getToken()));
     }
 }

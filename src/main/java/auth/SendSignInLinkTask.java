@@ -20,8 +20,8 @@ public final class SendSignInLinkTask implements Continuation {
     @Override
     public final Object then(Task task) throws Exception {
         AuthRequestHolder holder = (AuthRequestHolder) task.getResult();
-        // The token from the previous task must be non-null. Unlike r, A takes the token first,
+        // The token from the previous task must be non-null. Unlike sendVerificationEmail, requestEmailChange takes the token first,
         // then the email and the settings.
-        return FirebaseAuth.getInstance(this.context.getApp()).A(Preconditions.checkNotNull(holder.getToken()), this.email, this.actionCodeSettings);
+        return FirebaseAuth.getInstance(this.context.getApp()).requestEmailChange(Preconditions.checkNotNull(holder.getToken()), this.email, this.actionCodeSettings);
     }
 }

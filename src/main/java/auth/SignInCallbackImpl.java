@@ -5,7 +5,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.auth.verify.ResultCallback;
 import app.common.Preconditions;
 import annotations2.KeepMarker;
-import internal.AuthResponse;
+import auth.internal.TokenResponse;
 
 @KeepMarker
 public class SignInCallbackImpl implements ResultCallback {
@@ -16,12 +16,12 @@ public class SignInCallbackImpl implements ResultCallback {
     }
 
     @Override
-    public final void onResult(AuthResponse response, ProviderUserBase context) {
+    public final void onResult(TokenResponse response, ProviderUserBase context) {
         Preconditions.checkNotNull(response);
         Preconditions.checkNotNull(context);
-        // Metadata from the response is applied to the context first, so auth.b receives the
+        // Metadata from the response is applied to the context first, so updateCurrentUser receives the
         // updated context. Both arguments are checked for null before that.
         context.setMetadata(response);
-        auth.b(context, response, true);
+        FirebaseAuth.updateCurrentUser(auth, context, response, true, false);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.SafeParcelReader;
+import auth.internal.TokenResponse;
 
 /**
  * Rebuilds a TokenResponse. Ids 1, 2 and 4 are strings and id 3 is a long, passed to the

@@ -29,30 +29,30 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
 
     @this_.transient__2
     @z4.abstract__2
-    public static x8.a0_2 buildUserInfo(n8.this__2 app, UserAccountRecord listener) {
+    public static app.auth.verify.DefaultUser buildUserInfo(com.google.firebase.FirebaseApp app, UserAccountRecord listener) {
         o4.continue__2.catch__4(app);
         o4.continue__2.catch__4(listener);
         // The entry built from the record with the "firebase" label is always at index 0, and one
         // entry per provider profile follows in list order. A null or empty provider list leaves
         // just that first entry.
         ArrayList userInfos = new ArrayList();
-        userInfos.add(new x8.w_2(listener, "firebase"));
+        userInfos.add(new app.auth.verify.DefaultUserInfo(listener, "firebase"));
         List<ProviderUserInfo> providerProfiles = listener.getProviderUserInfos();
         if (providerProfiles != null && !providerProfiles.isEmpty()) {
             for (int foo = 0; foo < providerProfiles.size(); foo++) {
-                userInfos.add(new x8.w_2(providerProfiles.get(foo)));
+                userInfos.add(new app.auth.verify.DefaultUserInfo(providerProfiles.get(foo)));
             }
         }
-        x8.a0_2 result2 = new x8.a0_2(app, userInfos);
+        app.auth.verify.DefaultUser result2 = new app.auth.verify.DefaultUser(app, userInfos);
         // The last sign-in timestamp is passed before the creation timestamp.
-        result2.T2(new x8.c0_2(listener.getLastSignInTimestamp(), listener.getCreationTimestamp()));
-        result2.S2(listener.isNewUser());
-        result2.R2(listener.getCredentialInfo());
-        result2.K2(x8.strictfp__2.if__4(listener.getProviderData()));
+        result2.setTimePair(new app.auth.verify.TimePair(listener.getLastSignInTimestamp(), listener.getCreationTimestamp()));
+        result2.setNewUser(listener.isNewUser());
+        result2.setOAuthCredential(listener.getCredentialInfo());
+        result2.setProviderData(x8.strictfp__2.if__4(listener.getProviderData()));
         return result2;
     }
 
-    public final tasks.Task<Void> linkCredential(n8.this__2 app, v8.finally__2 user, v8.b_2 request, @this_.implements__2 String name, x8.c_2 profile) {
+    public final tasks.Task<Void> linkCredential(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.PhoneAuthCredential request, @this_.implements__2 String name, app.auth.verify.ResultStatusCallback profile) {
         // This runs before the task is created, so the task is only built after the call returns.
         AuthChecks.checkInitialized();
         ReauthenticatePhoneTask task = new ReauthenticatePhoneTask(request, name);
@@ -63,17 +63,17 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> verifyPhoneNumber(n8.this__2 app, v8.e_2 token, v8.finally__2 user, @this_.implements__2 String status, x8.j_2 callback) {
+    public final tasks.Task<Void> verifyPhoneNumber(com.google.firebase.FirebaseApp app, auth.PhoneAuthProviderImpl token, auth.ProviderUserBase user, @this_.implements__2 String status, app.auth.verify.ResultCallback callback) {
         AuthChecks.checkInitialized();
-        // The task is built from the user's H2 value rather than the user object, and no provider
+        // The task is built from the user's ID token rather than the user object, and no provider
         // user or request listener is set on it.
-        FinalizeMfaEnrollmentOperation task = new FinalizeMfaEnrollmentOperation(token, user.H2(), status);
+        FinalizeMfaEnrollmentOperation task = new FinalizeMfaEnrollmentOperation(token, user.getIdToken(), status);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
         return runOperation(task);
     }
 
-    public final tasks.Task<v8.this__2> reauthenticate(n8.this__2 app, v8.finally__2 user, v8.b_2 request, @this_.implements__2 String name, x8.c_2 profile) {
+    public final tasks.Task<auth.AuthSessionProvider> reauthenticate(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.PhoneAuthCredential request, @this_.implements__2 String name, app.auth.verify.ResultStatusCallback profile) {
         AuthChecks.checkInitialized();
         PhoneCredentialSignInOperation task = new PhoneCredentialSignInOperation(request, name);
         task.setFirebaseApp(app);
@@ -83,7 +83,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<v8.this__2> updateEmail(n8.this__2 app, v8.break__2 credential, x8.j_2 callback) {
+    public final tasks.Task<auth.AuthSessionProvider> updateEmail(com.google.firebase.FirebaseApp app, auth.EmailAuthCredential credential, app.auth.verify.ResultCallback callback) {
         SendSignInLinkOperation task = new SendSignInLinkOperation(credential);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
@@ -91,7 +91,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
     }
 
     @this_.transient__2
-    public final tasks.Task<Void> deleteAccount(n8.this__2 app, v8.finally__2 user, x8.c_2 profile) {
+    public final tasks.Task<Void> deleteAccount(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, app.auth.verify.ResultStatusCallback profile) {
         ReloadTask task = new ReloadTask();
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -100,14 +100,14 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperationWithResult(task);
     }
 
-    public final tasks.Task<v8.this__2> sendEmailVerification(n8.this__2 app, x8.j_2 callback, @this_.implements__2 String name) {
+    public final tasks.Task<auth.AuthSessionProvider> sendEmailVerification(com.google.firebase.FirebaseApp app, app.auth.verify.ResultCallback callback, @this_.implements__2 String name) {
         SendEmailVerificationTask task = new SendEmailVerificationTask(name);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
         return runOperation(task);
     }
 
-    public final tasks.Task<v8.this__2> getAccountInfo(n8.this__2 app, v8.b_2 credential, @this_.implements__2 String name, x8.j_2 v4) {
+    public final tasks.Task<auth.AuthSessionProvider> getAccountInfo(com.google.firebase.FirebaseApp app, auth.PhoneAuthCredential credential, @this_.implements__2 String name, app.auth.verify.ResultCallback v4) {
         AuthChecks.checkInitialized();
         PhoneSignInCall task = new PhoneSignInCall(credential, name);
         task.setFirebaseApp(app);
@@ -115,7 +115,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> verifyPhoneNumberWithActivity(x8.catch__2 session, String phoneNumber, @this_.implements__2 String pendingPrefill, long timeout, boolean forceSmsCodeResend, boolean reauthenticating, @this_.implements__2 String tenantId, @this_.implements__2 String t, boolean activityGroupProvided, v8.d_2.if__2 token, Executor executor, @this_.implements__2 Activity activity) {
+    public final tasks.Task<Void> verifyPhoneNumberWithActivity(app.auth.verify.MultiFactorSession session, String phoneNumber, @this_.implements__2 String pendingPrefill, long timeout, boolean forceSmsCodeResend, boolean reauthenticating, @this_.implements__2 String tenantId, @this_.implements__2 String t, boolean activityGroupProvided, auth.PhoneAuthProvider.PhoneAuthCallbacks token, Executor executor, @this_.implements__2 Activity activity) {
         // startFlow must run before runOperation so the task already holds the token, activity,
         // executor and phone number when it executes.
         StartMfaPhoneEnrollmentOperation task = new StartMfaPhoneEnrollmentOperation(session, phoneNumber, pendingPrefill, timeout, forceSmsCodeResend, reauthenticating, tenantId, t, activityGroupProvided);
@@ -123,15 +123,15 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> verifyPhoneNumberForLinking(x8.catch__2 session, v8.g_2 info, @this_.implements__2 String pendingIdFilter, long timeout, boolean requireConfirmation, boolean requireSmsValidation, @this_.implements__2 String tenantId, @this_.implements__2 String idx, boolean rawNonce, v8.d_2.if__2 token, Executor executor, @this_.implements__2 Activity activity) {
-        // Unlike the enrollment variant, this passes session.j2() instead of the session itself.
+    public final tasks.Task<Void> verifyPhoneNumberForLinking(app.auth.verify.MultiFactorSession session, auth.PhoneMultiFactorInfo info, @this_.implements__2 String pendingIdFilter, long timeout, boolean requireConfirmation, boolean requireSmsValidation, @this_.implements__2 String tenantId, @this_.implements__2 String idx, boolean rawNonce, auth.PhoneAuthProvider.PhoneAuthCallbacks token, Executor executor, @this_.implements__2 Activity activity) {
+        // Unlike the enrollment variant, this passes session.getPendingCredential() instead of the session itself.
         // The phone value given to startFlow comes from info rather than from a separate argument.
-        VerifyPhoneNumberForLinkingTask task = new VerifyPhoneNumberForLinkingTask(info, session.j2(), pendingIdFilter, timeout, requireConfirmation, requireSmsValidation, tenantId, idx, rawNonce);
-        task.startFlow(token, activity, executor, info.final__4());
+        VerifyPhoneNumberForLinkingTask task = new VerifyPhoneNumberForLinkingTask(info, session.getPendingCredential(), pendingIdFilter, timeout, requireConfirmation, requireSmsValidation, tenantId, idx, rawNonce);
+        task.startFlow(token, activity, executor, info.getPhoneNumber());
         return runOperation(task);
     }
 
-    public final tasks.Task<v8.this__2> continueLinkEmail(n8.this__2 app, @this_.implements__2 v8.finally__2 user, v8.e_2 token, String status, x8.j_2 callback) {
+    public final tasks.Task<auth.AuthSessionProvider> continueLinkEmail(com.google.firebase.FirebaseApp app, @this_.implements__2 auth.ProviderUserBase user, auth.PhoneAuthProviderImpl token, String status, app.auth.verify.ResultCallback callback) {
         AuthChecks.checkInitialized();
         LinkEmailTask task = new LinkEmailTask(token, status);
         task.setFirebaseApp(app);
@@ -143,52 +143,52 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> verifyPasswordResetCode(n8.this__2 app, @this_.implements__2 v8.try__2 request, String status) {
+    public final tasks.Task<Void> verifyPasswordResetCode(com.google.firebase.FirebaseApp app, @this_.implements__2 auth.ActionCodeSettings request, String status) {
         VerifyPasswordResetCodeOperation task = new VerifyPasswordResetCodeOperation(status, request);
         task.setFirebaseApp(app);
         return runOperation(task);
     }
 
-    public final tasks.Task<v8.new__2> fetchSignInMethods(n8.this__2 app, String status, @this_.implements__2 String request) {
+    public final tasks.Task<auth.AuthConstants> fetchSignInMethods(com.google.firebase.FirebaseApp app, String status, @this_.implements__2 String request) {
         CheckActionCodeTask task = new CheckActionCodeTask(status, request);
         task.setFirebaseApp(app);
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> requestPasswordReset(n8.this__2 app, String key, v8.try__2 request, @this_.implements__2 String tenantId) {
+    public final tasks.Task<Void> requestPasswordReset(com.google.firebase.FirebaseApp app, String key, auth.ActionCodeSettings request, @this_.implements__2 String tenantId) {
         // The request is changed in place before the task is built, so the caller's object keeps
         // this value afterwards. This method and sendSignInLink share PasswordResetEmailOperation
         // and differ only in this value and the operation name string.
-        request.t2(1);
+        request.setRequestType(1);
         PasswordResetEmailOperation task = new PasswordResetEmailOperation(key, request, tenantId, "sendPasswordResetEmail");
         task.setFirebaseApp(app);
         return runOperation(task);
     }
 
-    public final tasks.Task<v8.this__2> signInWithCustomToken(n8.this__2 app, v8.goto__2 credential, @this_.implements__2 String name, x8.j_2 callback) {
+    public final tasks.Task<auth.AuthSessionProvider> signInWithCustomToken(com.google.firebase.FirebaseApp app, auth.AuthCredential credential, @this_.implements__2 String name, app.auth.verify.ResultCallback callback) {
         SignInWithCredentialTask task = new SignInWithCredentialTask(credential, name);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> sendSignInLink(n8.this__2 app, String key, v8.try__2 request, @this_.implements__2 String tenantId) {
+    public final tasks.Task<Void> sendSignInLink(com.google.firebase.FirebaseApp app, String key, auth.ActionCodeSettings request, @this_.implements__2 String tenantId) {
         // The same in-place change as in requestPasswordReset, with a different value and the
         // "sendSignInLinkToEmail" operation name.
-        request.t2(6);
+        request.setRequestType(6);
         PasswordResetEmailOperation task = new PasswordResetEmailOperation(key, request, tenantId, "sendSignInLinkToEmail");
         task.setFirebaseApp(app);
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> updatePhoneNumber(n8.this__2 app, String credential, String sessionInfo, @this_.implements__2 String code) {
+    public final tasks.Task<Void> updatePhoneNumber(com.google.firebase.FirebaseApp app, String credential, String sessionInfo, @this_.implements__2 String code) {
         UpdatePhoneNumberOperation task = new UpdatePhoneNumberOperation(credential, sessionInfo, code);
         task.setFirebaseApp(app);
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> submitUserTokenRequest(n8.this__2 app, v8.finally__2 user, String value, x8.c_2 profile) {
-        UserTokenRequestTask task = new UserTokenRequestTask(user.H2(), value);
+    public final tasks.Task<Void> submitUserTokenRequest(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, String value, app.auth.verify.ResultStatusCallback profile) {
+        UserTokenRequestTask task = new UserTokenRequestTask(user.getIdToken(), value);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
         task.setResultCallback(profile);
@@ -196,21 +196,21 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<v8.this__2> signInWithEmailLink(n8.this__2 app, String credential, String email, String emailLink, x8.j_2 callback) {
+    public final tasks.Task<auth.AuthSessionProvider> signInWithEmailLink(com.google.firebase.FirebaseApp app, String credential, String email, String emailLink, app.auth.verify.ResultCallback callback) {
         ConfirmEmailLinkTask task = new ConfirmEmailLinkTask(credential, email, emailLink);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
         return runOperation(task);
     }
 
-    public final tasks.Task<v8.this__2> getAccessToken(n8.this__2 app, String tenantId, @this_.implements__2 String name, x8.j_2 callback) {
+    public final tasks.Task<auth.AuthSessionProvider> getAccessToken(com.google.firebase.FirebaseApp app, String tenantId, @this_.implements__2 String name, app.auth.verify.ResultCallback callback) {
         AccessTokenTask task = new AccessTokenTask(tenantId, name);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
         return runOperation(task);
     }
 
-    public final tasks.Task<v8.this__2> signInWithProvider(n8.this__2 app, v8.finally__2 user, v8.break__2 credential, x8.c_2 profile) {
+    public final tasks.Task<auth.AuthSessionProvider> signInWithProvider(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.EmailAuthCredential credential, app.auth.verify.ResultStatusCallback profile) {
         SignInWithProviderTask task = new SignInWithProviderTask(credential);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -219,7 +219,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> signInWithEmailLinkFlow(n8.this__2 app, v8.finally__2 user, v8.b_2 request, x8.c_2 profile) {
+    public final tasks.Task<Void> signInWithEmailLinkFlow(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.PhoneAuthCredential request, app.auth.verify.ResultStatusCallback profile) {
         AuthChecks.checkInitialized();
         PhoneCredentialUpdateTask task = new PhoneCredentialUpdateTask(request);
         task.setFirebaseApp(app);
@@ -229,7 +229,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> updateEmailAddress(n8.this__2 app, v8.finally__2 user, String name, String pendingFilter, @this_.implements__2 String t, x8.c_2 profile) {
+    public final tasks.Task<Void> updateEmailAddress(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, String name, String pendingFilter, @this_.implements__2 String t, app.auth.verify.ResultStatusCallback profile) {
         UpdateEmailAddressTask task = new UpdateEmailAddressTask(name, pendingFilter, t);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -238,7 +238,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> unlinkProvider(n8.this__2 app, v8.finally__2 user, v8.goto__2 token, @this_.implements__2 String status, x8.c_2 profile) {
+    public final tasks.Task<Void> unlinkProvider(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.AuthCredential token, @this_.implements__2 String status, app.auth.verify.ResultStatusCallback profile) {
         UnlinkProviderTask task = new UnlinkProviderTask(token, status);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -247,7 +247,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> getSmsCode(n8.this__2 app, v8.finally__2 user, v8.o_2 change, x8.c_2 profile) {
+    public final tasks.Task<Void> getSmsCode(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.UserProfileChangeRequest change, app.auth.verify.ResultStatusCallback profile) {
         SmsCodeTask task = new SmsCodeTask(change);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -270,7 +270,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
     }
 
     @this_.transient__2
-    public final tasks.Task<Void> getRecaptchaConfig(v8.finally__2 request, x8.import__2 listener) {
+    public final tasks.Task<Void> getRecaptchaConfig(auth.ProviderUserBase request, app.auth.verify.ResultStatusCallback listener) {
         FetchRecaptchaConfigTask task = new FetchRecaptchaConfigTask();
         task.setProviderUser(request);
         task.setResultCallback(listener);
@@ -278,13 +278,13 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<v8.k_2> getProjectConfig(n8.this__2 app, String request, @this_.implements__2 String name) {
+    public final tasks.Task<auth.ProviderIdsSupplier> getProjectConfig(com.google.firebase.FirebaseApp app, String request, @this_.implements__2 String name) {
         FetchProjectConfigTask task = new FetchProjectConfigTask(request, name);
         task.setFirebaseApp(app);
         return runOperationWithResult(task);
     }
 
-    public final tasks.Task<v8.this__2> verifyClientAssertion(n8.this__2 app, v8.finally__2 user, v8.goto__2 token, @this_.implements__2 String name, x8.c_2 profile) {
+    public final tasks.Task<auth.AuthSessionProvider> verifyClientAssertion(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.AuthCredential token, @this_.implements__2 String name, app.auth.verify.ResultStatusCallback profile) {
         VerifyClientAssertionTask task = new VerifyClientAssertionTask(token, name);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -293,20 +293,20 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> sendEmailVerificationCode(String credential, String sessionId, v8.try__2 request) {
+    public final tasks.Task<Void> sendEmailVerificationCode(String credential, String sessionId, auth.ActionCodeSettings request) {
         // The request is changed in place before the task takes it, and no app is attached to this
         // task.
-        request.t2(7);
+        request.setRequestType(7);
         return runOperation(new SendEmailVerificationCodeTask(credential, sessionId, request));
     }
 
-    public final tasks.Task<String> getIdToken(n8.this__2 app, String user, @this_.implements__2 String name) {
+    public final tasks.Task<String> getIdToken(com.google.firebase.FirebaseApp app, String user, @this_.implements__2 String name) {
         GetIdTokenTask task = new GetIdTokenTask(user, name);
         task.setFirebaseApp(app);
         return runOperation(task);
     }
 
-    public final tasks.Task<v8.private__2> fetchProvidersForEmail(n8.this__2 app, v8.finally__2 user, String status, x8.c_2 profile) {
+    public final tasks.Task<auth.AuthRequestHolder> fetchProvidersForEmail(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, String status, app.auth.verify.ResultStatusCallback profile) {
         FetchProvidersForEmailTask task = new FetchProvidersForEmailTask(status);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -315,16 +315,16 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperationWithResult(task);
     }
 
-    public final tasks.Task<v8.this__2> signInWithEmailAndPassword(n8.this__2 app, v8.finally__2 user, String status, x8.c_2 profile) {
+    public final tasks.Task<auth.AuthSessionProvider> signInWithEmailAndPassword(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, String status, app.auth.verify.ResultStatusCallback profile) {
         o4.continue__2.catch__4(app);
         o4.continue__2.else__4(status);
         o4.continue__2.catch__4(user);
         o4.continue__2.catch__4(profile);
-        List providers = user.I2();
+        List providers = user.getProviderIds();
         // && binds tighter than ||, so this reads as (providers non-null and lacking status) or
-        // user.m2(). It fails with 17016 in either case. A null provider list skips the membership
+        // user.isAnonymous(). It fails with 17016 in either case. A null provider list skips the membership
         // test.
-        if (providers != null && !providers.contains(status) || user.m2()) {
+        if (providers != null && !providers.contains(status) || user.isAnonymous()) {
             return tasks.Tasks.forException(ApiExceptions.fromStatus(new Status(17016, status)));
         }
         // 1216985755 is the hash code of "password"
@@ -353,7 +353,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final void startRecaptchaFlow(n8.this__2 app, PhoneVerificationRequest key, v8.d_2.if__2 entry, @this_.implements__2 Activity activity, Executor operation) {
+    public final void startRecaptchaFlow(com.google.firebase.FirebaseApp app, PhoneVerificationRequest key, auth.PhoneAuthProvider.PhoneAuthCallbacks entry, @this_.implements__2 Activity activity, Executor operation) {
         StartRecaptchaFlowTask task = new StartRecaptchaFlowTask(key);
         task.setFirebaseApp(app);
         task.startFlow(entry, activity, operation, key.getAppInfo());
@@ -362,7 +362,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         runOperation(task);
     }
 
-    public final tasks.Task<v8.this__2> linkWithProvider(n8.this__2 app, v8.finally__2 user, String tenantId, String flag, @this_.implements__2 String t, x8.c_2 profile) {
+    public final tasks.Task<auth.AuthSessionProvider> linkWithProvider(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, String tenantId, String flag, @this_.implements__2 String t, app.auth.verify.ResultStatusCallback profile) {
         LinkWithProviderTask task = new LinkWithProviderTask(tenantId, flag, t);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -371,14 +371,14 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<v8.this__2> updatePassword(n8.this__2 app, String token, String key, @this_.implements__2 String name, x8.j_2 callback) {
+    public final tasks.Task<auth.AuthSessionProvider> updatePassword(com.google.firebase.FirebaseApp app, String token, String key, @this_.implements__2 String name, app.auth.verify.ResultCallback callback) {
         UpdatePasswordOperation task = new UpdatePasswordOperation(token, key, name);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> deleteProvider(n8.this__2 app, v8.finally__2 user, String key, x8.c_2 profile) {
+    public final tasks.Task<Void> deleteProvider(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, String key, app.auth.verify.ResultStatusCallback profile) {
         DeleteProviderTask task = new DeleteProviderTask(key);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -387,13 +387,13 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> sendVerificationEmail(n8.this__2 app, String status, @this_.implements__2 String code) {
+    public final tasks.Task<Void> sendVerificationEmail(com.google.firebase.FirebaseApp app, String status, @this_.implements__2 String code) {
         ApplyActionCodeTask task = new ApplyActionCodeTask(status, code);
         task.setFirebaseApp(app);
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> signOutFromProvider(n8.this__2 app, v8.finally__2 user, v8.break__2 credential, x8.c_2 profile) {
+    public final tasks.Task<Void> signOutFromProvider(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.EmailAuthCredential credential, app.auth.verify.ResultStatusCallback profile) {
         SignOutFromProviderTask task = new SignOutFromProviderTask(credential);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -408,24 +408,24 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<v8.this__2> signInWithCredential(n8.this__2 app, v8.finally__2 user, v8.goto__2 credential, x8.c_2 profile) {
+    public final tasks.Task<auth.AuthSessionProvider> signInWithCredential(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.AuthCredential credential, app.auth.verify.ResultStatusCallback profile) {
         o4.continue__2.catch__4(app);
         o4.continue__2.catch__4(credential);
         o4.continue__2.catch__4(user);
         o4.continue__2.catch__4(profile);
-        List providers = user.I2();
-        // Fails with 17015 when the user's I2 list already contains the credential's g2 value. A
+        List providers = user.getProviderIds();
+        // Fails with 17015 when the user's provider list already contains the credential's provider. A
         // null list skips this check.
-        if (providers != null && providers.contains(credential.g2())) {
+        if (providers != null && providers.contains(credential.getProviderId())) {
             return tasks.Tasks.forException(ApiExceptions.fromStatus(new Status(17015)));
         }
-        // The subtype checks run in order. break__2 is tried first, then b_2, and any other
+        // The subtype checks run in order. EmailAuthCredential is tried first, then PhoneAuthCredential, and any other
         // credential type falls back to the generic task.
-        if (credential instanceof v8.break__2) {
-            v8.break__2 emailCredential = (v8.break__2) credential;
-            // When o2() is true the credential goes to LinkEmailAuthCredentialTask. Otherwise it
+        if (credential instanceof auth.EmailAuthCredential) {
+            auth.EmailAuthCredential emailCredential = (auth.EmailAuthCredential) credential;
+            // When it has a sign-in link the credential goes to LinkEmailAuthCredentialTask. Otherwise it
             // goes to SignInWithEmailCredentialTask.
-            if (emailCredential.o2()) {
+            if (emailCredential.hasSignInLink()) {
                 LinkEmailAuthCredentialTask task2 = new LinkEmailAuthCredentialTask(emailCredential);
                 task2.setFirebaseApp(app);
                 task2.setProviderUser(user);
@@ -439,8 +439,8 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
             task.setResultCallback(profile);
             task.setRequestListener(profile);
             return runOperation(task);
-        } else if (credential instanceof v8.b_2) {
-            v8.b_2 phoneAuthCredential = (v8.b_2) credential;
+        } else if (credential instanceof auth.PhoneAuthCredential) {
+            auth.PhoneAuthCredential phoneAuthCredential = (auth.PhoneAuthCredential) credential;
             // Among the credential types handled here, only the phone branch makes this call.
             AuthChecks.checkInitialized();
             SignInWithPhoneCredentialTask task2 = new SignInWithPhoneCredentialTask(phoneAuthCredential);
@@ -463,7 +463,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         }
     }
 
-    public final tasks.Task<Void> setRecaptchaConfig(n8.this__2 app, v8.finally__2 user, String v2, x8.c_2 profile) {
+    public final tasks.Task<Void> setRecaptchaConfig(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, String v2, app.auth.verify.ResultStatusCallback profile) {
         UpdatePasswordTask task = new UpdatePasswordTask(v2);
         task.setFirebaseApp(app);
         task.setProviderUser(user);

@@ -9,7 +9,7 @@ import java.util.List;
  * instance.
  */
 public final class AccountProvider
-        extends v8.interface__2 {
+        extends auth.AuthClient {
 
     private final DefaultUser app;
 
@@ -22,37 +22,37 @@ public final class AccountProvider
     }
 
     @Override
-    public final tasks.Task<Void> do__5(
-            v8.protected__2 reauthenticate,
+    public final tasks.Task<Void> reauthenticate(
+            auth.UserInfoBase reauthenticate,
             @this_.implements__2 String password) {
         // The credential is checked here; the password is passed through as given.
         o4.continue__2.catch__4(reauthenticate);
-        return FirebaseAuth.getInstance(app.C2()).k(app, reauthenticate, password);
+        return FirebaseAuth.getInstance(app.getApp()).enrollMultiFactor(app, reauthenticate, password);
     }
 
     @Override
-    public final tasks.Task<v8.instanceof__2> for__4() {
-        return app.h2(false).continueWithTask(new ResultSupplier(this));
+    public final tasks.Task<auth.AuthResultData> getAuthResultTask() {
+        return app.reauthenticate(false).continueWithTask(new ResultSupplier(this));
     }
 
     @Override
-    public final List<v8.transient__2> if__4() {
-        return app.P2();
+    public final List<auth.MultiFactorInfo> getProviderList() {
+        return app.getMultiFactorInfos();
     }
 
     @Override
-    public final tasks.Task<Void> new__4(
-            v8.transient__2 multiFactorInfo) {
+    public final tasks.Task<Void> sendVerificationCode(
+            auth.MultiFactorInfo multiFactorInfo) {
         o4.continue__2.catch__4(multiFactorInfo);
         // The id from the factor info is checked before being used for the request.
-        String userUid = multiFactorInfo.final__4();
+        String userUid = multiFactorInfo.getUid();
         o4.continue__2.else__4(userUid);
-        return FirebaseAuth.getInstance(app.C2()).u(app, userUid);
+        return FirebaseAuth.getInstance(app.getApp()).unenrollMultiFactor(app, userUid);
     }
 
     @Override
-    public final tasks.Task<Void> try__4(String email) {
+    public final tasks.Task<Void> sendPasswordResetEmail(String email) {
         o4.continue__2.else__4(email);
-        return FirebaseAuth.getInstance(app.C2()).u(app, email);
+        return FirebaseAuth.getInstance(app.getApp()).unenrollMultiFactor(app, email);
     }
 }

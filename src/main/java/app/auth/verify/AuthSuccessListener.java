@@ -16,7 +16,7 @@ public final class AuthSuccessListener implements tasks.SuccessListener {
 
   @Override
   public final void onSuccess(Object o) {
-    v8.this__2 result = (v8.this__2) o;
+    auth.AuthSessionProvider result = (auth.AuthSessionProvider) o;
     // The callback runs before the session is cleared.
     callback.setResult(result);
     SessionCleaner.clear(context);

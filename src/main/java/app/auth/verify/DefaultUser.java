@@ -13,11 +13,11 @@ import auth.AuthClient;
 import auth.AuthUserInfo;
 import auth.ExpiringToken;
 import auth.MultiFactorInfo;
-import auth.OAuthCredentialData;
+import auth.OAuthCredential;
 import auth.PhoneMultiFactorInfo;
 import auth.ProviderUserBase;
-import auth.internal.CachedTokenState;
-import core.FirebaseApp;
+import auth.internal.TokenResponse;
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class DefaultUser extends ProviderUserBase {
     public static final Parcelable.Creator<DefaultUser> CREATOR = new DefaultUserCreator();
 
     @ParcelableSpec.FieldSpec(getter = "getCachedTokenState", id = 1)
-    private CachedTokenState cachedTokenState;
+    private TokenResponse cachedTokenState;
 
     @ParcelableSpec.FieldSpec(getter = "getDefaultAuthUserInfo", id = 2)
     private DefaultUserInfo defaultUserInfo;
@@ -60,7 +60,7 @@ public final class DefaultUser extends ProviderUserBase {
     private boolean newUser;
 
     @ParcelableSpec.FieldSpec(getter = "getDefaultOAuthCredential", id = 11)
-    private OAuthCredentialData oauthCredential;
+    private OAuthCredential oauthCredential;
 
     @ParcelableSpec.FieldSpec(getter = "getMultiFactorInfoList", id = 12)
     private MultiFactorInfoList multiFactorInfoList;
@@ -97,9 +97,9 @@ public final class DefaultUser extends ProviderUserBase {
             defaultFirebaseUser.setMetadata(firebaseUser.getUserMetadata());
         }
 
-        // When isEmailVerified returns false, anonymous is pinned to false. Otherwise it stays
-        // null and is worked out on the first isEmailVerified call.
-        if (!firebaseUser.isEmailVerified()) {
+        // When isAnonymous returns false, anonymous is pinned to false. Otherwise it stays
+        // null and is worked out on the first isAnonymous call.
+        if (!firebaseUser.isAnonymous()) {
             defaultFirebaseUser.markNotAnonymous();
         }
 
@@ -156,7 +156,7 @@ public final class DefaultUser extends ProviderUserBase {
 
     @Override
     @NonNull
-    public final String getTenantId() {
+    public final String getIdToken() {
         return this.cachedTokenState.getAccessToken();
     }
 
@@ -177,8 +177,8 @@ public final class DefaultUser extends ProviderUserBase {
      * method.
      */
     @Override
-    public final void setMetadata(CachedTokenState tokenState) {
-        this.cachedTokenState = (CachedTokenState) Preconditions.checkNotNull(tokenState);
+    public final void setMetadata(TokenResponse tokenState) {
+        this.cachedTokenState = (TokenResponse) Preconditions.checkNotNull(tokenState);
     }
 
     /**
@@ -251,7 +251,7 @@ public final class DefaultUser extends ProviderUserBase {
      */
     @Override
     @Nullable
-    public final String getIdToken() {
+    public final String getTenantId() {
         Map map;
         if (!(this.cachedTokenState == null || this.cachedTokenState.getAccessToken() == null)) {
             // Reads the "tenant" entry from the token's "firebase" claim
@@ -269,7 +269,7 @@ public final class DefaultUser extends ProviderUserBase {
      * other than "custom".
      */
     @Override
-    public final boolean isEmailVerified() {
+    public final boolean isAnonymous() {
         String signInProvider;
         if (this.anonymous == null || this.anonymous) {
             if (this.cachedTokenState != null) {
@@ -284,12 +284,12 @@ public final class DefaultUser extends ProviderUserBase {
     }
 
     @Override
-    public final boolean isAnonymous() {
-        return this.defaultUserInfo.isAnonymous();
+    public final boolean isEmailVerified() {
+        return this.defaultUserInfo.isEmailVerified();
     }
 
     /**
-     * Field 8 is written through isEmailVerified, so the cached flag is computed, and stored on
+     * Field 8 is written through isAnonymous, so the cached flag is computed, and stored on
      * this instance, before it is written.
      */
     @Override
@@ -302,7 +302,7 @@ public final class DefaultUser extends ProviderUserBase {
         ParcelWriter.writeParcelableList(parcel, 5, this.userInfos, false);
         ParcelWriter.writeStringList(parcel, 6, this.providers, false);
         ParcelWriter.writeString(parcel, 7, this.version, false);
-        ParcelWriter.writeBooleanObject(parcel, 8, Boolean.valueOf(isEmailVerified()), false);
+        ParcelWriter.writeBooleanObject(parcel, 8, Boolean.valueOf(isAnonymous()), false);
         ParcelWriter.writeParcelable(parcel, 9, this.metadata, i, false);
         ParcelWriter.writeBoolean(parcel, 10, this.newUser);
         ParcelWriter.writeParcelable(parcel, 11, this.oauthCredential, i, false);
@@ -321,7 +321,7 @@ public final class DefaultUser extends ProviderUserBase {
      * from the parcel is null here and newUser is false.
      */
     @ParcelableSpec.Marker
-    public DefaultUser(@ParcelableSpec.IdField(id = 1) CachedTokenState cachedTokenState,
+    public DefaultUser(@ParcelableSpec.IdField(id = 1) TokenResponse cachedTokenState,
                 @ParcelableSpec.IdField(id = 2) DefaultUserInfo defaultUserInfo,
                 @ParcelableSpec.IdField(id = 3) String firebaseAppName,
                 @ParcelableSpec.IdField(id = 4) String userType,
@@ -331,7 +331,7 @@ public final class DefaultUser extends ProviderUserBase {
                 @ParcelableSpec.IdField(id = 8) Boolean anonymous,
                 @ParcelableSpec.IdField(id = 9) TimePair metadata,
                 @ParcelableSpec.IdField(id = 10) boolean newUser,
-                @ParcelableSpec.IdField(id = 11) OAuthCredentialData oauthCredential,
+                @ParcelableSpec.IdField(id = 11) OAuthCredential oauthCredential,
                 @ParcelableSpec.IdField(id = 12) MultiFactorInfoList multiFactorInfoList) {
         this.cachedTokenState = cachedTokenState;
         this.defaultUserInfo = defaultUserInfo;
@@ -349,7 +349,7 @@ public final class DefaultUser extends ProviderUserBase {
 
     @Override
     @NonNull
-    public final CachedTokenState getUserMetadata() {
+    public final TokenResponse getUserMetadata() {
         return this.cachedTokenState;
     }
 
@@ -360,7 +360,7 @@ public final class DefaultUser extends ProviderUserBase {
     }
 
     @Nullable
-    public final OAuthCredentialData getOAuthCredential() {
+    public final OAuthCredential getOAuthCredential() {
         return this.oauthCredential;
     }
 
@@ -376,7 +376,7 @@ public final class DefaultUser extends ProviderUserBase {
         return this.userInfos;
     }
 
-    public final void setOAuthCredential(OAuthCredentialData oauthCredential) {
+    public final void setOAuthCredential(OAuthCredential oauthCredential) {
         this.oauthCredential = oauthCredential;
     }
 

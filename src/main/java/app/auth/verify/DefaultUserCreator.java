@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelReader;
-import auth.OAuthCredentialData;
-import auth.internal.CachedTokenState;
+import auth.OAuthCredential;
+import auth.internal.TokenResponse;
 
 import java.util.ArrayList;
 
@@ -18,13 +18,13 @@ public final class DefaultUserCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults. A null anonymous means
-        // isEmailVerified works the flag out again on first use.
-        CachedTokenState cachedTokenState = null;
+        // isAnonymous works the flag out again on first use.
+        TokenResponse cachedTokenState = null;
         DefaultUserInfo defaultUserInfo = null;
         ArrayList<String> providers = null;
         Boolean anonymous = null;
         TimePair timePair = null;
-        OAuthCredentialData oauthCredential = null;
+        OAuthCredential oauthCredential = null;
         MultiFactorInfoList multiFactorInfoList = null;
         String firebaseAppName = null;
         String userType = null;
@@ -37,7 +37,7 @@ public final class DefaultUserCreator implements Parcelable.Creator {
             int readFieldHeader = ParcelReader.readFieldHeader(parcel);
             switch (ParcelReader.getFieldId(readFieldHeader)) {
                 case 1:
-                    cachedTokenState = (CachedTokenState) ParcelReader.readParcelable(parcel, readFieldHeader, CachedTokenState.CREATOR);
+                    cachedTokenState = (TokenResponse) ParcelReader.readParcelable(parcel, readFieldHeader, TokenResponse.CREATOR);
                     break;
                 case 2:
                     defaultUserInfo = (DefaultUserInfo) ParcelReader.readParcelable(parcel, readFieldHeader, DefaultUserInfo.CREATOR);
@@ -67,7 +67,7 @@ public final class DefaultUserCreator implements Parcelable.Creator {
                     newUser = ParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 case 11:
-                    oauthCredential = (OAuthCredentialData) ParcelReader.readParcelable(parcel, readFieldHeader, OAuthCredentialData.CREATOR);
+                    oauthCredential = (OAuthCredential) ParcelReader.readParcelable(parcel, readFieldHeader, OAuthCredential.CREATOR);
                     break;
                 case 12:
                     multiFactorInfoList = (MultiFactorInfoList) ParcelReader.readParcelable(parcel, readFieldHeader, MultiFactorInfoList.CREATOR);

@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.common.util.VisibleForTesting;
-import com.google.firebase.auth.UserInfo;
+import auth.AuthUserInfo;
 
 import auth.internal.InvalidJsonException;
 import auth.internal.ProviderUserDetails;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * JSON by toJson.
  */
 @SafeParcelable.Class(creator = "DefaultAuthUserInfoCreator")
-public final class DefaultUserInfo extends AbstractSafeParcelable implements UserInfo {
+public final class DefaultUserInfo extends AbstractSafeParcelable implements AuthUserInfo {
 
     public static final Parcelable.Creator<DefaultUserInfo> CREATOR = new DefaultUserInfoCreator();
 
@@ -195,11 +195,11 @@ public final class DefaultUserInfo extends AbstractSafeParcelable implements Use
                 @SafeParcelable.Param(id = 5)
                 @Nullable String email,
                 @SafeParcelable.Param(id = 4)
-                @Nullable String phoneNumber,
+                @Nullable String photoUrlString,
                 @SafeParcelable.Param(id = 3)
                 @Nullable String displayName,
                 @SafeParcelable.Param(id = 6)
-                @Nullable String photoUrlString,
+                @Nullable String phoneNumber,
                 @SafeParcelable.Param(id = 7)
                 boolean emailVerified,
                 @SafeParcelable.Param(id = 8)

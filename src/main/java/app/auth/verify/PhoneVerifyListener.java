@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
+import app.safebrowsing.data.SafeBrowsingApi;
+
 /**
  * Receives a verification result and either reports it directly or hands off to the reCAPTCHA
  * flow, which reports to the same callback.
@@ -25,11 +27,11 @@ public final class PhoneVerifyListener implements tasks.SuccessListener {
 
   @Override
   public final void onSuccess(Object o) {
-    r5.case__2.do__2 result = (r5.case__2.do__2) o;
+    SafeBrowsingApi.ByteArrayResultClient result = (SafeBrowsingApi.ByteArrayResultClient) o;
     // Use the result directly when possible, otherwise go through the reCAPTCHA flow
-    if (RecaptchaCheck.shouldBypass(result)) {
+    if (AttestationValidator.validate(result)) {
       // The result's value becomes the session id; no reCAPTCHA token is needed on this path.
-      callback.setResult(new RecaptchaState(result.return__3(), null));
+      callback.setResult(new RecaptchaState(result.getValue(), null));
     } else {
       RecaptchaHelper.startRecaptcha(helper, auth, request, activity, callback);
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Holds the provider id list as given and returns that same list, not a copy.
  */
 public final class ProviderIds
-  implements v8.k_2
+  implements auth.ProviderIdsSupplier
 {
   private final List<String> ids;
   
@@ -16,7 +16,7 @@ public final class ProviderIds
   }
   
   @Override
-  public final List<String> do__5()
+  public final List<String> getProviderIds()
   {
     return ids;
   }

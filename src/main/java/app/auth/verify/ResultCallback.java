@@ -1,11 +1,11 @@
 package app.auth.verify;
 
 import auth.ProviderUserBase;
-import auth.internal.AuthResponse;
+import auth.internal.TokenResponse;
 
 /**
  * Delivers an auth response and a provider user together in one call.
  */
 public interface ResultCallback {
-    void onResult(AuthResponse response, ProviderUserBase providerUserBase);
+    void onResult(TokenResponse response, ProviderUserBase providerUserBase);
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelReader;
-import auth.OAuthCredentialData;
+import auth.OAuthCredential;
 import auth.PhoneMultiFactorInfo;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public final class SessionUserCreator implements Parcelable.Creator {
         List<PhoneMultiFactorInfo> phoneInfoList = null;
         MultiFactorSession sessionData = null;
         String verificationCode = null;
-        OAuthCredentialData phoneAuthCredential = null;
+        OAuthCredential phoneAuthCredential = null;
         DefaultUser defaultFirebaseUser = null;
         // Unknown ids are skipped and missing fields stay null, so the RecaptchaFlow constructor
         // can receive nulls for any argument.
@@ -38,7 +38,7 @@ public final class SessionUserCreator implements Parcelable.Creator {
                     verificationCode = ParcelReader.readString(parcel, readFieldHeader);
                     break;
                 case 4:
-                    phoneAuthCredential = ParcelReader.readParcelable(parcel, readFieldHeader, OAuthCredentialData.CREATOR);
+                    phoneAuthCredential = ParcelReader.readParcelable(parcel, readFieldHeader, OAuthCredential.CREATOR);
                     break;
                 case 5:
                     // The nested user goes through DefaultUser.CREATOR, so it is rebuilt by

@@ -12,8 +12,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import auth.AdditionalUserInfo;
 import auth.AuthCredential;
-import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.FirebaseUser;
+import auth.AuthSessionProvider;
+import auth.ProviderUserBase;
 import auth.OAuthCredential;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 @SafeParcelable.Class(creator = "DefaultAuthResultCreator")
 public final class SignInResult implements
-        AuthResult {
+        AuthSessionProvider {
 
     public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
 
@@ -112,7 +112,7 @@ public final class SignInResult implements
 
     @Nullable
     @Override
-    public final FirebaseUser getUser() {
+    public final ProviderUserBase getUser() {
         return user;
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import api.internal.BackgroundDetector;
-import auth.internal.CachedTokenState;
-import core.FirebaseApp;
+import auth.internal.TokenResponse;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Refresh runs only while pendingDelay is above zero and suspended is false. The constructor
@@ -22,7 +22,7 @@ public final class TokenRefresher {
         this.suspended = false;
         this.pendingDelay = 0;
         this.timer = value;
-        BackgroundDetector.initialize((Application) applicationContext.getApplicationContext());
+        BackgroundDetector.init((Application) applicationContext.getApplicationContext());
         BackgroundDetector.getInstance().addListener(new BackgroundListener(this));
     }
 
@@ -49,7 +49,7 @@ public final class TokenRefresher {
         this.timer.cancel();
     }
 
-    public final void scheduleFromToken(CachedTokenState cachedTokenState) {
+    public final void scheduleFromToken(TokenResponse cachedTokenState) {
         if (cachedTokenState != null) {
             long expirationTime = cachedTokenState.getExpirationTime();
             // Falls back to one hour when the token reports no lifetime

@@ -10,20 +10,20 @@ public final class VerifyRetryFunction
             if (task.isSuccessful()) {
                 // The credential is attached to the sign-in result built from the user and
                 // additional info.
-                v8.this__2 authResult = (v8.this__2) task.getResult();
+                auth.AuthSessionProvider authResult = (auth.AuthSessionProvider) task.getResult();
                 task =
                         tasks.Tasks.forResult(
                                 new SignInResult(
-                                        (DefaultUser) authResult.t1(),
-                                        (AdditionalUserInfoImpl) authResult.J0(),
+                                        (DefaultUser) authResult.getUser(),
+                                        (AdditionalUserInfoImpl) authResult.getAdditionalUserInfo(),
                                         RecaptchaFlow.getCredential(owner)
                                 ));
             } else {
                 Exception exception = task.getException();
                 // Only exceptions of this type can carry the credential; others are passed on as
                 // is.
-                if (exception instanceof v8.throws__2) {
-                    ((v8.throws__2) exception).new__4(RecaptchaFlow.getCredential(owner));
+                if (exception instanceof auth.EmailCredential) {
+                    ((auth.EmailCredential) exception).setUserInfo(RecaptchaFlow.getCredential(owner));
                 }
                 // The failure stays a failed task, so callers still see the exception.
                 task = tasks.Tasks.forException(exception);

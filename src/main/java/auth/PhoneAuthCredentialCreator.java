@@ -8,7 +8,7 @@ import app.parcel.SafeParcelReader;
 /**
  * Creator that rebuilds a PhoneAuthCredential from a parcel.
  */
-public final class ConnectionInfo implements Parcelable.Creator {
+public final class PhoneAuthCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
