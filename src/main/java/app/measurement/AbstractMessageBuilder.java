@@ -27,15 +27,16 @@ public class AbstractMessageBuilder<MessageType extends BaseMessage<MessageType,
       // A fresh message comes from the default instance via dispatch code 4; ensureMutable uses
       // the same call.
       this.message = (MessageType) this.defaultInstance.dispatchMethod(4, null, null);
+      this.instance = this.message;
       this.isBuilt = false;
    }
 
    private static final void mergeFromPrototype(BaseMessage target, BaseMessage source) {
-      SchemaRegistry.getInstance().schemaFor(target.getClass()).mergeFrom(target, source);
+      SchemaRegistry.getInstance().schemaFor(target.getClass()).mergeInto(target, source);
    }
 
    @Override
-   public final MessageBuilderBase mergeFrom(AbstractMessage message) {
+   public final MessageBuilderBase mergeFrom(AbstractMessageLite message) {
       mergeFrom((MessageType) (BaseMessage) message);
       return this;
    }
@@ -77,7 +78,7 @@ public class AbstractMessageBuilder<MessageType extends BaseMessage<MessageType,
       return (BuilderType) this;
    }
 
-   public final BuilderType mergeFromBytes(byte[] bArr, int i, int i2, ParseRegistry registry) throws InvalidMessageException
+   public final BuilderType mergeFromBytes(byte[] bArr, int i, int i2, ExtensionRegistry registry) throws InvalidMessageException
    {
       if (this.isBuilt) {
          ensureMutable();
@@ -86,7 +87,7 @@ public class AbstractMessageBuilder<MessageType extends BaseMessage<MessageType,
       try {
          // IndexOutOfBoundsException is reported as a truncated message. IOException is wrapped
          // unchecked, since a byte-array source is not expected to throw it.
-         SchemaRegistry.getInstance().schemaFor(this.message.getClass()).mergeFromBytes(this.message, bArr, 0, i2, new Envelope(registry));
+         SchemaRegistry.getInstance().schemaFor(this.message.getClass()).mergeFrom(this.message, bArr, 0, i2, new Envelope(registry));
          return (BuilderType) this;
       } catch (InvalidMessageException e) {
          throw e;
@@ -99,7 +100,7 @@ public class AbstractMessageBuilder<MessageType extends BaseMessage<MessageType,
 
    @Override
    public final MessageBuilderBase mergeFrom(byte[] bArr, int i, int i2) throws InvalidMessageException {
-      mergeFromBytes(bArr, 0, i2, ParseRegistry.getEmptyRegistry());
+      mergeFromBytes(bArr, 0, i2, ExtensionRegistry.getEmptyRegistry());
       return this;
    }
 
@@ -108,10 +109,11 @@ public class AbstractMessageBuilder<MessageType extends BaseMessage<MessageType,
       MessageType messageType = (MessageType) this.message.dispatchMethod(4, null, null);
       mergeFromPrototype(messageType, this.message);
       this.message = messageType;
+      this.instance = messageType;
    }
 
    @Override
-   public final MessageBuilderBase mergeFrom(byte[] bArr, int i, int i2, ParseRegistry registry) throws InvalidMessageException {
+   public final MessageBuilderBase mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistry registry) throws InvalidMessageException {
       mergeFromBytes(bArr, 0, i2, registry);
       return this;
    }

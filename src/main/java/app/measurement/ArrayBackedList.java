@@ -70,7 +70,7 @@ public final class ArrayBackedList<E> extends MutableGuardList<E> implements Ran
   }
 
   @Override
-  public MutableList truncate(int newSize) {
+  public MutableList mutableCopyWithCapacity(int newSize) {
     // newSize must be at least count; the result is a separate list with capacity newSize and this
     // list's elements.
     if (newSize < count) {

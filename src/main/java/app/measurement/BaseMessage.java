@@ -30,7 +30,7 @@ public abstract class BaseMessage<MessageType extends BaseMessage<MessageType, B
         if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        return SchemaRegistry.getInstance().schemaFor(getClass()).equals(this, (BaseMessage) other);
+        return SchemaRegistry.getInstance().schemaFor(getClass()).equalsMessage(this, (BaseMessage) other);
     }
 
     public final int hashCode() {
@@ -38,7 +38,7 @@ public abstract class BaseMessage<MessageType extends BaseMessage<MessageType, B
         if (i != 0) {
             return i;
         }
-        int hashCode = SchemaRegistry.getInstance().schemaFor(getClass()).hashCode(this);
+        int hashCode = SchemaRegistry.getInstance().schemaFor(getClass()).hashCodeOf(this);
         this.memoizedHashCode = hashCode;
         return hashCode;
     }
@@ -152,7 +152,7 @@ public abstract class BaseMessage<MessageType extends BaseMessage<MessageType, B
 
     public static <E> MutableList<E> growList(MutableList<E> mutableList) {
         int size = mutableList.size();
-        return mutableList.withCapacity(size == 0 ? 10 : size * 2);
+        return mutableList.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
     }
 
     public static Schema getSchema() {

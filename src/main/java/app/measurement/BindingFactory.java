@@ -5,7 +5,7 @@ public final class BindingFactory implements Accumulator {
     private final String name;
 
     @Override
-    public final ScriptContext accumulate(Value var) {
+    public final ScriptContext accumulate(ScriptValue var) {
         ScriptContext child = scope.newChild();
         child.defineConstant(this.name, var);
         return child;

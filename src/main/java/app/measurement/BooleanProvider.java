@@ -5,12 +5,12 @@ public final class BooleanProvider implements Supplier<Condition2> {
     private final Supplier<Condition2> provider;
 
     public BooleanProvider() {
-        Supplier supplier = ValueWrappers.wrap(new ConditionImpl());
+        Supplier supplier = ValueWrappers.ofInstance(new ConditionImpl());
         this.provider = ValueWrappers.memoize(supplier);
     }
 
     public static boolean getFlag() {
-        return INSTANCE.get().check();
+        return INSTANCE.get().test();
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class BundleBuilder extends AbstractMessageBuilder<BundleMessage, B
       return this;
    }
 
-   public final BundleBuilder addAllEvents(Iterable<? extends EventEntry> iterable) {
+   public final BundleBuilder addAllEvents(Iterable<? extends ConfigMessage> iterable) {
       if (this.isBuilt) {
          ensureMutable();
          this.isBuilt = false;
@@ -76,7 +76,7 @@ public final class BundleBuilder extends AbstractMessageBuilder<BundleMessage, B
       return this;
    }
 
-   public final BundleBuilder addAllItems(Iterable<? extends ItemEntry> iterable) {
+   public final BundleBuilder addAllItems(Iterable<? extends EventTimestamps> iterable) {
       if (this.isBuilt) {
          ensureMutable();
          this.isBuilt = false;

@@ -9,12 +9,12 @@ public final class CachedProvider implements Supplier<Service> {
    * Each instance wraps its own ConfigFlags2 supplier; the static methods use only INSTANCE.
    */
   public CachedProvider() {
-    Supplier<Service> provider = ValueWrappers.memoize(new ConfigFlags2());
-    this.provider = ValueWrappers.threadSafe(provider);
+    Supplier<Service> provider = ValueWrappers.ofInstance(new ConfigFlags2());
+    this.provider = ValueWrappers.memoize(provider);
   }
 
   public static boolean isEnabled() {
-    return INSTANCE.get().isEnabled();
+    return INSTANCE.get().isPersistLastModified();
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class CachedProvider implements Supplier<Service> {
    * Starts the shared INSTANCE's service and always returns true.
    */
   public static boolean initialize() {
-    INSTANCE.get().start();
+    INSTANCE.get().isEnabled();
     return true;
   }
 }

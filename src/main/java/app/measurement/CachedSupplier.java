@@ -5,7 +5,7 @@ public final class CachedSupplier implements Supplier<FeatureCheck> {
     private final Supplier<FeatureCheck> delegate;
 
     public CachedSupplier() {
-        Supplier<FeatureCheck> delegate = ValueWrappers.wrap(new FeatureCheckSupplier());
+        Supplier<FeatureCheck> delegate = ValueWrappers.ofInstance(new UploadTruncateFixFlag());
         this.delegate = ValueWrappers.memoize(delegate);
     }
 

@@ -5,7 +5,7 @@ public final class ClickIdControl implements BooleanFlag3
   public static final Flag<Boolean> FLAG;
   
   @Override
-  public final boolean isEnabled()
+  public final boolean get()
   {
     return ((Boolean)FLAG.get()).booleanValue();
   }

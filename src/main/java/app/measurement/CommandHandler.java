@@ -11,7 +11,7 @@ public abstract class CommandHandler {
    * supported.
    */
   public final ScriptValue execute(String command) {
-    Command cmd = Names.fromString(command);
+    Command cmd = ScriptUtils.fromName(command);
     if (commands.contains(cmd)) {
       throw new UnsupportedOperationException("Command not implemented: "+command);
     }

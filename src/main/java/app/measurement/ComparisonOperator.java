@@ -17,18 +17,18 @@ public final class ComparisonOperator extends CommandHandler {
 
   @Override
   public final ScriptValue invoke(String commandType,
-      Environment environment, List<ScriptValue> args) {
-    Names.checkArgCount(Names.fromName(commandType).name(), 2, args);
+      ScriptContext environment, List<ScriptValue> args) {
+    ScriptUtils.checkArity(ScriptUtils.fromName(commandType).name(), 2, args);
     ScriptValue first = environment.evaluate(args.get(0));
     ScriptValue second = environment.evaluate(args.get(1));
 
     boolean result;
-    switch (Names.fromName(commandType)) {
+    switch (ScriptUtils.fromName(commandType)) {
       case EQUALS:
         result = looseEquals(first, second);
         break;
       case IDENTITY_EQUALS:
-        result = Names.valuesEqual(first, second);
+        result = ScriptUtils.valuesEqual(first, second);
         break;
       case GREATER_THAN:
         result = lessThan(second, first);
@@ -46,7 +46,7 @@ public final class ComparisonOperator extends CommandHandler {
         result = !looseEquals(first, second);
         break;
       case IDENTITY_NOT_EQUALS:
-        result = !Names.valuesEqual(first, second);
+        result = !ScriptUtils.valuesEqual(first, second);
         break;
       default:
         return super.execute(commandType);

@@ -10,8 +10,8 @@ public final class Config implements Supplier<ConfigValues> {
 
   public Config() {
     // The loader's supplier is wrapped by Suppliers.memoize before any value is requested.
-    Supplier<ConfigValues> provider = Suppliers.of(new ConfigLoader());
-    this.provider = Suppliers.memoize(provider);
+    Supplier<ConfigValues> provider = ValueWrappers.ofInstance(new ConfigLoader());
+    this.provider = ValueWrappers.memoize(provider);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.measurement;
 
-public final class ConfigGateHolder implements ValueSupplier<ConfigFlags3> {
+public final class ConfigGateHolder implements Supplier<ConfigFlags3> {
     private static final ConfigGateHolder instance = new ConfigGateHolder();
-    private final ValueSupplier<ConfigFlags3> supplier = ValueWrappers.memoize(ValueWrappers.wrap(new ConfigFlags3Impl()));
+    private final Supplier<ConfigFlags3> supplier = ValueWrappers.memoize(ValueWrappers.ofInstance(new ConfigFlags3Impl()));
 
     public static boolean isConfigEnabled() {
         return instance.get().isConfigClientDev();

@@ -1,20 +1,20 @@
 package app.measurement;
 
-public final class ConfigGateHolderV2 implements ValueSupplier<ConfigFlags2> {
+public final class ConfigGateHolderV2 implements Supplier<ConfigFlags2> {
     private static final ConfigGateHolderV2 instance = new ConfigGateHolderV2();
-    private final ValueSupplier<ConfigFlags2> supplier;
+    private final Supplier<ConfigFlags2> supplier;
 
     public ConfigGateHolderV2() {
-        ValueSupplier<ConfigFlags2> wrapped = ValueWrappers.wrap(new ConfigFlags2Impl());
+        Supplier<ConfigFlags2> wrapped = ValueWrappers.ofInstance(new ConfigFlags2());
         this.supplier = ValueWrappers.memoize(wrapped);
     }
 
     public static boolean isConfigEnabled() {
-        return instance.get().isConfigClientDev();
+        return instance.get().isPersistLastModified();
     }
 
     public static boolean initialize() {
-        instance.get().isConfigService();
+        instance.get().isEnabled();
         return true;
     }
 

@@ -4,7 +4,7 @@ public final class ConfigSupplier implements Supplier<ConfigData> {
     private final Supplier<ConfigData> supplier;
 
     public ConfigSupplier() {
-        supplier = ValueWrappers.memoize(ValueWrappers.wrap(new ConsentFlags()));
+        supplier = ValueWrappers.memoize(ValueWrappers.ofInstance(new ConsentFlags()));
     }
 
     @Override
@@ -13,11 +13,11 @@ public final class ConfigSupplier implements Supplier<ConfigData> {
     }
 
     public static boolean isEnabled() {
-        return INSTANCE.get().isOverridden();
+        return INSTANCE.get().isSuppressed1pInGa4fInstall();
     }
 
     public static boolean enable() {
-        INSTANCE.get().enable();
+        INSTANCE.get().isConsentEnabled();
         return true;
     }
 

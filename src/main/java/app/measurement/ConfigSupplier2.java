@@ -7,7 +7,7 @@ public final class ConfigSupplier2 implements Supplier<Availability>
   
   public ConfigSupplier2()
   {
-    Supplier wrapped = ValueWrappers.of(new InstanceIdFlag());
+    Supplier wrapped = ValueWrappers.ofInstance(new InstanceIdFlag());
     supplier = ValueWrappers.memoize(wrapped);
   }
   

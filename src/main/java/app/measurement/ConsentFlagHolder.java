@@ -5,7 +5,7 @@ public final class ConsentFlagHolder implements Supplier<BooleanFlag3> {
     private final Supplier<BooleanFlag3> flag;
 
     public ConsentFlagHolder() {
-        final Supplier<BooleanFlag3> supplier = ValueWrappers.ofValue(new ClickIdControl());
+        final Supplier<BooleanFlag3> supplier = ValueWrappers.ofInstance(new ClickIdControl());
         this.flag = ValueWrappers.memoize(supplier);
     }
 

@@ -1,6 +1,6 @@
 package app.measurement;
 
-public final class ConsentMessage extends BaseMessage<ConsentMessage, MessageBuilder> implements DynamicMethodProvider {
+public final class ConsentMessage extends BaseMessage<ConsentMessage, ConsentBuilder> implements DynamicMethodProvider {
     private static final ConsentMessage DEFAULT_INSTANCE;
     private int bitField;
     private boolean flagH, flagI, flagJ;
@@ -11,8 +11,8 @@ public final class ConsentMessage extends BaseMessage<ConsentMessage, MessageBui
     private ConsentMessage() {
     }
 
-    public static MessageBuilder newBuilder() {
-        return (MessageBuilder)DEFAULT_INSTANCE.newBuilderInstance();
+    public static ConsentBuilder newBuilder() {
+        return (ConsentBuilder)DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public final Consent getConsent() {
@@ -33,7 +33,7 @@ public final class ConsentMessage extends BaseMessage<ConsentMessage, MessageBui
             case 3:
                 return new ConsentMessage();
             case 4:
-                return new MessageBuilder(null);
+                return new ConsentBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default: return null;

@@ -7,7 +7,7 @@ public final class ControlSupplier implements Supplier<FeatureToggle>
   
   public ControlSupplier()
   {
-    Supplier wrapped = ValueWrappers.of(new ClickIdentifierFlag());
+    Supplier wrapped = ValueWrappers.ofInstance(new ClickIdentifierFlag());
     supplier = ValueWrappers.memoize(wrapped);
   }
   

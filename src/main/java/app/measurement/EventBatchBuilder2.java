@@ -359,7 +359,7 @@ public final class EventBatchBuilder2 extends AbstractMessageBuilder<Item, Event
             isBuilt = false;
         }
         Item item = (Item) this.instance;
-        int i = Item.bitField;
+        int i = item.bitField;
         throw null;
     }
 

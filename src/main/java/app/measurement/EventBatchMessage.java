@@ -63,7 +63,7 @@ public final class EventBatchMessage extends BaseMessage<EventBatchMessage, Even
 
    private final void ensureEventsIsMutable() {
       MutableList<EventRecord> list = this.events;
-      if (!list.isModifiable()) {
+      if (!list.isMutable()) {
          this.events = BaseMessage.growList(list);
       }
 

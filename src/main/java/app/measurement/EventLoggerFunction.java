@@ -14,10 +14,10 @@ public final class EventLoggerFunction extends Namespace {
     }
 
     @Override
-    public final ScriptValue call(Environment environment, List<ScriptValue> list) {
-        Names.checkArgCount(this.name, 3, list);
+    public final ScriptValue call(ScriptContext environment, List<ScriptValue> list) {
+        ScriptUtils.checkArity(this.name, 3, list);
         String jsString = environment.evaluate(list.get(0)).toJsString();
-        long doubleValue = (long) Names.toDoubleValue(environment.evaluate(list.get(1)).toNumber());
+        long doubleValue = (long) ScriptUtils.toDoubleValue(environment.evaluate(list.get(1)).toNumber());
         ScriptValue evaluate = environment.evaluate(list.get(2));
         Map<String, Object> hashMap = new HashMap<>();
         if (evaluate instanceof ScriptObject) {
@@ -25,7 +25,7 @@ public final class EventLoggerFunction extends Namespace {
             Iterator<String> it = scriptObject.keys().iterator();
             while (it.hasNext()) {
                 String next = it.next();
-                Object java = Names.toJava(scriptObject.getProperty(next));
+                Object java = ScriptUtils.toJava(scriptObject.getProperty(next));
                 if (java != null) {
                     hashMap.put(next, java);
                 }

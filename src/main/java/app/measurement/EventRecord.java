@@ -25,7 +25,7 @@ public final class EventRecord extends BaseMessage<EventRecord, ConsentMessageBu
   public static void addAllItems(EventRecord record, Iterable values)
   {
     record.ensureItemsIsMutable();
-    Lists.addAll(values, record.items);
+    SizedMessage.addAll(values, record.items);
   }
   
   public static void clearItems(EventRecord record)

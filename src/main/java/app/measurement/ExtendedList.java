@@ -8,7 +8,7 @@ import java.util.List;
 public interface ExtendedList extends List {
   List<?> asReadOnly();
 
-  void register(Listener listener);
+  void register(ByteSink listener);
 
   Object getAt(int i);
 

@@ -1,11 +1,11 @@
 package app.measurement;
 
 public interface FeatureFlags {
-    boolean cacheEnabled();
+    boolean isCacheEnabled();
 
-    boolean loggingEnabled();
+    boolean isLoggingEnabled();
 
-    boolean syncEnabled();
+    boolean isSyncEnabled();
 
-    boolean tracingEnabled();
+    boolean isTracingEnabled();
 }

@@ -6,4 +6,8 @@ public abstract class FieldAccessor<T extends Rankable<T>> {
     public abstract FieldMatch<T> find(Object container);
 
     public abstract void set(Object instance);
+
+    public final FieldMatch<T> getExtensions(Object container) {
+        return find(container);
+    }
 }

@@ -2,7 +2,7 @@ package app.measurement;
 
 public final class FlagHolder2 implements Supplier<FlagValues> {
     private static final FlagHolder2 INSTANCE = new FlagHolder2();
-    private final Supplier<FlagValues> supplier = ValueWrappers.memoize(ValueWrappers.threadSafe(new FlagValuesImpl()));
+    private final Supplier<FlagValues> supplier = ValueWrappers.memoize(ValueWrappers.ofInstance(new FlagValuesImpl()));
 
     public static boolean isEnabledStatic() {
         return INSTANCE.get().isEnabled();

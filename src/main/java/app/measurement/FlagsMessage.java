@@ -2,7 +2,7 @@ package app.measurement;
 
 import java.util.List;
 
-public final class FlagsMessage extends BaseMessage<FlagsMessage, FlagsMessageBuilder> implements DynamicMethodProvider {
+public final class FlagsMessage extends BaseMessage<FlagsMessage, RemoteConfigBuilder> implements DynamicMethodProvider {
     private static final FlagsMessage DEFAULT_INSTANCE;
     private int bitField;
     private boolean enabled;
@@ -36,15 +36,15 @@ public final class FlagsMessage extends BaseMessage<FlagsMessage, FlagsMessageBu
     public static void setEvent(FlagsMessage message, int index, Event event) {
         event.getClass();
         MutableList<Event> event_ = message.events;
-        if (!event_.isModifiable()) {
+        if (!event_.isMutable()) {
             MutableList<Event> list = BaseMessage.growList(event_);
             message.events = list;
         }
         message.events.set(index, event);
     }
 
-    public static FlagsMessageBuilder newBuilder() {
-        return (FlagsMessageBuilder)DEFAULT_INSTANCE.newBuilderInstance();
+    public static RemoteConfigBuilder newBuilder() {
+        return (RemoteConfigBuilder)DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public final ComparisonFilter getSettings() {
@@ -98,7 +98,7 @@ public final class FlagsMessage extends BaseMessage<FlagsMessage, FlagsMessageBu
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new FlagsMessageBuilder(null);
+                    return new RemoteConfigBuilder(null);
                 }
                 return new FlagsMessage();
             }

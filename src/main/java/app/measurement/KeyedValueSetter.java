@@ -1,10 +1,10 @@
 package app.measurement;
 
 public final class KeyedValueSetter implements Accumulator {
-  private final Environment target;
+  private final ScriptContext target;
   private final String key;
 
-  public KeyedValueSetter(Environment target, String key) {
+  public KeyedValueSetter(ScriptContext target, String key) {
     this.target = target;
     this.key = key;
   }
@@ -13,7 +13,7 @@ public final class KeyedValueSetter implements Accumulator {
    * Binds the value to key in target's local scope and returns target.
    */
   @Override
-  public Environment with(ScriptValue value) {
+  public ScriptContext accumulate(ScriptValue value) {
     target.setLocal(key, value);
     return target;
   }

@@ -11,7 +11,7 @@ public final class ListFieldMerger extends ListMerger2 {
    * Makes the list stored at offset immutable in place.
    */
   @Override
-  public final void freeze(Object message, long offset) {
+  public final void makeImmutable(Object message, long offset) {
     MutableList<?> list = (MutableList) MemoryUtil.getObject(message, offset);
     list.makeImmutable();
   }
@@ -21,7 +21,7 @@ public final class ListFieldMerger extends ListMerger2 {
    * both.
    */
   @Override
-  public final <E> void mergeLists(Object target, Object source, long offset) {
+  public final <E> void mergeFrom(Object target, Object source, long offset) {
     MutableList list1 = (MutableList) MemoryUtil.getObject(target, offset);
     List list2 = (MutableList) MemoryUtil.getObject(source, offset);
     int count1 = list1.size();

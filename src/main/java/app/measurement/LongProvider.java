@@ -5,12 +5,12 @@ public final class LongProvider implements Supplier<Clock2> {
     private final Supplier<Clock2> provider;
 
     public LongProvider() {
-        Supplier supplier = ValueWrappers.wrap(new ClockImpl());
+        Supplier supplier = ValueWrappers.ofInstance(new ClockImpl());
         this.provider = ValueWrappers.memoize(supplier);
     }
 
     public static long getLong() {
-        return INSTANCE.get().get();
+        return INSTANCE.get().now();
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class MeasurementFeatures implements Supplier<ConfigFeature>
   
   public MeasurementFeatures()
   {
-    Supplier wrapped = ValueWrappers.of(new AppInfoModifiedFlag());
+    Supplier wrapped = ValueWrappers.ofInstance(new AppInfoModifiedFlag());
     supplier = ValueWrappers.memoize(wrapped);
   }
   

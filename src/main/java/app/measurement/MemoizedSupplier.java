@@ -5,7 +5,7 @@ public final class MemoizedSupplier implements Supplier<ConsentConfig> {
     private final Supplier<ConsentConfig> delegate;
 
     public MemoizedSupplier() {
-        Supplier<ConsentConfig> supplier = ValueWrappers.wrapSupplier(new ConsentConfigSupplier());
+        Supplier<ConsentConfig> supplier = ValueWrappers.ofInstance(new ConsentConfigSupplier());
         this.delegate = ValueWrappers.memoize(supplier);
     }
 

@@ -36,7 +36,7 @@ public final class MessageSerializer<T> implements MessageSchema2<T>
   }
   
   @Override
-  public final void mergeFromInternal(T message)
+  public final void makeImmutable(T message)
   {
     schema.makeImmutable(message);
     extensionSchema.set(message);
@@ -85,7 +85,7 @@ public final class MessageSerializer<T> implements MessageSchema2<T>
   }
   
   @Override
-  public final boolean isEqual(T first, T second)
+  public final boolean equalsMessage(T first, T second)
   {
     if (!schema.newMessage(first).equals(schema.newMessage(second))) {
       return false;
@@ -100,7 +100,7 @@ public final class MessageSerializer<T> implements MessageSchema2<T>
   }
   
   @Override
-  public final int computeHashCode(T message)
+  public final int hashCodeOf(T message)
   {
     int hash = schema.newMessage(message).hashCode();
     if (hasExtensions)

@@ -5,28 +5,28 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public abstract class Namespace implements Value, Callable2 {
+public abstract class Namespace implements ScriptValue, Callable2 {
     public final String name;
-    public final Map<String, Value> functions = new HashMap();
+    public final Map<String, ScriptValue> functions = new HashMap();
 
     @Override
     public final Double toNumber() {
         return Double.valueOf(Double.NaN);
     }
 
-    public abstract Value call(ScriptContext scriptContext, List<Value> list);
+    public abstract ScriptValue call(ScriptContext scriptContext, List<ScriptValue> list);
 
     @Override
-    public final Iterator<Value> functionIterator() {
-        return ScriptUtils.iterateValues(this.functions);
+    public final Iterator<ScriptValue> iterator() {
+        return ScriptUtils.valuesIterator(this.functions);
     }
 
     @Override
-    public final Value getFunction(String str) {
+    public final ScriptValue getProperty(String str) {
         if (this.functions.containsKey(str)) {
             return this.functions.get(str);
         }
-        return Value.NEW;
+        return ScriptValue.UNDEFINED;
     }
 
     @Override
@@ -43,12 +43,12 @@ public abstract class Namespace implements Value, Callable2 {
     }
 
     @Override
-    public final boolean hasFunction(String str) {
+    public final boolean hasProperty(String str) {
         return this.functions.containsKey(str);
     }
 
     @Override
-    public final void putFunction(String str, Value value) {
+    public final void setProperty(String str, ScriptValue value) {
         if (value == null) {
             this.functions.remove(str);
         } else {
@@ -78,20 +78,20 @@ public abstract class Namespace implements Value, Callable2 {
     }
 
     @Override
-    public final Value invoke(String str, ScriptContext scriptContext, List<Value> list) {
+    public final ScriptValue callMethod(String str, ScriptContext scriptContext, List<ScriptValue> list) {
         if ("toString".equals(str)) {
             return new StringValue(this.name);
         }
-        return ScriptUtils.invokeFunction(this, new StringValue(str), scriptContext, list);
+        return ScriptUtils.invokeProperty(this, new StringValue(str), scriptContext, list);
     }
 
     @Override
-    public final String getNameString() {
+    public final String toJsString() {
         return this.name;
     }
 
     @Override
-    public Value resolve() {
+    public ScriptValue copy() {
         return this;
     }
 }

@@ -3,12 +3,12 @@ package app.measurement;
 import java.util.Iterator;
 import java.util.List;
 
-public final class NullValue implements Value {
+public final class NullValue implements ScriptValue {
     private static final int hashCode = 1;
 
     @Override
-    public final Value copy() {
-        return Value.NULL;
+    public final ScriptValue copy() {
+        return ScriptValue.NULL;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class NullValue implements Value {
     }
 
     @Override
-    public final Double getNumber() {
+    public final Double toNumber() {
         return 0.0D;
     }
 
@@ -40,12 +40,12 @@ public final class NullValue implements Value {
     }
 
     @Override
-    public final Value callMethod(String str, ScriptContext scriptContext, List<Value> list) {
+    public final ScriptValue callMethod(String str, ScriptContext scriptContext, List<ScriptValue> list) {
         throw new IllegalStateException(String.format("null has no function %s", str));
     }
 
     @Override
-    public final Iterator<Value> iterator() {
+    public final Iterator<ScriptValue> iterator() {
         return null;
     }
 }

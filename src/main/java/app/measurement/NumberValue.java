@@ -40,7 +40,7 @@ public final class NumberValue implements ScriptValue {
   }
 
   @Override
-  public Double getNumber() {
+  public Double toNumber() {
     return this.value;
   }
 

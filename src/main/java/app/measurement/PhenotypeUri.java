@@ -1,14 +1,14 @@
 package app.measurement;
 
 import android.net.Uri;
-import collection.Cache;
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import annotation.ClassLabel;
 
 public final class PhenotypeUri {
     // The argument is not consulted; the measurement namespace is always resolved.
     public static synchronized Uri getUri(String root) {
-        Cache<String, Uri> uriCache = cache;
+        SimpleArrayMap<String, Uri> uriCache = cache;
         Uri uri = uriCache.get("com.google.android.gms.measurement");
         if (uri == null) {
             String uriString = String.valueOf(Uri.encode("com.google.android.gms.measurement"));
@@ -22,9 +22,9 @@ public final class PhenotypeUri {
     }
 
     @ClassLabel("PhenotypeConstants.class")
-    private static final CacheMap<String, Uri> cache;
+    private static final ArrayMap<String, Uri> cache;
 
     static {
-        cache = new CacheMap<>();
+        cache = new ArrayMap<>();
     }
 }

@@ -14,7 +14,7 @@ public final class PlatformApi extends Namespace {
     }
 
     @Override
-    public final ScriptValue call(Environment environment, List<ScriptValue> args) {
+    public final ScriptValue call(ScriptContext environment, List<ScriptValue> args) {
         return ScriptValue.UNDEFINED;
     }
 }

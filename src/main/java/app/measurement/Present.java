@@ -1,6 +1,6 @@
 package app.measurement;
 
-public final class Present<T> extends OptionalValue<T> {
+public final class Present<T> extends Optional<T> {
    private final T reference;
 
    @Override

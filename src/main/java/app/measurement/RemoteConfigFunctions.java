@@ -15,7 +15,7 @@ public final class RemoteConfigFunctions extends Namespace {
 	}
 
 	@Override
-	public final ScriptValue call(Environment environment, List<ScriptValue> arguments) {
+	public final ScriptValue call(ScriptContext environment, List<ScriptValue> arguments) {
 		// Calling the namespace directly yields UNDEFINED for any arguments.
 		return ScriptValue.UNDEFINED;
 	}

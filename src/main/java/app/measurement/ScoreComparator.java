@@ -6,9 +6,9 @@ import java.util.Comparator;
 public final class ScoreComparator implements Comparator {
   public final Namespace scorer;
 
-  public final Environment context;
+  public final ScriptContext context;
 
-  public ScoreComparator(Namespace scorer, Environment context) {
+  public ScoreComparator(Namespace scorer, ScriptContext context) {
     this.scorer = scorer;
     this.context = context;
   }
@@ -27,15 +27,15 @@ public final class ScoreComparator implements Comparator {
 
     // Without a scorer, values are ordered by their sort-key strings.
     if (scorer == null) {
-      String leftKey = lvalue.getSortKey();
-      String rightKey = rvalue.getSortKey();
+      String leftKey = lvalue.toJsString();
+      String rightKey = rvalue.toJsString();
       return leftKey.compareTo(rightKey);
     }
 
     // The scorer's numeric result, passed through Names.toInt, is the comparison result; only its
     // sign sets the order.
     ScriptValue res = scorer.call(context, Arrays.asList(new ScriptValue[]{lvalue, rvalue}));
-    int score = (int) Names.toInt(res.toNumber().doubleValue());
+    int score = (int) ScriptUtils.toInt64(res.toNumber().doubleValue());
     return score;
   }
 }

@@ -27,7 +27,7 @@ public final class ScreenEventList extends BaseMessage<ScreenEventList, EventBui
     }
 
     @Override
-    public final Object dynamicMethod(int method, Object arg1, Object arg2) {
+    public final Object dispatchMethod(int method, Object arg1, Object arg2) {
         switch (method) {
             case 1:
                 return (byte) 1;

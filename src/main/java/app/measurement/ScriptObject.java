@@ -77,7 +77,7 @@ public class ScriptObject implements ScriptValue, Callable2 {
   }
 
   @Override
-  public ScriptValue callMethod(String functionName, Environment environment, List<ScriptValue> args) {
+  public ScriptValue callMethod(String functionName, ScriptContext environment, List<ScriptValue> args) {
     if ("toString".equals(functionName)) {
       return new StringValue(this.toString());
     }

@@ -2,8 +2,8 @@ package app.measurement;
 
 public final class ScriptRuntime {
     public final Interpreter defaultFunctions = new Interpreter();
-    public final Environment rootContext = new Environment(null, defaultFunctions);
-    public final Environment childContext = rootContext.newChild();
+    public final ScriptContext rootContext = new ScriptContext(null, defaultFunctions);
+    public final ScriptContext childContext = rootContext.newChild();
     public final CallbackMap platformRegistry = new CallbackMap();
 
     public ScriptRuntime() {
@@ -14,12 +14,12 @@ public final class ScriptRuntime {
         rootContext.assign("runtime.counter", new NumberValue(0.0));
     }
 
-    public final ScriptValue evaluate(Environment context, ScreenEvent... screenEvents) {
+    public final ScriptValue evaluate(ScriptContext context, ScreenEvent... screenEvents) {
         ScriptValue lastResult = ScriptValue.UNDEFINED;
         for (ScreenEvent event : screenEvents) {
-            lastResult = ScriptValues.toScriptValue(event);
+            lastResult = ScriptUtils.toScriptValue(event);
             // Names are registered on the root context again for every event, not once per call.
-            Names.registerAll(rootContext);
+            ScriptUtils.registerAll(rootContext);
             // Control-flow signals and functions are resolved by the interpreter
             if (lastResult instanceof ContinueSignal || lastResult instanceof UserFunction) {
                 lastResult = defaultFunctions.apply(context, lastResult);

@@ -13,7 +13,7 @@ public interface ScriptValue {
     public static final ScriptValue TRUE = new BooleanValue(Boolean.TRUE);
     public static final ScriptValue UNDEFINED = new UndefinedValue();
 
-    ScriptValue callMethod(String str, Environment environment, List<ScriptValue> list);
+    ScriptValue callMethod(String str, ScriptContext environment, List<ScriptValue> list);
 
     ScriptValue copy();
 

@@ -5,7 +5,7 @@ public final class SettingFlagHolder implements Supplier<BooleanFlagProvider> {
     private final Supplier<BooleanFlagProvider> flag;
 
     public SettingFlagHolder() {
-        final Supplier<BooleanFlagProvider> supplier = ValueWrappers.ofValue(new SyntheticDataFlag());
+        final Supplier<BooleanFlagProvider> supplier = ValueWrappers.ofInstance(new SyntheticDataFlag());
         this.flag = ValueWrappers.memoize(supplier);
     }
 

@@ -1,12 +1,12 @@
 package app.measurement;
 
-public final class SettingsBuilder extends AbstractMessageBuilder<SettingsMessage, SettingsBuilder> implements DynamicMethodProvider {
+public final class SettingsBuilder extends AbstractMessageBuilder<EventMessage, SettingsBuilder> implements DynamicMethodProvider {
     private SettingsBuilder() {
-        super(SettingsMessage.getDefaultInstance());
+        super(EventMessage.getDefaultInstance());
     }
 
     public SettingsBuilder(ParentBuilder parentBuilder) {
-        super(SettingsMessage.getDefaultInstance());
+        super(EventMessage.getDefaultInstance());
     }
 
     public final SettingsBuilder setIntValue(int intValue) {
@@ -14,7 +14,7 @@ public final class SettingsBuilder extends AbstractMessageBuilder<SettingsMessag
             ensureMutable();
             this.isBuilt = false;
         }
-        SettingsMessage.setIntValue((SettingsMessage) this.message, intValue);
+        EventMessage.setIntValue((EventMessage) this.message, intValue);
         return this;
     }
 
@@ -23,16 +23,16 @@ public final class SettingsBuilder extends AbstractMessageBuilder<SettingsMessag
             ensureMutable();
             this.isBuilt = false;
         }
-        SettingsMessage.setValueBuilder((SettingsMessage) this.message, (SettingsValue) settingsValueBuilder.build());
+        EventMessage.setValueBuilder((EventMessage) this.message, (BundleMessage) settingsValueBuilder.build());
         return this;
     }
 
-    public final SettingsBuilder setValue(SettingsValue settingsValue) {
+    public final SettingsBuilder setValue(BundleMessage settingsValue) {
         if (this.isBuilt) {
             ensureMutable();
             this.isBuilt = false;
         }
-        SettingsMessage.setValue((SettingsMessage) this.message, settingsValue);
+        EventMessage.setValue((EventMessage) this.message, settingsValue);
         return this;
     }
 
@@ -41,7 +41,7 @@ public final class SettingsBuilder extends AbstractMessageBuilder<SettingsMessag
             ensureMutable();
             this.isBuilt = false;
         }
-        SettingsMessage.setEnabled((SettingsMessage) this.message, enabled);
+        EventMessage.setEnabled((EventMessage) this.message, enabled);
         return this;
     }
 }

@@ -6,7 +6,7 @@ public final class SyntheticDataFlag
   public static final Flag<Boolean> FLAG;
   
   @Override
-  public final boolean isEnabled()
+  public final boolean get()
   {
     return ((Boolean)FLAG.get()).booleanValue();
   }

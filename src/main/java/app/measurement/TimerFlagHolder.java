@@ -5,7 +5,7 @@ public final class TimerFlagHolder implements Supplier<BooleanFeature> {
     private final Supplier<BooleanFeature> flag;
 
     public TimerFlagHolder() {
-        final Supplier supplier = ValueWrappers.ofValue(new NonNullOriginFlag());
+        final Supplier supplier = ValueWrappers.ofInstance(new NonNullOriginFlag());
         this.flag = ValueWrappers.memoize(supplier);
 
 
@@ -13,7 +13,7 @@ public final class TimerFlagHolder implements Supplier<BooleanFeature> {
     }
 
     public static boolean isEnabled() {
-        return INSTANCE.get().get();
+        return INSTANCE.get().isEnabled();
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.measurement;
 import java.util.Iterator;
 import java.util.List;
 
-public final class UndefinedValue implements Value {
+public final class UndefinedValue implements ScriptValue {
     @Override
-    public final Value copy() {
-        return Value.UNDEFINED;
+    public final ScriptValue copy() {
+        return ScriptValue.UNDEFINED;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class UndefinedValue implements Value {
     }
 
     @Override
-    public final Double getNumber() {
+    public final Double toNumber() {
         return Double.NaN;
     }
 
@@ -33,12 +33,12 @@ public final class UndefinedValue implements Value {
     }
 
     @Override
-    public final Value callMethod(String str, ScriptContext scriptContext, List<Value> list) {
+    public final ScriptValue callMethod(String str, ScriptContext scriptContext, List<ScriptValue> list) {
         throw new IllegalStateException(String.format("Undefined has no function %s", str));
     }
 
     @Override
-    public final Iterator<Value> iterator() {
+    public final Iterator<ScriptValue> iterator() {
         return null;
     }
 }

@@ -83,6 +83,11 @@ public final class ValueMessage extends BaseMessage<ValueMessage, ConfigSettings
         message.startTime = startTime;
     }
 
+    public static void clearName(ValueMessage message) {
+        message.bitField &= -3;
+        message.name = DEFAULT_INSTANCE.name;
+    }
+
     public static void clearEndTime(ValueMessage message) {
         message.bitField &= -9;
         message.endTime = 0L;

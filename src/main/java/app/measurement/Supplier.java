@@ -1,5 +1,5 @@
 package app.measurement;
 
-public interface ValueSupplier<T> {
+public interface Supplier<T> {
     T get();
 }

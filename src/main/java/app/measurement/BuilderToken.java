@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * Selects a message builder's constructor that the message calls.
+ */
+public final class BuilderToken {
+}

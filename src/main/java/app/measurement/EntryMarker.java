@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * Selects the MapEntryIterator constructor that others may call.
+ */
+public final class EntryMarker {
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * An enum of a message field.
+ */
+public interface EnumLite {
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * Selects the ExecutorFactory constructor that ExecutorHolder calls.
+ */
+public final class ExecutorFactoryMarker {
+}

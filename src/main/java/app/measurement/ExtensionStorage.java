@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * A message that stores extension fields.
+ */
+public interface ExtensionStorage {
+}

@@ -1,0 +1,8 @@
+package app.measurement;
+
+/**
+ * A repeated int field's list.
+ */
+public interface IntList extends MutableList<Integer> {
+    void addInt(int value);
+}

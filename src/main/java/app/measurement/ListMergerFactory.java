@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * Selects the ListMerger constructor that others may call.
+ */
+public final class ListMergerFactory {
+}

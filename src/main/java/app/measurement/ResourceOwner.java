@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * Marks the owner a ConstantsHolder is made for.
+ */
+public interface ResourceOwner {
+}

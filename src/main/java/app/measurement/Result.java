@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * The outcome of an asynchronous load.
+ */
+public final class Result<T> {
+}

@@ -1,0 +1,10 @@
+package app.measurement;
+
+/**
+ * The persisted last-modified config flag.
+ */
+public interface Service {
+    boolean isEnabled();
+
+    boolean isPersistLastModified();
+}
