@@ -18,7 +18,7 @@ public final class ActivityResumedTask extends BaseRemoteTask {
 
     @Override
     public final void execute() throws RemoteException {
-        AppHolder.checkNotNull(AppHandle.getMeasurementService(activityHolder.appHandle)).onActivityResumed(
+        AppHolder.checkNotNull(AppMeasurement.getMeasurementService(activityHolder.appHandle)).onActivityResumed(
                 ActivityHelper.wrapActivity(activity),
                 endTimeMillis);
     }

@@ -10,13 +10,13 @@ public final class ActivityStartedTask extends BaseRemoteTask {
     public final Activity activity;
 
     public ActivityStartedTask(RequestData request, Activity activity) {
-        super(request.appMeasurement, true);
+        super(request.appHandle, true);
         this.owner4 = request;
         this.activity = activity;
     }
 
     @Override
     public final void execute() throws RemoteException {
-        NullChecks.checkNotNull(AppMeasurement.getMeasurementService(this.owner4.appMeasurement)).onActivityStarted(ActivityHelper.wrap(this.activity), this.endTimeMillis);
+        NullChecks.checkNotNull(AppMeasurement.getMeasurementService(this.owner4.appHandle)).onActivityStarted(ActivityHelper.wrap(this.activity), this.endTimeMillis);
     }
 }

@@ -18,7 +18,7 @@ public final class ActivityStopTask extends BaseRemoteTask {
 
     @Override
     public final void execute() throws RemoteException {
-        IMeasurementService service = Preconditions.checkNotNull(AppHandle.getMeasurementService(wrapper.appHandle));
+        IMeasurementService service = Preconditions.checkNotNull(AppMeasurement.getMeasurementService(wrapper.appHandle));
         // endTimeMillis is inherited from BaseRemoteTask, so the stop is reported with the task's
         // own timestamp.
         service.onActivityStopped(ActivityHelper.forActivity(activity), this.endTimeMillis);

@@ -5,10 +5,10 @@ import app.common.Preconditions;
 
 public final class AppIdFetchTask extends BaseRemoteTask {
 
-    public final AppHandle client;
-    public final Callback callback;
+    public final AppMeasurement client;
+    public final BundleWaiter callback;
 
-    public AppIdFetchTask(AppHandle client, Callback callback) {
+    public AppIdFetchTask(AppMeasurement client, BundleWaiter callback) {
         super(client, true);
         this.client = client;
         this.callback = callback;
@@ -18,7 +18,7 @@ public final class AppIdFetchTask extends BaseRemoteTask {
     public final void execute() throws RemoteException {
         // checkNotNull throws if the handle has no measurement service, so the request is never
         // sent to a null service.
-        IMeasurementService service = Preconditions.checkNotNull(AppHandle.getMeasurementService(client));
+        IMeasurementService service = Preconditions.checkNotNull(AppMeasurement.getMeasurementService(client));
         service.getCachedAppInstanceId(callback);
     }
 

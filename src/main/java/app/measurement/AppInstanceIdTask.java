@@ -5,10 +5,10 @@ import app.common.Preconditions;
 
 public final class AppInstanceIdTask extends BaseRemoteTask {
 
-    public final EventInterceptor callback;
+    public final BundleWaiter callback;
     public final AppMeasurement client;
 
-    public AppInstanceIdTask(AppMeasurement client, EventInterceptor callback) {
+    public AppInstanceIdTask(AppMeasurement client, BundleWaiter callback) {
         super(client, true);
         this.client = client;
         this.callback = callback;

@@ -44,7 +44,7 @@ public final class AppMeasurement {
    /**
     * 远程服务连接桥
     */
-   private volatile ConnectionInfo measurementService;
+   private volatile IMeasurementService measurementService;
    /**
     * 监听器列表
     */
@@ -156,7 +156,7 @@ public final class AppMeasurement {
       }
    }
 
-   private final void submit(RemoteTask task) {
+   private final void submit(BaseRemoteTask task) {
       this.executor.execute(task);
    }
 
@@ -214,7 +214,7 @@ public final class AppMeasurement {
       return instance;
    }
 
-   public static void submitTask(AppMeasurement appMeasurement, RemoteTask task) {
+   public static void submitTask(AppMeasurement appMeasurement, BaseRemoteTask task) {
       appMeasurement.submit(task);
    }
 
@@ -290,7 +290,7 @@ public final class AppMeasurement {
     * @param userId 用户ID
     */
    public final void setUserId(String userId) {
-      submit(new AdUnitExposureTask(this, userId));
+      submit(new SetUserIdTask(this, userId));
    }
 
    /**
@@ -300,9 +300,9 @@ public final class AppMeasurement {
     * @param loadRemote 未使用
     * @return 服务接口
     */
-   public final ConnectionInfo loadMeasurementService(Context context, boolean loadRemote) {
+   public final IMeasurementService loadMeasurementService(Context context, boolean loadRemote) {
       try {
-         return MeasurementServiceStub.asInterface(DynamiteModule.load(context, DynamiteModule.class__3,
+         return MeasurementServiceStub.asInterface(DynamiteModule.load(context, DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION,
                  "com.google.android.gms.measurement.dynamite")
                  .instantiate("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService"));
       } catch (DynamiteModule.LoadingException e) {
@@ -323,7 +323,7 @@ public final class AppMeasurement {
     */
    public final Map<String, Object> getUserProperties(String origin, String name, boolean includePrivate) {
       BundleWaiter waiter = new BundleWaiter();
-      submit(new GithubAuthCredentialCreator(this, origin, name, includePrivate, waiter));
+      submit(new GetUserPropertiesTask(this, origin, name, includePrivate, waiter));
       // Waits up to 5000 ms. A null or empty reply gives an immutable empty map.
       Bundle bundle = waiter.awaitBundle(5000L);
       if (bundle == null || bundle.size() == 0) {
@@ -384,7 +384,7 @@ public final class AppMeasurement {
 
    public final String getCachedAppInstanceId() {
       BundleWaiter waiter = new BundleWaiter();
-      submit(new RemoteTaskRunner(this, waiter));
+      submit(new AppIdFetchTask(this, waiter));
       return waiter.getStringValue(500L);
    }
 
@@ -435,7 +435,7 @@ public final class AppMeasurement {
 
    public final String getCurrentScreenClass() {
       BundleWaiter waiter = new BundleWaiter();
-      submit(new AppIdFetchTask(this, waiter));
+      submit(new CurrentScreenClassTask(this, waiter));
       // This query waits only 50 ms, the shortest timeout in this class.
       return waiter.getStringValue(50L);
    }
@@ -463,7 +463,7 @@ public final class AppMeasurement {
 
    public final String getGmpAppId() {
       BundleWaiter waiter = new BundleWaiter();
-      submit(new UnregisterMeasurementListenerTask(this, waiter));
+      submit(new RemoteTaskRunner(this, waiter));
       return waiter.getStringValue(500L);
    }
 
@@ -554,7 +554,7 @@ public final class AppMeasurement {
                  SecurityException | UnsupportedOperationException ignore2) {
          }
       }
-      submit(new RemoveListenerTask(this, remoteCallback));
+      submit(new UnregisterMeasurementListenerTask(this, remoteCallback));
    }
 
    /**
@@ -640,7 +640,7 @@ public final class AppMeasurement {
     * @param params 事件参数
     */
    public final void setEventParameters(Bundle params) {
-      submit(new EmailAuthCredentialCreator(this, params));
+      submit(new DefaultEventParametersTask(this, params));
    }
 
    public static boolean isMeasurementDisabled(AppMeasurement appMeasurement) {
@@ -654,12 +654,12 @@ public final class AppMeasurement {
    /**
     * Returns its argument so a caller can assign the service and use it in one expression.
     */
-   public static ConnectionInfo setMeasurementService(AppMeasurement appMeasurement, ConnectionInfo measurementService) {
+   public static IMeasurementService setMeasurementService(AppMeasurement appMeasurement, IMeasurementService measurementService) {
       appMeasurement.measurementService = measurementService;
       return measurementService;
    }
 
-   public static ConnectionInfo getMeasurementService(AppMeasurement appMeasurement) {
+   public static IMeasurementService getMeasurementService(AppMeasurement appMeasurement) {
       return appMeasurement.measurementService;
    }
 

@@ -17,7 +17,7 @@ public final class ConsentThirdPartyTask extends BaseRemoteTask {
 
     @Override
     public final void execute() throws RemoteException {
-        Client client = Preconditions.checkNotNull(AppMeasurement.getMeasurementService(service));
+        IMeasurementService client = Preconditions.checkNotNull(AppMeasurement.getMeasurementService(service));
         client.setConsentThirdParty(consentBundle, startTimeMillis);
     }
 }

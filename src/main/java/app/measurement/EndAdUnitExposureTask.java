@@ -5,10 +5,10 @@ import android.os.RemoteException;
 import app.common.AppHolder;
 
 public final class EndAdUnitExposureTask extends BaseRemoteTask {
-    public final AppHandle adUnitHolder;
+    public final AppMeasurement adUnitHolder;
     public final String adUnitId;
 
-    public EndAdUnitExposureTask(AppHandle adUnitHolder, String adUnitId) {
+    public EndAdUnitExposureTask(AppMeasurement adUnitHolder, String adUnitId) {
         super(adUnitHolder, true);
         this.adUnitHolder = adUnitHolder;
         this.adUnitId = adUnitId;
@@ -16,7 +16,7 @@ public final class EndAdUnitExposureTask extends BaseRemoteTask {
 
     @Override
     public final void execute() throws RemoteException {
-        AppHolder.checkNotNull(AppHandle.getMeasurementService(adUnitHolder)).endAdUnitExposure(
+        AppHolder.checkNotNull(AppMeasurement.getMeasurementService(adUnitHolder)).endAdUnitExposure(
                 adUnitId,
                 endTimeMillis);
     }

@@ -25,7 +25,7 @@ public final class EventHandlerProxy extends RemoteProxy implements EventHandler
    }
 
    @Override
-   public final int getCount() throws RemoteException {
+   public final int id() throws RemoteException {
       // The reply to transaction 2 is read for one int and then recycled, so the parcel must not
       // be used afterwards.
       Parcel transactForResult = transactForResult(2, newParcelWithToken());

@@ -17,7 +17,7 @@ public abstract class EventHandlerStub extends BinderBase implements EventHandle
             if (code != 2) {
                 return false;
             }
-            int eventCount = getEventCount();
+            int eventCount = id();
             reply.writeNoException();
             reply.writeInt(eventCount);
         } else {

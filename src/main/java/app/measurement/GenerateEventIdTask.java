@@ -4,18 +4,18 @@ import android.os.RemoteException;
 import app.common.Preconditions;
 
 public final class GenerateEventIdTask extends BaseRemoteTask {
-    public final AppHandle service;
-    public final Callback listener;
+    public final AppMeasurement service;
+    public final BundleWaiter listener;
 
-    public GenerateEventIdTask(AppHandle appHandle, Callback callback) {
+    public GenerateEventIdTask(AppMeasurement appHandle, BundleWaiter callback) {
+        super(appHandle, true);
         this.service = appHandle;
         this.listener = callback;
-        super(appHandle, true);
     }
 
     @Override
     public final void execute() throws RemoteException {
-        Preconditions.checkNotNull(AppHandle.getMeasurementService(this.service)).generateEventId(this.listener);
+        Preconditions.checkNotNull(AppMeasurement.getMeasurementService(this.service)).generateEventId(this.listener);
     }
 
     @Override

@@ -49,21 +49,21 @@ public final class InitializeTask extends BaseRemoteTask
       }
       Preconditions.checkNotNull(context);
       AppMeasurement measurement = service;
-      IMeasurementRemote remote = measurement.loadDynamiteService(context, true);
+      IMeasurementService remote = measurement.loadMeasurementService(context, true);
       AppMeasurement.setMeasurementService(measurement, remote);
       if (AppMeasurement.getMeasurementService(service) == null)
       {
         AppMeasurement.getOrigin(service);
         return;
       }
-      int firstVersion = DynamiteModule.do__5(context, "com.google.android.gms.measurement.dynamite");
-      int secondVersion = DynamiteModule.for__4(context, "com.google.android.gms.measurement.dynamite");
+      int firstVersion = DynamiteModule.getLocalVersion(context, "com.google.android.gms.measurement.dynamite");
+      int secondVersion = DynamiteModule.getRemoteVersion(context, "com.google.android.gms.measurement.dynamite");
       int maxVersion = Math.max(firstVersion, secondVersion);
       boolean canUnload = false;
       if (secondVersion < firstVersion)
         canUnload = true;
       InitializationParams params = new InitializationParams(42004L, maxVersion, canUnload, str3, str2, str1, extras, ContextUtils.getSafeContext(context));
-      IMeasurementRemote iMeasurementRemote = Preconditions.checkNotNull(AppMeasurement.getMeasurementService(service));
+      IMeasurementService iMeasurementRemote = Preconditions.checkNotNull(AppMeasurement.getMeasurementService(service));
       ActivityHelper wrap = ActivityHelper.wrap(context);
       long startTimeMillis = this.startTimeMillis;
       iMeasurementRemote.initialize(wrap, params, startTimeMillis);

@@ -13,7 +13,7 @@ public final class PauseRequest extends BaseRemoteTask {
   public final Activity activity;
 
   public PauseRequest(RequestData requestData, Activity activity) {
-    super(requestData.owner, true);
+    super(requestData.appHandle, true);
     this.requestData = requestData;
     this.activity = activity;
   }
@@ -21,7 +21,7 @@ public final class PauseRequest extends BaseRemoteTask {
   @Override
   public void execute() throws RemoteException {
     // checkNotNull throws when no service is returned; endTimeMillis comes from the base task.
-    IDynamicHandler service = AppMeasurement.getMeasurementService(requestData.owner);
+    IMeasurementService service = AppMeasurement.getMeasurementService(requestData.appHandle);
     Preconditions.checkNotNull(service)
         .onActivityPaused(ActivityHelper.getActivityId(activity), endTimeMillis);
   }

@@ -21,7 +21,7 @@ public final class RemoteEventListener
   }
   
   @Override
-  public final int computeIdentityHash()
+  public final int id()
   {
     return System.identityHashCode(delegate);
   }

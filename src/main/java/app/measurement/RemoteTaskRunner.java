@@ -18,7 +18,7 @@ public final class RemoteTaskRunner extends BaseRemoteTask {
 
   @Override
   public void execute() throws RemoteException {
-    IDynamicHandler service = AppMeasurement.getMeasurementService(target);
+    IMeasurementService service = AppMeasurement.getMeasurementService(target);
     // The service answers through the listener; checkNotNull throws when no service is returned.
     Preconditions.checkNotNull(service).getGmpAppId(listener);
   }

@@ -14,7 +14,7 @@ public final class ResetAnalyticsDataTask extends BaseRemoteTask {
 
     @Override
     public final void execute() throws RemoteException {
-        Client client = Preconditions.checkNotNull(AppMeasurement.getMeasurementService(service));
+        IMeasurementService client = Preconditions.checkNotNull(AppMeasurement.getMeasurementService(service));
         client.resetAnalyticsData(startTimeMillis);
     }
 

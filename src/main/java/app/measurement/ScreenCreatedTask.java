@@ -12,7 +12,7 @@ public final class ScreenCreatedTask extends BaseRemoteTask {
     public final Activity activity;
 
     public ScreenCreatedTask(RequestData request, Bundle arguments, Activity activity) {
-        super(request.appMeasurement, true);
+        super(request.appHandle, true);
         this.owner2 = request;
         this.savedState = arguments;
         this.activity = activity;
@@ -32,6 +32,6 @@ public final class ScreenCreatedTask extends BaseRemoteTask {
         } else {
             bundle = null;
         }
-        NullChecks.checkNotNull(AppMeasurement.getMeasurementService(this.owner2.appMeasurement)).onActivityCreated(ActivityHelper.wrap(this.activity), bundle, this.endTimeMillis);
+        NullChecks.checkNotNull(AppMeasurement.getMeasurementService(this.owner2.appHandle)).onActivityCreated(ActivityHelper.wrap(this.activity), bundle, this.endTimeMillis);
     }
 }

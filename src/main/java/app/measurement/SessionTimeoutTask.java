@@ -20,7 +20,7 @@ public final class SessionTimeoutTask extends BaseRemoteTask
   public final void execute()
     throws RemoteException
   {
-    IMeasurementRemote remote = AppMeasurement.getMeasurementService(appContext);
+    IMeasurementService remote = AppMeasurement.getMeasurementService(appContext);
     Preconditions.checkNotNull(remote);
     remote.setSessionTimeoutDuration(sessionTimeoutDuration);
   }
