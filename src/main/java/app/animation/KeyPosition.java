@@ -326,7 +326,7 @@ public class KeyPosition extends KeyFrame {
         keyType = s.keyType;
         keyLevel = s.keyLevel;
         positionX = s.positionX;
-        positionY = Float.NaN;
+        positionY = s.positionY;
         scaleX = s.scaleX;
         scaleY = s.scaleY;
         shear = s.shear;

@@ -5,7 +5,7 @@ import stream.Callback;
 import stream.Listener;
 import stream.Options;
 import stream.State;
-import util.ToStringUtil;
+import app.common.ObjectUtils;
 import java.io.InputStream;
 
 /**
@@ -72,7 +72,7 @@ public abstract class DelegatingNativeStream implements NativeStream {
    public String              toString() {
       // Embeds the delegate's own string, so a delegate whose toString prints this wrapper would
       // recurse without end.
-      return ToStringUtil.toStringHelper(this).add("delegate", getDelegate()).toString();
+      return ObjectUtils.toStringHelper(this).add("delegate", getDelegate()).toString();
    }
 
    @Override

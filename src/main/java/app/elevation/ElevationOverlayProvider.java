@@ -10,7 +10,7 @@ import app.resources.ResourceIds;
 
 import material.MaterialUtils;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import annotation.ColorInt;
 import annotation.NonNull;

@@ -1,0 +1,7 @@
+package app.text;
+
+/**
+ * A unit a DecodeListener receives while decoding.
+ */
+public interface Token {
+}

@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * What a member is bound to; targets are ordered.
+ */
+public interface BindingTarget extends Comparable<BindingTarget> {
+}

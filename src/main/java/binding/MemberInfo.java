@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * A member a binding is keyed by; members are ordered.
+ */
+public interface MemberInfo extends Comparable<MemberInfo> {
+}

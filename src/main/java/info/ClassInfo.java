@@ -1,0 +1,5 @@
+package info;
+
+/** The class a Binding or TokenLease holds. */
+public interface ClassInfo {
+}

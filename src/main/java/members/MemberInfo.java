@@ -1,0 +1,5 @@
+package members;
+
+/** A MemberInfo that a StatementVisitor is handed. */
+public interface MemberInfo {
+}

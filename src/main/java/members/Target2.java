@@ -1,0 +1,5 @@
+package members;
+
+/** A Target2 that a StatementVisitor is handed. */
+public interface Target2 {
+}

@@ -1,0 +1,7 @@
+package motion;
+
+/**
+ * A custom attribute value of a keyframe.
+ */
+public interface Variable {
+}

@@ -1,0 +1,5 @@
+package statements;
+
+/** A ExceptionInfo that a StatementVisitor is handed. */
+public interface ExceptionInfo {
+}

@@ -1,0 +1,5 @@
+package statements;
+
+/** A Statement that a StatementVisitor is handed. */
+public interface Statement {
+}

@@ -1,0 +1,5 @@
+package stream;
+
+/** The state a NativeStream reports. */
+public interface State {
+}

@@ -1,0 +1,5 @@
+package types;
+
+/** A ClassInfo that a StatementVisitor is handed. */
+public interface ClassInfo {
+}

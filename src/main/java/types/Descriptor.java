@@ -1,0 +1,5 @@
+package types;
+
+/** A Descriptor that a StatementVisitor is handed. */
+public interface Descriptor {
+}

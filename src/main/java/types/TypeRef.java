@@ -1,0 +1,5 @@
+package types;
+
+/** A TypeRef that a StatementVisitor is handed. */
+public interface TypeRef {
+}
