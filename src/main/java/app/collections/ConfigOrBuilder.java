@@ -4,7 +4,7 @@ import java.util.List;
 
 import collect.GithubAuthCredentialCreator;
 import collect.Metadata;
-import app.collect.Scope2;
+import com.google.protobuf.ByteString;
 
 public interface ConfigOrBuilder extends GithubAuthCredentialCreator {
 
@@ -16,7 +16,7 @@ public interface ConfigOrBuilder extends GithubAuthCredentialCreator {
 
     int getValue(int i);
 
-    Scope2 getNameBytes();
+    ByteString getNameBytes();
 
     int getSize();
 

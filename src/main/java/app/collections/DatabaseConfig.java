@@ -6,11 +6,11 @@ import java.nio.ByteBuffer;
 
 import collect.BaseMessage;
 import collect.Checks;
-import collect.CodedInput;
-import collect.ExtensionRegistry;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import collect.ParseException;
-import collect.Parser;
-import app.collect.Scope2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
 public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseConfig.Builder> implements DatabaseConfigAccessor {
     private static final DatabaseConfig DEFAULT_INSTANCE = new DatabaseConfig();
@@ -71,12 +71,12 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
         this.database_ = database;
     }
 
-    private void setDatabaseBytes(Scope2 scope2) {
+    private void setDatabaseBytes(ByteString scope2) {
         Checks.checkUtf8(scope2);
         this.database_ = scope2.toStringUtf8();
     }
 
-    public static DatabaseConfig parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static DatabaseConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return BaseMessage.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -97,19 +97,19 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
         instance.resetOptions();
     }
 
-    public static DatabaseConfig parseFrom(Scope2 scope2) throws ParseException {
+    public static DatabaseConfig parseFrom(ByteString scope2) throws ParseException {
         return BaseMessage.parseFrom(DEFAULT_INSTANCE, scope2);
     }
 
-    public static DatabaseConfig parseFrom(Scope2 scope2, ExtensionRegistry extensionRegistry) throws ParseException {
+    public static DatabaseConfig parseFrom(ByteString scope2, ExtensionRegistryLite extensionRegistry) throws ParseException {
         return BaseMessage.parseFrom(DEFAULT_INSTANCE, scope2, extensionRegistry);
     }
 
-    public static DatabaseConfig parseFrom(CodedInput codedInput) throws IOException {
+    public static DatabaseConfig parseFrom(CodedInputStream codedInput) throws IOException {
         return BaseMessage.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static DatabaseConfig parseFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws IOException {
+    public static DatabaseConfig parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
         return BaseMessage.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
@@ -117,11 +117,11 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
         return BaseMessage.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DatabaseConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static DatabaseConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return BaseMessage.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static DatabaseConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistry extensionRegistry) throws ParseException {
+    public static DatabaseConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws ParseException {
         return BaseMessage.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
@@ -129,7 +129,7 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
         return BaseMessage.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DatabaseConfig parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws ParseException {
+    public static DatabaseConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws ParseException {
         return BaseMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -149,7 +149,7 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
         instance.clearDatabase();
     }
 
-    public static void setDatabaseBytes(DatabaseConfig instance, Scope2 value) {
+    public static void setDatabaseBytes(DatabaseConfig instance, ByteString value) {
         instance.setDatabaseBytes(value);
     }
 
@@ -161,7 +161,7 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return BaseMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"database_", "options_"});
+                return BaseMessage.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\t", new Object[]{"database_", "options_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -191,8 +191,8 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
     }
 
     @Override // app.collections.DatabaseConfigAccessor
-    public Scope2 getDatabaseBytes() {
-        return Scope2.copyFromUtf8(this.database_);
+    public ByteString getDatabaseBytes() {
+        return ByteString.copyFromUtf8(this.database_);
     }
 
     @Override // app.collections.DatabaseConfigAccessor
@@ -214,7 +214,7 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
         }
 
         @Override // app.collections.DatabaseConfigAccessor
-        public Scope2 getDatabaseBytes() {
+        public ByteString getDatabaseBytes() {
             return this.instance.getDatabaseBytes();
         }
 
@@ -240,7 +240,7 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
             return this;
         }
 
-        public Builder setDatabaseBytes(Scope2 value) {
+        public Builder setDatabaseBytes(ByteString value) {
             copyOnWrite();
             DatabaseConfig.setDatabaseBytes(this.instance, value);
             return this;

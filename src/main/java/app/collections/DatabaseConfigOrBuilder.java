@@ -3,7 +3,7 @@ package app.collections;
 import java.util.List;
 
 import collect.GithubAuthCredentialCreator;
-import app.collect.Scope2;
+import com.google.protobuf.ByteString;
 
 public interface DatabaseConfigOrBuilder extends GithubAuthCredentialCreator {
 
@@ -11,11 +11,11 @@ public interface DatabaseConfigOrBuilder extends GithubAuthCredentialCreator {
 
     String getOptionsName(int i);
 
-    Scope2 getDatabaseBytes();
+    ByteString getNextPageTokenBytes();
 
     int getOptionsCount();
 
-    Scope2 getOptionsBytes(int i);
+    ByteString getOptionsBytes(int i);
 
     List<String> getOptionsList();
 }

@@ -17,9 +17,9 @@ public final class DocumentsTarget extends jb.v_2<
     return name_;
   }
   @Override
-  public jb.return__2
+  public com.google.protobuf.ByteString
       getNameBytes() {
-    return jb.return__2.continue__3(name_);
+    return com.google.protobuf.ByteString.copyFromUtf8(name_);
   }
 
   private void setName(String value) {
@@ -35,9 +35,9 @@ public final class DocumentsTarget extends jb.v_2<
   }
 
   // Rejects bytes that are not valid UTF-8 before storing them as the name.
-  private void setNameBytes(jb.return__2 value) {
+  private void setNameBytes(com.google.protobuf.ByteString value) {
     jb.do__2.o0(value);
-    name_ = value.R();
+    name_ = value.toStringUtf8();
   }
 
   public static final int CURRENT_DOCUMENT_FIELD_NUMBER = 2;
@@ -80,20 +80,20 @@ public final class DocumentsTarget extends jb.v_2<
   }
   public static DocumentsTarget parseFrom(
       ByteBuffer data,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws jb.c0_2 {
     return jb.v_2.kk(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static DocumentsTarget parseFrom(
-      jb.return__2 data)
+      com.google.protobuf.ByteString data)
       throws jb.c0_2 {
     return jb.v_2.dk(
         DEFAULT_INSTANCE, data);
   }
   public static DocumentsTarget parseFrom(
-      jb.return__2 data,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws jb.c0_2 {
     return jb.v_2.ek(
         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -105,7 +105,7 @@ public final class DocumentsTarget extends jb.v_2<
   }
   public static DocumentsTarget parseFrom(
       byte[] data,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws jb.c0_2 {
     return jb.v_2.mk(
         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -117,7 +117,7 @@ public final class DocumentsTarget extends jb.v_2<
   }
   public static DocumentsTarget parseFrom(
       java.io.InputStream input,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return jb.v_2.ik(
         DEFAULT_INSTANCE, input, extensionRegistry);
@@ -129,20 +129,20 @@ public final class DocumentsTarget extends jb.v_2<
   }
   public static DocumentsTarget parseDelimitedFrom(
       java.io.InputStream input,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return jb.v_2.ck(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static DocumentsTarget parseFrom(
-      jb.throws__2 input)
+      com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
     return jb.v_2.fk(
         DEFAULT_INSTANCE, input);
   }
   public static DocumentsTarget parseFrom(
-      jb.throws__2 input,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return jb.v_2.gk(
         DEFAULT_INSTANCE, input, extensionRegistry);
@@ -166,59 +166,59 @@ public final class DocumentsTarget extends jb.v_2<
 
     @Override
     public String getName() {
-      return throw__3.getName();
+      return instance.getName();
     }
     @Override
-    public jb.return__2
+    public com.google.protobuf.ByteString
         getNameBytes() {
-      return throw__3.getNameBytes();
+      return instance.getNameBytes();
     }
     public Builder setName(
         String value) {
       Sj();
-      DocumentsTarget.setNameOf(throw__3, value);
+      DocumentsTarget.setNameOf(instance, value);
       return this;
     }
     public Builder clearName() {
       Sj();
-      DocumentsTarget.clearNameOf(throw__3);
+      DocumentsTarget.clearNameOf(instance);
       return this;
     }
     public Builder setNameBytes(
-        jb.return__2 value) {
+        com.google.protobuf.ByteString value) {
       Sj();
-      DocumentsTarget.setNameBytesOf(throw__3, value);
+      DocumentsTarget.setNameBytesOf(instance, value);
       return this;
     }
 
     @Override
     public boolean hasCurrentDocument2() {
-      return throw__3.hasCurrentDocument2();
+      return instance.hasCurrentDocument2();
     }
 
     @Override
     public Document getCurrentDocument() {
-      return throw__3.getCurrentDocument();
+      return instance.getCurrentDocument();
     }
     public Builder setCurrentDocument(Document value) {
       Sj();
-      DocumentsTarget.setCurrentDocument(throw__3,value);
+      DocumentsTarget.setCurrentDocument(instance,value);
       return this;
     }
     public Builder setCurrentDocumentBuilder(
         Document.Builder value) {
       Sj();
-      DocumentsTarget.setCurrentDocument(throw__3, value.z());
+      DocumentsTarget.setCurrentDocument(instance, value.z());
       return this;
     }
     public Builder mergeCurrentDocument(Document value) {
       Sj();
-      DocumentsTarget.mergeCurrentDocument(throw__3, value);
+      DocumentsTarget.mergeCurrentDocument(instance, value);
       return this;
     }
     public Builder clearCurrentDocument() {
       Sj();
-      DocumentsTarget.clearCurrentDocument(throw__3);
+      DocumentsTarget.clearCurrentDocument(instance);
       return this;
     }
 
@@ -240,7 +240,7 @@ public final class DocumentsTarget extends jb.v_2<
           "name_",
           "currentDocument_",
         };
-        String info = "";
+        String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\t";
         return jb.v_2.Yj(
             DEFAULT_INSTANCE, info, objects);
       }
@@ -309,7 +309,7 @@ public final class DocumentsTarget extends jb.v_2<
     message.clearName();
   }
 
-  public static void setNameBytesOf(DocumentsTarget message, jb.return__2 value){
+  public static void setNameBytesOf(DocumentsTarget message, com.google.protobuf.ByteString value){
     message.setNameBytes(value);
   }
 }

@@ -1,6 +1,6 @@
 package app.collections;
 
-import app.collect.m2_2;
+import com.google.protobuf.Timestamp;
 import app.collect.w0_2;
 
 public interface DocumentsTargetOrBuilder extends
@@ -9,6 +9,6 @@ public interface DocumentsTargetOrBuilder extends
   boolean hasName();
 
   public  boolean hasCurrentDocument() ;
-    public  m2_2 getCurrentDocumentOrBuilder() ;   public  Document.TypeCase
+    public  Timestamp getCurrentDocumentOrBuilder() ;   public  Document.TypeCase
       getTypeCase() ;
 }

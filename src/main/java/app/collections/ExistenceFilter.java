@@ -47,20 +47,20 @@ public final class ExistenceFilter extends
   }
   public static ExistenceFilter parseFrom(
       ByteBuffer data,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws jb.c0_2 {
     return jb.v_2.kk(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ExistenceFilter parseFrom(
-      jb.return__2 data)
+      com.google.protobuf.ByteString data)
       throws jb.c0_2 {
     return jb.v_2.dk(
         DEFAULT_INSTANCE, data);
   }
   public static ExistenceFilter parseFrom(
-      jb.return__2 data,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws jb.c0_2 {
     return jb.v_2.ek(
         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -72,7 +72,7 @@ public final class ExistenceFilter extends
   }
   public static ExistenceFilter parseFrom(
       byte[] data,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws jb.c0_2 {
     return jb.v_2.mk(
         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -84,7 +84,7 @@ public final class ExistenceFilter extends
   }
   public static ExistenceFilter parseFrom(
       java.io.InputStream input,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return jb.v_2.ik(
         DEFAULT_INSTANCE, input, extensionRegistry);
@@ -96,20 +96,20 @@ public final class ExistenceFilter extends
   }
   public static ExistenceFilter parseDelimitedFrom(
       java.io.InputStream input,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return jb.v_2.ck(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static ExistenceFilter parseFrom(
-      jb.throws__2 input)
+      com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
     return jb.v_2.fk(
         DEFAULT_INSTANCE, input);
   }
   public static ExistenceFilter parseFrom(
-      jb.throws__2 input,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return jb.v_2.gk(
         DEFAULT_INSTANCE, input, extensionRegistry);
@@ -133,31 +133,31 @@ public final class ExistenceFilter extends
 
     @Override
     public int getTargetId() {
-      return throw__3.getTargetId();
+      return instance.getTargetId();
     }
     public Builder setTargetId(int value) {
       Sj();
-      ExistenceFilter.setTargetId(throw__3, value);
+      ExistenceFilter.setTargetId(instance, value);
       return this;
     }
     public Builder clearTargetId() {
       Sj();
-      ExistenceFilter.clearTargetId(throw__3);
+      ExistenceFilter.clearTargetId(instance);
       return this;
     }
 
     @Override
     public int getCount() {
-      return throw__3.getCount();
+      return instance.getCount();
     }
     public Builder setCount(int value) {
       Sj();
-      ExistenceFilter.setCount(throw__3, value);
+      ExistenceFilter.setCount(instance, value);
       return this;
     }
     public Builder clearCount() {
       Sj();
-      ExistenceFilter.clearCount(throw__3);
+      ExistenceFilter.clearCount(instance);
       return this;
     }
 
@@ -179,7 +179,7 @@ public final class ExistenceFilter extends
           "targetId_",
           "count_",
         };
-        String info = "";
+        String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004";
         return jb.v_2.Yj(
             DEFAULT_INSTANCE, info, objects);
       }

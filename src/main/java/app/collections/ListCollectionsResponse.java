@@ -21,7 +21,7 @@ public final class ListCollectionsResponse extends
 
   public static final int COLLECTION_IDS_FIELD_NUMBER = 1;
   @SuppressWarnings("serial")
-  private jb.b0_2.catch__2<String> collectionIds_;
+  private com.google.protobuf.Internal.ProtobufList<String> collectionIds_;
   /**
    * <pre>
    * Collection ids.
@@ -70,13 +70,13 @@ public final class ListCollectionsResponse extends
    * @return The bytes of the collection_ids at the given index.
    */
   @Override
-  public jb.return__2
+  public com.google.protobuf.ByteString
       getOptionsBytes(int index) {
-    return jb.return__2.continue__3(collectionIds_.get(index));
+    return com.google.protobuf.ByteString.copyFromUtf8(collectionIds_.get(index));
   }
   private void ensureCollectionIdsIsMutable() {
-    jb.b0_2.catch__2<String> tmp = collectionIds_;
-    if (!tmp.Z1()) {
+    com.google.protobuf.Internal.ProtobufList<String> tmp = collectionIds_;
+    if (!tmp.isModifiable()) {
       collectionIds_ =
           jb.v_2.Wj(tmp);
     }
@@ -143,11 +143,11 @@ public final class ListCollectionsResponse extends
    * @param value The bytes of the collectionIds to add.
    */
   private void addCollectionIdsBytes(
-      jb.return__2 value) {
+      com.google.protobuf.ByteString value) {
     jb.do__2.o0(value);
     ensureCollectionIdsIsMutable();
     collectionIds_.add(
-        value.R());
+        value.toStringUtf8());
   }
 
   public static final int NEXT_PAGE_TOKEN_FIELD_NUMBER = 2;
@@ -173,8 +173,8 @@ public final class ListCollectionsResponse extends
    * @return The bytes for next_page_token.
    */
   @Override
-  public jb.return__2 getNextPageTokenBytes() {
-    return jb.return__2.continue__3(nextPageToken_);
+  public com.google.protobuf.ByteString getNextPageTokenBytes() {
+    return com.google.protobuf.ByteString.copyFromUtf8(nextPageToken_);
   }
   /**
    * <pre>
@@ -210,19 +210,19 @@ public final class ListCollectionsResponse extends
    * @param value The bytes for nextPageToken to set.
    */
   private void setNextPageTokenBytes(
-      jb.return__2 value) {
+      com.google.protobuf.ByteString value) {
     jb.do__2.o0(value);
-    nextPageToken_ = value.R();
+    nextPageToken_ = value.toStringUtf8();
   }
 
   public static ListCollectionsResponse parseFrom(
-      jb.return__2 data)
+      com.google.protobuf.ByteString data)
       throws jb.c0_2 {
     return jb.v_2.dk(DEFAULT_INSTANCE, data);
   }
   public static ListCollectionsResponse parseFrom(
-      jb.return__2 data,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws jb.c0_2 {
     return jb.v_2.ek(
         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -233,7 +233,7 @@ public final class ListCollectionsResponse extends
   }
   public static ListCollectionsResponse parseFrom(
       byte[] data,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws jb.c0_2 {
     return jb.v_2.mk(
         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -244,19 +244,19 @@ public final class ListCollectionsResponse extends
   }
   public static ListCollectionsResponse parseFrom(
       ByteBuffer data,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws jb.c0_2 {
     return jb.v_2.kk(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ListCollectionsResponse parseFrom(
-      jb.throws__2 input)
+      com.google.protobuf.CodedInputStream input)
       throws IOException {
     return jb.v_2.fk(DEFAULT_INSTANCE, input);
   }
   public static ListCollectionsResponse parseFrom(
-      jb.throws__2 input,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return jb.v_2.gk(
         DEFAULT_INSTANCE, input, extensionRegistry);
@@ -267,7 +267,7 @@ public final class ListCollectionsResponse extends
   }
   public static ListCollectionsResponse parseFrom(
       InputStream input,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return jb.v_2.ik(
         DEFAULT_INSTANCE, input, extensionRegistry);
@@ -278,7 +278,7 @@ public final class ListCollectionsResponse extends
   }
   public static ListCollectionsResponse parseDelimitedFrom(
       InputStream input,
-      jb.f_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return jb.v_2.ck(
         DEFAULT_INSTANCE, input, extensionRegistry);
@@ -296,7 +296,7 @@ public final class ListCollectionsResponse extends
     message.clearCollectionIds();
   }
 
-  public static void addCollectionIdsBytesOf(ListCollectionsResponse message, jb.return__2 value) {
+  public static void addCollectionIdsBytesOf(ListCollectionsResponse message, com.google.protobuf.ByteString value) {
     message.addCollectionIdsBytes(value);
   }
 
@@ -308,7 +308,7 @@ public final class ListCollectionsResponse extends
     message.clearNextPageToken();
   }
 
-  public static void setNextPageTokenBytesOf(ListCollectionsResponse message, jb.return__2 value) {
+  public static void setNextPageTokenBytesOf(ListCollectionsResponse message, com.google.protobuf.ByteString value) {
     message.setNextPageTokenBytes(value);
   }
 
@@ -348,7 +348,7 @@ public final class ListCollectionsResponse extends
      */
     @Override
     public String getOptionsName(int index) {
-      return throw__3.getOptionsName(index);
+      return instance.getOptionsName(index);
     }
     /**
      * <pre>
@@ -360,7 +360,7 @@ public final class ListCollectionsResponse extends
      */
     @Override
     public int getOptionsCount() {
-      return throw__3.getOptionsCount();
+      return instance.getOptionsCount();
     }
     /**
      * <pre>
@@ -374,7 +374,7 @@ public final class ListCollectionsResponse extends
     public List<String>
         getOptionsList() {
       return Collections.unmodifiableList(
-          throw__3.getOptionsList());
+          instance.getOptionsList());
     }
     /**
      * <pre>
@@ -386,9 +386,9 @@ public final class ListCollectionsResponse extends
      * @return The bytes of the collection_ids at the given index.
      */
     @Override
-    public jb.return__2
+    public com.google.protobuf.ByteString
         getOptionsBytes(int index) {
-      return throw__3.getOptionsBytes(index);
+      return instance.getOptionsBytes(index);
     }
     /**
      * <pre>
@@ -403,7 +403,7 @@ public final class ListCollectionsResponse extends
     public Builder setCollectionIds(
         int index, String value) {
       Sj();
-      ListCollectionsResponse.setCollectionIdsOf(throw__3, index, value);
+      ListCollectionsResponse.setCollectionIdsOf(instance, index, value);
       return this;
     }
     /**
@@ -418,7 +418,7 @@ public final class ListCollectionsResponse extends
     public Builder addCollectionIds(
         String value) {
       Sj();
-      ListCollectionsResponse.addCollectionIdsOf(throw__3, value);
+      ListCollectionsResponse.addCollectionIdsOf(instance, value);
       return this;
     }
     /**
@@ -433,7 +433,7 @@ public final class ListCollectionsResponse extends
     public Builder addAllCollectionIds(
         Iterable<String> values) {
       Sj();
-      ListCollectionsResponse.addAllCollectionIdsOf(throw__3, values);
+      ListCollectionsResponse.addAllCollectionIdsOf(instance, values);
       return this;
     }
     /**
@@ -446,7 +446,7 @@ public final class ListCollectionsResponse extends
      */
     public Builder clearCollectionIds() {
       Sj();
-      ListCollectionsResponse.clearCollectionIdsOf(throw__3);
+      ListCollectionsResponse.clearCollectionIdsOf(instance);
       return this;
     }
     /**
@@ -459,9 +459,9 @@ public final class ListCollectionsResponse extends
      * @return This builder for chaining.
      */
     public Builder addCollectionIdsBytes(
-        jb.return__2 value) {
+        com.google.protobuf.ByteString value) {
       Sj();
-      ListCollectionsResponse.addCollectionIdsBytesOf(throw__3, value);
+      ListCollectionsResponse.addCollectionIdsBytesOf(instance, value);
       return this;
     }
 
@@ -475,7 +475,7 @@ public final class ListCollectionsResponse extends
      */
     @Override
     public String getDatabase() {
-      return throw__3.getDatabase();
+      return instance.getDatabase();
     }
     /**
      * <pre>
@@ -486,8 +486,8 @@ public final class ListCollectionsResponse extends
      * @return The bytes for next_page_token.
      */
     @Override
-    public jb.return__2 getNextPageTokenBytes() {
-      return throw__3.getNextPageTokenBytes();
+    public com.google.protobuf.ByteString getNextPageTokenBytes() {
+      return instance.getNextPageTokenBytes();
     }
     /**
      * <pre>
@@ -501,7 +501,7 @@ public final class ListCollectionsResponse extends
     public Builder setNextPageToken(
         String value) {
       Sj();
-      ListCollectionsResponse.setNextPageTokenOf(throw__3, value);
+      ListCollectionsResponse.setNextPageTokenOf(instance, value);
       return this;
     }
     /**
@@ -514,7 +514,7 @@ public final class ListCollectionsResponse extends
      */
     public Builder clearNextPageToken() {
       Sj();
-      ListCollectionsResponse.clearNextPageTokenOf(throw__3);
+      ListCollectionsResponse.clearNextPageTokenOf(instance);
       return this;
     }
     /**
@@ -527,9 +527,9 @@ public final class ListCollectionsResponse extends
      * @return This builder for chaining.
      */
     public Builder setNextPageTokenBytes(
-        jb.return__2 value) {
+        com.google.protobuf.ByteString value) {
       Sj();
-      ListCollectionsResponse.setNextPageTokenBytesOf(throw__3, value);
+      ListCollectionsResponse.setNextPageTokenBytesOf(instance, value);
       return this;
     }
   }
@@ -550,7 +550,7 @@ public final class ListCollectionsResponse extends
           "nextPageToken_",
         };
       String info =
-          "";
+          "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u021a\u0002\u0208";
       return jb.v_2.Yj(DEFAULT_INSTANCE, info, objects);
     }
     case GET_DEFAULT_INSTANCE: {

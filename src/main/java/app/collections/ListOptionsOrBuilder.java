@@ -1,6 +1,6 @@
 package app.collections;
 
-import app.collect.m2_2;
+import com.google.protobuf.Timestamp;
 import app.collect.w0_2;
 
 /**
@@ -25,7 +25,7 @@ public interface ListOptionsOrBuilder extends w0_2 {
    *
    * @return The pageTokenBytes.
    */
-  jb.return__2 getPageTokenBytes();
+  com.google.protobuf.ByteString getPageTokenBytes();
 
   /**
    * @return Whether the filter field is set.
@@ -54,5 +54,5 @@ public interface ListOptionsOrBuilder extends w0_2 {
    */
   Resources2.Window getWindow();
 
-  m2_2 getDefaults();
+  Timestamp getDefaults();
 }

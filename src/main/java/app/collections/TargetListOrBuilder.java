@@ -2,7 +2,7 @@ package app.collections;
 
 import java.util.List;
 
-import app.collect.m2_2;
+import com.google.protobuf.Timestamp;
 import app.collect.w0_2;
 
 public interface TargetListOrBuilder extends
@@ -13,11 +13,11 @@ public interface TargetListOrBuilder extends
   Target getTargets(int index);
   int getTargetCount();
 
-  jb.return__2 getResumeTokenBytes();
+  com.google.protobuf.ByteString getResumeTokenBytes();
 
   
-  public  jb.return__2 getDocumentBytes() ;
-  public  m2_2 getCurrentDocumentOrBuilder() ;
+  public  com.google.protobuf.ByteString getDocumentBytes() ;
+  public  Timestamp getCurrentDocumentOrBuilder() ;
   public  boolean hasCurrentDocument() ;
   public  String getMessage() ;
 }

@@ -1,11 +1,11 @@
 package app.model;
 
-import app.collect.ByteString;
-import app.collect.CodedInputStream;
-import app.collect.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.collect.GeneratedMessageLite;
-import app.collect.InvalidProtocolBufferException;
-import app.collect.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -185,7 +185,7 @@ public final class GeoPoint extends
             "longitude_",
           };
           String info =
-              "";
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0000\u0002\u0000";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -1,11 +1,11 @@
 package app.model;
 
-import app.collect.ByteString;
-import app.collect.CodedInputStream;
-import app.collect.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.collect.GeneratedMessageLite;
-import app.collect.InvalidProtocolBufferException;
-import app.collect.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -242,13 +242,13 @@ public final class Quaternion extends
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
-            "",
-            "",
-            "",
-            "",
+            "x_",
+            "y_",
+            "z_",
+            "w_",
           };
           String info =
-              "";
+              "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0000\u0002\u0000\u0003\u0000\u0004\u0000";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

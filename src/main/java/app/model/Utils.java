@@ -1,6 +1,6 @@
 package app.model;
 
-import app.collect.ExtensionRegistryLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class Utils {
 

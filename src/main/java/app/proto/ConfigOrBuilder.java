@@ -9,15 +9,15 @@ public interface ConfigOrBuilder extends Node {
 
 
     java.lang.String getKey();
-    app.collect.Scope2
+    com.google.protobuf.ByteString
             getKeyBytes();
 
     java.lang.String getName();
-    app.collect.Scope2
+    com.google.protobuf.ByteString
             getNameBytes();
 
     java.lang.String getTitle();
-    app.collect.Scope2
+    com.google.protobuf.ByteString
             getTitleBytes();
 
     java.util.List<app.proto.VerifyAttempt> 

@@ -1,6 +1,6 @@
 package app.proto;
 
-import app.collect.ExtensionRegistryLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class Extensions {
   private Extensions() {

@@ -1,13 +1,13 @@
 package app.proto;
 
 import app.collect.AbstractMessageLite;
-import app.collect.ByteString;
-import app.collect.CodedInputStream;
-import app.collect.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.collect.GeneratedMessageLite;
-import app.collect.Internal;
-import app.collect.InvalidProtocolBufferException;
-import app.collect.Parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -362,7 +362,7 @@ public final class Page extends GeneratedMessageLite<Page, Page.Builder> impleme
             Page.class,
           };
           String info =
-              "";
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u001b";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -1,6 +1,6 @@
 package app.proto;
 
-import app.collect.ByteString;
+import com.google.protobuf.ByteString;
 import app.collect.MessageLiteOrBuilder;
 import java.util.List;
 

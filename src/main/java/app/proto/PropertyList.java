@@ -7,13 +7,13 @@ import java.util.Collections;
 import java.util.List;
 
 import app.collect.AbstractMessage;
-import app.collect.CodedInput;
-import app.collect.ExtensionRegistry;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.collect.InvalidMessageException;
 import app.collect.Lists;
 import app.collect.MessageParser;
-import app.collect.Scope2;
-import app.collect.Internal.ProtobufList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class PropertyList extends
         AbstractMessage<
@@ -108,19 +108,19 @@ public final class PropertyList extends
     }
 
     public static PropertyList parseFrom(
-            ByteBuffer data, ExtensionRegistry extensionRegistry)
+            ByteBuffer data, ExtensionRegistryLite extensionRegistry)
             throws InvalidMessageException {
         return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PropertyList parseFrom(Scope2 data)
+    public static PropertyList parseFrom(ByteString data)
             throws InvalidMessageException {
         return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static PropertyList parseFrom(
-            Scope2 data,
-            ExtensionRegistry extensionRegistry)
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidMessageException {
         return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -132,7 +132,7 @@ public final class PropertyList extends
 
     public static PropertyList parseFrom(
             byte[] data,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidMessageException {
         return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -144,7 +144,7 @@ public final class PropertyList extends
 
     public static PropertyList parseFrom(
             InputStream input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -156,20 +156,20 @@ public final class PropertyList extends
 
     public static PropertyList parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static PropertyList parseFrom(
-            CodedInput input)
+            CodedInputStream input)
             throws IOException {
         return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static PropertyList parseFrom(
-            CodedInput input,
-            ExtensionRegistry extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -194,25 +194,25 @@ public final class PropertyList extends
         @Override
         public List<Property> getPropertiesList() {
             return Collections.unmodifiableList(
-                    ((PropertyList) this.message).getPropertiesList());
+                    ((PropertyList) this.instance).getPropertiesList());
         }
 
         @Override
         public int getPropertiesCount() {
             return ((PropertyList)
-                    this.message).getPropertiesCount();
+                    this.instance).getPropertiesCount();
         }
 
         @Override
         public Property getProperties(int index) {
-            return ((PropertyList) this.message).getProperties(index);
+            return ((PropertyList) this.instance).getProperties(index);
         }
 
         public Builder setProperties(
                 int index, Property value) {
             ensureMutable();
             setPropertyStatic((PropertyList)
-                    this.message, index, value);
+                    this.instance, index, value);
             return this;
         }
 
@@ -220,13 +220,13 @@ public final class PropertyList extends
                 int index, Property.Builder builderForValue) {
             ensureMutable();
             setPropertyStatic((PropertyList)
-                    this.message, index, builderForValue.build());
+                    this.instance, index, builderForValue.build());
             return this;
         }
 
         public Builder addProperties(Property value) {
             ensureMutable();
-            addPropertyStatic((PropertyList) this.message, value);
+            addPropertyStatic((PropertyList) this.instance, value);
             return this;
         }
 
@@ -234,14 +234,14 @@ public final class PropertyList extends
         public Builder addProperties(
                 int index, Property value) {
             ensureMutable();
-            addPropertyAtStatic((PropertyList) this.message, index, value);
+            addPropertyAtStatic((PropertyList) this.instance, index, value);
             return this;
         }
 
         public Builder addProperties(
                 Property.Builder builderForValue) {
             ensureMutable();
-            addPropertyStatic((PropertyList) this.message, builderForValue.build());
+            addPropertyStatic((PropertyList) this.instance, builderForValue.build());
             return this;
         }
 
@@ -249,28 +249,28 @@ public final class PropertyList extends
                 int index, Property.Builder builderForValue) {
             ensureMutable();
             addPropertyAtStatic(
-                    (PropertyList) this.message, index, builderForValue.build());
+                    (PropertyList) this.instance, index, builderForValue.build());
             return this;
         }
 
         public Builder addAllProperties(
                 Iterable<? extends Property> values) {
             ensureMutable();
-            addAllPropertiesStatic((PropertyList) this.message, values);
+            addAllPropertiesStatic((PropertyList) this.instance, values);
             return this;
         }
 
         public Builder clearProperties() {
             ensureMutable();
             clearPropertiesStatic((PropertyList)
-                    this.message);
+                    this.instance);
             return this;
         }
 
         public Builder removeProperties(int index) {
             ensureMutable();
             removePropertyStatic((PropertyList)
-                    this.message, index);
+                    this.instance, index);
             return this;
         }
 
@@ -293,7 +293,7 @@ public final class PropertyList extends
                         Property.class,
                 };
                 String info =
-                        "";
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
@@ -340,7 +340,7 @@ public final class PropertyList extends
 
 
     public static MessageParser<PropertyList> parser() {
-        return DEFAULT_INSTANCE.getParserForType();
+        return (MessageParser<PropertyList>) DEFAULT_INSTANCE.getParserForType();
     }
 
 

@@ -1,7 +1,7 @@
 package app.rpc;
 
-import app.collect.Any;
-import app.collect.ByteString;
+import com.google.protobuf.Any;
+import com.google.protobuf.ByteString;
 import app.collect.MessageLiteOrBuilder;
 import app.common.Dialogs;
 

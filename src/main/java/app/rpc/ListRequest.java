@@ -5,12 +5,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import app.collect.AbstractMessageLite;
-import app.collect.ByteString;
-import app.collect.CodedInputStream;
-import app.collect.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.collect.GeneratedMessageLite;
-import app.collect.InvalidProtocolBufferException;
-import app.collect.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 public final class ListRequest extends GeneratedMessageLite<ListRequest, ListRequest.Builder> implements ListRequestOrBuilder {
     public static final int FILTER_FIELD_NUMBER = 1;
@@ -263,7 +263,7 @@ public final class ListRequest extends GeneratedMessageLite<ListRequest, ListReq
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"filter_", "pageSize_", "pageToken_", "name_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0208\u0004\u0208", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

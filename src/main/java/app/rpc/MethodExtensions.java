@@ -1,9 +1,9 @@
 package app.rpc;
 
 import app.collect.DescriptorProtos;
-import app.collect.ExtensionRegistryLite;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.collect.GeneratedMessageLite;
-import app.collect.WireFormat;
+import com.google.protobuf.WireFormat;
 
 public final class MethodExtensions {
     public static final int EXTENSION_FIELD_NUMBER = 1049;

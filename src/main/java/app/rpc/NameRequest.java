@@ -5,12 +5,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import app.collect.AbstractMessageLite;
-import app.collect.ByteString;
-import app.collect.CodedInputStream;
-import app.collect.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.collect.GeneratedMessageLite;
-import app.collect.InvalidProtocolBufferException;
-import app.collect.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 public final class NameRequest extends GeneratedMessageLite<NameRequest, NameRequest.Builder> implements NameRequestOrBuilder {
     public static final int NAME_FIELD_NUMBER = 1;
@@ -148,7 +148,7 @@ public final class NameRequest extends GeneratedMessageLite<NameRequest, NameReq
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"name_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

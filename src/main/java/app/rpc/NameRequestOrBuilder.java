@@ -1,6 +1,6 @@
 package app.rpc;
 
-import app.collect.ByteString;
+import com.google.protobuf.ByteString;
 import app.collect.MessageLiteOrBuilder;
 
 public interface NameRequestOrBuilder extends MessageLiteOrBuilder {

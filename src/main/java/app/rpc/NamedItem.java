@@ -1,13 +1,13 @@
 package app.rpc;
 
 import app.collect.Node;
-import app.collect.Scope2;
+import com.google.protobuf.ByteString;
 
 /**
- * getContainer returns Scope2, the same type as TreeNode.getParent.
+ * getContainer returns ByteString, the same type as TreeNode.getParent.
  */
 public interface NamedItem extends Node {
-    Scope2 getContainer();
+    ByteString getContainer();
 
     String getName();
 }

@@ -3,15 +3,15 @@ package app.rpc;
 import java.util.List;
 
 import app.collect.Node;
-import app.collect.Scope2;
+import com.google.protobuf.ByteString;
 
 /**
- * Children come back as Branch, but getParent returns a Scope2, not a TreeNode.
+ * Children come back as Branch, but getParent returns a ByteString, not a TreeNode.
  */
 public interface TreeNode extends Node {
     Branch getChild(int i);
 
-    Scope2 getParent();
+    ByteString getParent();
 
     List<Branch> getChildren();
 

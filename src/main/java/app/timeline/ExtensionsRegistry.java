@@ -1,6 +1,6 @@
 package app.timeline;
 
-import app.collect.f_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class ExtensionsRegistry
 {
@@ -9,7 +9,7 @@ public final class ExtensionsRegistry
 	}
 
 	public static void registerAll(
-			f_2 registry)
+			ExtensionRegistryLite registry)
 	{
 		// No extensions to register
 	}

@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 import app.collect.c0_2;
-import app.collect.f_2;
-import app.collect.m2_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Timestamp;
 import app.collect.n1_2;
-import app.collect.return__2;
-import app.collect.throws__2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import app.collect.v_2;
 
 public final class NamedTimestamp extends
@@ -38,42 +38,42 @@ public final class NamedTimestamp extends
 				.getName();
 	}
 	@Override
-	public return__2 getNameBytes()
+	public ByteString getNameBytes()
 	{
-		return return__2.continue__3(name_);
+		return ByteString.copyFromUtf8(name_);
 	}
-	private void setNameBytes(return__2 value)
+	private void setNameBytes(ByteString value)
 	{
 		jb.do__2.o0(value);
-		name_ = value.R();
+		name_ = value.toStringUtf8();
 	}
 
 	public static final int READ_TIME_FIELD_NUMBER = 2;
-	private m2_2 readTime_;
+	private Timestamp readTime_;
 	@Override
-	public m2_2 getReadTime()
+	public Timestamp getReadTime()
 	{
 		return readTime_ == null
-				? m2_2.Dk()
+				? Timestamp.getDefaultInstance()
 				: readTime_;
 	}
-	private void setReadTime(m2_2 value)
+	private void setReadTime(Timestamp value)
 	{
 		value.getClass();
 		readTime_ = value;
 	}
-	private void mergeReadTime(m2_2 value)
+	private void mergeReadTime(Timestamp value)
 	{
 		value.getClass();
 		// Merge into an existing non-default value, otherwise replace it
 		if (readTime_ != null &&
 				readTime_ !=
-				m2_2.Dk())
+				Timestamp.getDefaultInstance())
 		{
 			readTime_ =
-					m2_2.Fk(readTime_)
-							.Xj(value)
-							.me();
+					Timestamp.newBuilder(readTime_)
+							.mergeFrom(value)
+							.buildPartial();
 		} else
 		{
 			readTime_ = value;
@@ -99,7 +99,7 @@ public final class NamedTimestamp extends
 	}
 	public static NamedTimestamp parseFrom(
 			ByteBuffer data,
-			f_2
+			ExtensionRegistryLite
 					extensionRegistry)
 			throws c0_2
 	{
@@ -109,7 +109,7 @@ public final class NamedTimestamp extends
 				extensionRegistry);
 	}
 	public static NamedTimestamp parseFrom(
-			return__2 data)
+			ByteString data)
 			throws c0_2
 	{
 		return v_2.dk(
@@ -117,8 +117,8 @@ public final class NamedTimestamp extends
 				data);
 	}
 	public static NamedTimestamp parseFrom(
-			return__2 data,
-			f_2
+			ByteString data,
+			ExtensionRegistryLite
 					extensionRegistry)
 			throws c0_2
 	{
@@ -136,7 +136,7 @@ public final class NamedTimestamp extends
 						data);
 	}
 	public static NamedTimestamp parseFrom(byte[] data,
-			f_2
+			ExtensionRegistryLite
 					extensionRegistry)
 			throws c0_2
 	{
@@ -154,7 +154,7 @@ public final class NamedTimestamp extends
 	}
 	public static NamedTimestamp parseFrom(
 			java.io.InputStream input,
-			f_2
+			ExtensionRegistryLite
 					extensionRegistry)
 			throws IOException
 	{
@@ -173,7 +173,7 @@ public final class NamedTimestamp extends
 	}
 	public static NamedTimestamp parseDelimitedFrom(
 			java.io.InputStream input,
-			f_2
+			ExtensionRegistryLite
 					extensionRegistry)
 			throws IOException
 	{
@@ -183,7 +183,7 @@ public final class NamedTimestamp extends
 				extensionRegistry);
 	}
 	public static NamedTimestamp parseFrom(
-			throws__2 input)
+			CodedInputStream input)
 			throws IOException
 	{
 		return v_2.fk(
@@ -191,8 +191,8 @@ public final class NamedTimestamp extends
 				input);
 	}
 	public static NamedTimestamp parseFrom(
-			throws__2 input,
-			f_2
+			CodedInputStream input,
+			ExtensionRegistryLite
 					extensionRegistry)
 			throws IOException
 	{
@@ -226,73 +226,73 @@ public final class NamedTimestamp extends
 		@Override
 		public String getName()
 		{
-			return throw__3.getName();
+			return instance.getName();
 		}
 
 		public Builder setName(String value)
 		{
 			Sj();
-			applySetName(throw__3, value);
+			applySetName(instance, value);
 			return this;
 		}
 
 		public Builder clearName()
 		{
 			Sj();
-			applyClearName(throw__3);
+			applyClearName(instance);
 			return this;
 		}
 
 		@Override
-		public return__2 getNameBytes()
+		public ByteString getNameBytes()
 		{
-			return throw__3.getNameBytes();
+			return instance.getNameBytes();
 		}
 
-		public Builder setNameBytes(return__2 value)
+		public Builder setNameBytes(ByteString value)
 		{
 			Sj();
-			applySetNameBytes(throw__3, value);
+			applySetNameBytes(instance, value);
 			return this;
 		}
 
 		@Override
-		public m2_2 getReadTime()
+		public Timestamp getReadTime()
 		{
-			return throw__3.getReadTime();
+			return instance.getReadTime();
 		}
 		@Override
 		public boolean hasReadTime()
 		{
-			return throw__3.hasReadTime();
+			return instance.hasReadTime();
 		}
 
-		public Builder setReadTime(m2_2 value)
+		public Builder setReadTime(Timestamp value)
 		{
 			Sj();
-			applySetReadTime(throw__3, value);
+			applySetReadTime(instance, value);
 			return this;
 		}
 		public Builder setReadTime(
-				m2_2.if__2 builderForValue)
+				Timestamp.Builder builderForValue)
 		{
 			Sj();
 			applySetReadTime(
-					throw__3,
-					builderForValue.z());
+					instance,
+					builderForValue.build());
 			return this;
 		}
-		public Builder mergeReadTime(m2_2 value)
+		public Builder mergeReadTime(Timestamp value)
 		{
 			Sj();
-			applyMergeReadTime(throw__3,
+			applyMergeReadTime(instance,
 					value);
 			return this;
 		}
 		public Builder clearReadTime()
 		{
 			Sj();
-			applyClearReadTime(throw__3);
+			applyClearReadTime(instance);
 			return this;
 		}
 	}
@@ -323,7 +323,7 @@ public final class NamedTimestamp extends
 					"readTime_" };
 			return v_2.Yj(
 					DEFAULT_INSTANCE,
-					"",
+					"\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\t",
 					objects);
 		}
 		case NEW_MUTABLE_INSTANCE:
@@ -367,14 +367,14 @@ public final class NamedTimestamp extends
 
 	public static void applySetReadTime(
 			NamedTimestamp instance,
-			m2_2 value)
+			Timestamp value)
 	{
 		instance.setReadTime(value);
 	}
 
 	public static void applyMergeReadTime(
 			NamedTimestamp instance,
-			m2_2 value)
+			Timestamp value)
 	{
 		instance.mergeReadTime(value);
 	}
@@ -400,7 +400,7 @@ public final class NamedTimestamp extends
 
 	public static void applySetNameBytes(
 			NamedTimestamp instance,
-			return__2 value)
+			ByteString value)
 	{
 		instance.setNameBytes(value);
 	}

@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 import app.collect.c0_2;
-import app.collect.f_2;
-import app.collect.m2_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Timestamp;
 import app.collect.n1_2;
-import app.collect.return__2;
-import app.collect.throws__2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import app.collect.v_2;
 
 public final class NamedVersion extends
@@ -38,42 +38,42 @@ public final class NamedVersion extends
 				.getName();
 	}
 	@Override
-	public return__2 getNameBytes()
+	public ByteString getNameBytes()
 	{
-		return return__2.continue__3(name_);
+		return ByteString.copyFromUtf8(name_);
 	}
-	private void setNameBytes(return__2 value)
+	private void setNameBytes(ByteString value)
 	{
 		jb.do__2.o0(value);
-		name_ = value.R();
+		name_ = value.toStringUtf8();
 	}
 
 	public static final int VERSION_FIELD_NUMBER = 2;
-	private m2_2 version_;
+	private Timestamp version_;
 	@Override
-	public m2_2 getVersion()
+	public Timestamp getVersion()
 	{
 		return version_ == null
-				? m2_2.Dk()
+				? Timestamp.getDefaultInstance()
 				: version_;
 	}
-	private void setVersion(m2_2 value)
+	private void setVersion(Timestamp value)
 	{
 		value.getClass();
 		version_ = value;
 	}
-	private void mergeVersion(m2_2 value)
+	private void mergeVersion(Timestamp value)
 	{
 		value.getClass();
 		// Merge into an existing non-default value, otherwise replace it
 		if (version_ != null &&
-				version_ != m2_2
-						.Dk())
+				version_ != Timestamp
+						.getDefaultInstance())
 		{
 			version_ =
-					m2_2.Fk(version_)
-							.Xj(value)
-							.me();
+					Timestamp.newBuilder(version_)
+							.mergeFrom(value)
+							.buildPartial();
 		} else
 		{
 			version_ = value;
@@ -99,7 +99,7 @@ public final class NamedVersion extends
 	}
 	public static NamedVersion parseFrom(
 			ByteBuffer data,
-			f_2
+			ExtensionRegistryLite
 					extensionRegistry)
 			throws c0_2
 	{
@@ -109,7 +109,7 @@ public final class NamedVersion extends
 				extensionRegistry);
 	}
 	public static NamedVersion parseFrom(
-			return__2 data)
+			ByteString data)
 			throws c0_2
 	{
 		return v_2.dk(
@@ -117,8 +117,8 @@ public final class NamedVersion extends
 				data);
 	}
 	public static NamedVersion parseFrom(
-			return__2 data,
-			f_2
+			ByteString data,
+			ExtensionRegistryLite
 					extensionRegistry)
 			throws c0_2
 	{
@@ -136,7 +136,7 @@ public final class NamedVersion extends
 						data);
 	}
 	public static NamedVersion parseFrom(byte[] data,
-			f_2
+			ExtensionRegistryLite
 					extensionRegistry)
 			throws c0_2
 	{
@@ -154,7 +154,7 @@ public final class NamedVersion extends
 	}
 	public static NamedVersion parseFrom(
 			java.io.InputStream input,
-			f_2
+			ExtensionRegistryLite
 					extensionRegistry)
 			throws IOException
 	{
@@ -173,7 +173,7 @@ public final class NamedVersion extends
 	}
 	public static NamedVersion parseDelimitedFrom(
 			java.io.InputStream input,
-			f_2
+			ExtensionRegistryLite
 					extensionRegistry)
 			throws IOException
 	{
@@ -183,7 +183,7 @@ public final class NamedVersion extends
 				extensionRegistry);
 	}
 	public static NamedVersion parseFrom(
-			throws__2 input)
+			CodedInputStream input)
 			throws IOException
 	{
 		return v_2.fk(
@@ -191,8 +191,8 @@ public final class NamedVersion extends
 				input);
 	}
 	public static NamedVersion parseFrom(
-			throws__2 input,
-			f_2
+			CodedInputStream input,
+			ExtensionRegistryLite
 					extensionRegistry)
 			throws IOException
 	{
@@ -226,76 +226,76 @@ public final class NamedVersion extends
 		@Override
 		public String getName()
 		{
-			return throw__3.getName();
+			return instance.getName();
 		}
 
 		public Builder setName(String value)
 		{
 			Sj();
-			applySetName(throw__3, value);
+			applySetName(instance, value);
 			return this;
 		}
 
 		public Builder clearName()
 		{
 			Sj();
-			applyClearName(throw__3);
+			applyClearName(instance);
 
 			return this;
 		}
 
 		@Override
-		public return__2 getNameBytes()
+		public ByteString getNameBytes()
 		{
-			return throw__3.getNameBytes();
+			return instance.getNameBytes();
 		}
 
-		public Builder setNameBytes(return__2 value)
+		public Builder setNameBytes(ByteString value)
 		{
 			Sj();
-			applySetNameBytes(throw__3, value);
+			applySetNameBytes(instance, value);
 			return this;
 		}
 
 		@Override
-		public m2_2 getVersion()
+		public Timestamp getVersion()
 		{
-			return throw__3.getVersion();
+			return instance.getVersion();
 		}
 
-		public Builder setVersion(m2_2 value)
+		public Builder setVersion(Timestamp value)
 		{
 			Sj();
-			applySetVersion(throw__3, value);
+			applySetVersion(instance, value);
 			return this;
 		}
 		public Builder setVersion(
-				m2_2.if__2 builderForValue)
+				Timestamp.Builder builderForValue)
 		{
 			Sj();
 			applySetVersion(
-					throw__3,
-					builderForValue.z());
+					instance,
+					builderForValue.build());
 			return this;
 		}
-		public Builder mergeVersion(m2_2 value)
+		public Builder mergeVersion(Timestamp value)
 		{
 			Sj();
-			applyMergeVersion(throw__3,
+			applyMergeVersion(instance,
 					value);
 			return this;
 		}
 		public Builder clearVersion()
 		{
 			Sj();
-			applyClearVersion(throw__3);
+			applyClearVersion(instance);
 			return this;
 		}
 
 		@Override
 		public boolean hasVersion()
 		{
-			return throw__3.hasVersion();
+			return instance.hasVersion();
 		}
 	}
 
@@ -325,7 +325,7 @@ public final class NamedVersion extends
 					"version_" };
 			return v_2.Yj(
 					DEFAULT_INSTANCE,
-					"",
+					"\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\t",
 					objects);
 		}
 		case NEW_MUTABLE_INSTANCE:
@@ -369,14 +369,14 @@ public final class NamedVersion extends
 
 	public static void applySetVersion(
 			NamedVersion instance,
-			m2_2 value)
+			Timestamp value)
 	{
 		instance.setVersion(value);
 	}
 
 	public static void applyMergeVersion(
 			NamedVersion instance,
-			m2_2 value)
+			Timestamp value)
 	{
 		instance.mergeVersion(value);
 	}
@@ -402,7 +402,7 @@ public final class NamedVersion extends
 
 	public static void applySetNameBytes(
 			NamedVersion instance,
-			return__2 value)
+			ByteString value)
 	{
 		instance.setNameBytes(value);
 	}

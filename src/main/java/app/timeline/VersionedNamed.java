@@ -1,7 +1,7 @@
 package app.timeline;
 
-import app.collect.m2_2;
-import app.collect.return__2;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.ByteString;
 import app.collect.w0_2;
 
 public interface VersionedNamed extends
@@ -11,7 +11,7 @@ public interface VersionedNamed extends
 
 	String getName();
 
-	return__2 getNameBytes();
+	ByteString getNameBytes();
 
-	m2_2 getVersion();
+	Timestamp getVersion();
 }

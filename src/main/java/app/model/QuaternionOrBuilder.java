@@ -1,0 +1,15 @@
+package app.model;
+
+import app.collect.MessageLiteOrBuilder;
+
+/** What Quaternion and its Builder read. */
+public interface QuaternionOrBuilder extends MessageLiteOrBuilder {
+
+  double getX();
+
+  double getY();
+
+  double getZ();
+
+  double getW();
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+import app.collect.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+
+/** What ReleaseInfo and its Builder read. */
+public interface ReleaseInfoOrBuilder extends MessageLiteOrBuilder {
+
+  String getId();
+
+  ByteString getIdBytes();
+
+  String getVersion();
+
+  ByteString getVersionBytes();
+}
