@@ -8,28 +8,28 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import n8.break__2;
-import n8.super__2;
-import n8.this__2;
+import com.google.firebase.FirebaseAppLifecycleListener;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.FirebaseApp;
 import app.auth.verify.if__2;
 
 /**
  * Keeps at most one FirebaseFirestore per database id; every access to instances is synchronized
  * on this registry.
  */
-public class FirestoreRegistry implements break__2, FirebaseFirestore.do__2 {
+public class FirestoreRegistry implements FirebaseAppLifecycleListener, FirebaseFirestore.do__2 {
 
   private final Context context;
-  private final this__2 firebaseApp;
-  private final ia.do__2<if__2> authProvider;
+  private final FirebaseApp firebaseApp;
+  private final app.callback.ValueReceiver<if__2> authProvider;
 
   private final fa.transient__2 settings;
   private final Map<String, FirebaseFirestore> instances = new HashMap<>();
 
   public FirestoreRegistry(
       @this_.transient__2 Context context,
-      @this_.transient__2 this__2 firebaseApp,
-      @this_.transient__2 ia.do__2<if__2> authProvider,
+      @this_.transient__2 FirebaseApp firebaseApp,
+      @this_.transient__2 app.callback.ValueReceiver<if__2> authProvider,
       @this_.implements__2 fa.transient__2 settings) {
     this.context = context;
     this.firebaseApp = firebaseApp;
@@ -37,11 +37,11 @@ public class FirestoreRegistry implements break__2, FirebaseFirestore.do__2 {
     this.settings = settings;
     // This is the last step, after every field is assigned, because it hands out a reference to
     // this registry.
-    firebaseApp.case__4(this);
+    firebaseApp.addLifecycleEventListener(this);
   }
 
   @Override
-  public synchronized void do__5(String name, super__2 dependent) {
+  public synchronized void onDeleted(String name, FirebaseOptions dependent) {
     // terminate() removes the entry from `instances`, so iterate over a copy.
     for (Map.Entry<String, FirebaseFirestore> entry :
         new ArrayList<Map.Entry<String, FirebaseFirestore>>(instances.entrySet())) {

@@ -1,0 +1,53 @@
+package com.google.firebase.firestore;
+
+import android.content.Context;
+
+import app.auth.verify.if__2;
+import app.callback.ValueReceiver;
+
+import com.google.firebase.FirebaseApp;
+
+/**
+ * One Firestore database of an app, with only what FirestoreRegistry calls: it is made for a
+ * database id and registry, and terminate() takes it out of that registry.
+ */
+public class FirebaseFirestore {
+
+  /** Where the instances live, keyed by database id. */
+  public interface do__2 {
+    /** Drops the instance of the database id. */
+    void if__4(String databaseId);
+  }
+
+  private final String databaseId;
+  private final do__2 instanceRegistry;
+  private boolean terminated;
+
+  private FirebaseFirestore(String databaseId, do__2 instanceRegistry) {
+    this.databaseId = databaseId;
+    this.instanceRegistry = instanceRegistry;
+  }
+
+  /**
+   * A new instance of the database id, which terminate() takes out of instanceRegistry. The app,
+   * auth provider and metadata provider are those of the app's Firestore component.
+   */
+  public static FirebaseFirestore instanceof__3(
+      Context context,
+      FirebaseApp firebaseApp,
+      ValueReceiver<if__2> authProvider,
+      String databaseId,
+      do__2 instanceRegistry,
+      fa.transient__2 metadataProvider) {
+    return new FirebaseFirestore(databaseId, instanceRegistry);
+  }
+
+  /** Stops this instance and removes it from its registry; later calls do nothing. */
+  public synchronized void terminate() {
+    if (terminated) {
+      return;
+    }
+    terminated = true;
+    instanceRegistry.if__4(databaseId);
+  }
+}

@@ -1,0 +1,4 @@
+package owners;
+
+/** The type app.keys.TypedKey names for its owner; the tree holds no more of it. */
+public final class Owner {}
