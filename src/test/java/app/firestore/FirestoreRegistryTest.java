@@ -7,21 +7,23 @@ import static org.junit.Assert.assertSame;
 import app.keys.VersionedKey;
 
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import entries.Filter;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J31: one FirebaseFirestore per database id, and bundle-load progress from the bundle's key. */
+@RunWith(RobolectricTestRunner.class)
 public class FirestoreRegistryTest {
-
-  private final FirebaseApp app = new FirebaseApp(null, "app", new FirebaseOptions()) {};
-  private final FirestoreRegistry registry = new FirestoreRegistry(null, app, null, null);
 
   @Test
   public void oneInstancePerDatabaseUntilTerminatedOrAppDeleted() {
+    FirebaseApp app = FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), "firestore-app");
+    FirestoreRegistry registry = new FirestoreRegistry(app.getApplicationContext(), app, null, null);
     FirebaseFirestore first = registry.getInstance("(default)");
     assertSame(first, registry.getInstance("(default)"));
     FirebaseFirestore other = registry.getInstance("analytics");
