@@ -5,7 +5,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.common.Preconditions;
 
@@ -20,6 +22,8 @@ public class FirebaseApp {
 
     private final Context applicationContext;
     private final String name;
+    private final FirebaseOptions options = new FirebaseOptions();
+    private final List<FirebaseAppLifecycleListener> lifecycleListeners = new CopyOnWriteArrayList<>();
 
     private FirebaseApp(Context applicationContext, String name) {
         this.applicationContext = applicationContext;
@@ -68,5 +72,21 @@ public class FirebaseApp {
     @NonNull
     public Context getApplicationContext() {
         return applicationContext;
+    }
+
+    public void addLifecycleEventListener(@NonNull FirebaseAppLifecycleListener listener) {
+        lifecycleListeners.add(listener);
+    }
+
+    /**
+     * Frees the name and tells each lifecycle listener that the app is gone.
+     */
+    public void delete() {
+        synchronized (INSTANCES) {
+            INSTANCES.remove(name);
+        }
+        for (FirebaseAppLifecycleListener listener : lifecycleListeners) {
+            listener.onDeleted(name, options);
+        }
     }
 }
