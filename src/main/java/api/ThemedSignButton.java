@@ -13,7 +13,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import app.common.ButtonFactory;
 import app.common.LegacyButton;
-import app.ids.StyleResources;
+import app.ids.ResourceIds;
 
 /*
  * ThemedSignButton hosts an inner button view built for a size and a color scheme and
@@ -54,12 +54,12 @@ public final class ThemedSignButton extends FrameLayout implements View.OnClickL
         super(context, attributeSet, styleId);
 
         // Get the desired button size and color scheme
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, StyleResources.TypedArrayIds.buttonAttrs, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, ResourceIds.TypedArrayIds.tryAttrs, 0, 0);
         try {
             // When the attributes are absent, the defaults are size 0 (SIZE_STANDARD) and color 2
             // (COLOR_AUTO).
-            this.size = typedArray.getInt(StyleResources.TypedArrayIds.sizeIndex, 0);
-            this.colorScheme = typedArray.getInt(StyleResources.TypedArrayIds.colorSchemeIndex, 2);
+            this.size = typedArray.getInt(ResourceIds.TypedArrayIds.caseIndex, 0);
+            this.colorScheme = typedArray.getInt(ResourceIds.TypedArrayIds.elseIndex, 2);
         } finally {
             // recycle is in finally, so the TypedArray is released even if a read throws.
             typedArray.recycle();
