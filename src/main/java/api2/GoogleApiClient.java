@@ -24,7 +24,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import api.ConnectionResult;
 import api.ResultStatus;
-import collection.SimpleMap;
+import collection.CacheMap;
 import app.common.ClientSettings;
 import app.common.Preconditions;
 import api.internal.ApiCallBase2;
@@ -143,9 +143,9 @@ public abstract class GoogleApiClient {
         public Builder(@NonNull Context context) {
             this.impliedScopes = new HashSet<Scope>();
             this.scopes = new HashSet<Scope>();
-            this.scopeOptionsMap = new SimpleMap<Api<?>, ClientSettings.ApiOptions>();
+            this.scopeOptionsMap = new CacheMap<Api<?>, ClientSettings.ApiOptions>();
             this.autoSignIn = false;
-            this.apiOptionsMap = new SimpleMap<Api<?>, Api.ApiOptions>();
+            this.apiOptionsMap = new CacheMap<Api<?>, Api.ApiOptions>();
             this.autoManageId = -1;
             this.statusValue = ResultStatus.createDefault();
             this.clientBuilder = SignIn.CLIENT_BUILDER;
@@ -375,8 +375,8 @@ public abstract class GoogleApiClient {
             ClientSettings clientSettings = buildClientSettings();
             Api exclusiveApi = null;
             Map settingsOptions = clientSettings.getApiOptions();
-            Map apiFlags = new SimpleMap<>();
-            Map clients = new SimpleMap<>();
+            Map apiFlags = new CacheMap<>();
+            Map clients = new CacheMap<>();
             ArrayList<ConnectionCallbacksWrapper> wrappers = new ArrayList<>();
             int optionsGiven = 0;
             // For each API, record whether ClientSettings holds a per-API scope entry. Then create

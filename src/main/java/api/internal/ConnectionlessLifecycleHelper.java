@@ -6,14 +6,14 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import api.ConnectionResult;
 import app.common.Preconditions;
-import collection.CompactSet;
+import androidx.collection.ArraySet;
 
 /**
  * One instance per lifecycle fragment, registered under a fixed tag. It collects API keys and
  * re-registers itself with the ApiManager on start and resume.
  */
 public class ConnectionlessLifecycleHelper extends LifecycleCallbackBase {
-   private final CompactSet<ApiKey<?>> pendingApiKeys = new CompactSet<>();
+   private final ArraySet<ApiKey<?>> pendingApiKeys = new ArraySet<>();
    private ApiManager connectionCallbacks;
 
    private ConnectionlessLifecycleHelper(LifecycleFragment fragment) {
@@ -74,7 +74,7 @@ public class ConnectionlessLifecycleHelper extends LifecycleCallbackBase {
       connectionCallbacks.reconnectAll();
    }
 
-   public final CompactSet<ApiKey<?>> getPendingApiKeys() {
+   public final ArraySet<ApiKey<?>> getPendingApiKeys() {
           return this.pendingApiKeys;
       }
 }

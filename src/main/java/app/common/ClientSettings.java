@@ -16,7 +16,7 @@ import annotations2.KeepMarker;
 import api2.Api;
 import api2.GoogleApiClient;
 import checks.KeepAnnotation;
-import collection.ArraySet;
+import androidx.collection.ArraySet;
 import markers.Keep;
 import signin.SessionEnvironment;
 

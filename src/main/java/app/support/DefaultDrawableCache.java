@@ -2,7 +2,7 @@ package app.support;
 
 import android.graphics.drawable.Drawable;
 
-import cache.ObjectDrawableCache;
+import app.cache.ObjectDrawableCache;
 
 public final class DefaultDrawableCache extends ObjectDrawableCache<Object,Drawable>{
 

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import annotations2.PackageSigning;
 import app.animation.KeyPosition;
 import app.cache.CacheOwner;
+import app.cache.ObjectDrawableCache;
 import app.cache.QueuedSoftReference;
 import app.delegate.DelegatingNativeStream;
 import app.delegate.NativeStream;
@@ -183,6 +184,21 @@ public class LibraryPiecesTest {
         assertTrue(cleaned.isEmpty());
         new Entry("b");
         assertEquals(Arrays.asList(first), cleaned);
+
+        List<String> made = new ArrayList<>();
+        ObjectDrawableCache<String, Integer> lengths = new ObjectDrawableCache<String, Integer>(2) {
+            @Override
+            public Integer apply(String key) {
+                made.add(key);
+                return key.length();
+            }
+        };
+        assertEquals(Integer.valueOf(3), lengths.get("abc"));
+        lengths.get("abc");
+        lengths.get("de");
+        lengths.get("f");
+        lengths.get("abc");
+        assertEquals(Arrays.asList("abc", "de", "f", "abc"), made);
     }
 
     @Test
