@@ -6,7 +6,10 @@ import android.net.Uri;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * The flag values a flag provider holds, read once per URI: rows of (name, value). A change
@@ -14,6 +17,7 @@ import java.util.Map;
  */
 public final class ConfigProvider {
     private static final Map<Uri, ConfigProvider> PROVIDERS = new HashMap<>();
+    private static final Map<ContentResolver, Set<Uri>> OBSERVED = new WeakHashMap<>();
 
     private final Map<String, String> values;
 
@@ -26,10 +30,12 @@ public final class ConfigProvider {
         if (provider == null) {
             provider = new ConfigProvider(load(resolver, uri));
             PROVIDERS.put(uri, provider);
-            try {
-                resolver.registerContentObserver(uri, false, new ConfigObserver(provider, null));
-            } catch (SecurityException ignored) {
-                // Without the provider's permission the defaults stay in force.
+            if (OBSERVED.computeIfAbsent(resolver, key -> new HashSet<>()).add(uri)) {
+                try {
+                    resolver.registerContentObserver(uri, false, new ConfigObserver(provider, null));
+                } catch (SecurityException ignored) {
+                    // Without the provider's permission no change is reported.
+                }
             }
         }
         return provider;
