@@ -20,7 +20,10 @@ public final class AeadCipher implements Cipher {
 
     @Override // auth.internal.Cipher
     public final byte[] encrypt(byte[] plaintext, byte[] authToken) throws GeneralSecurityException {
-        throw null;
+        byte[] ciphertext = this.ctrCipher.encrypt(plaintext);
+        byte[] bArrArray = ByteBuffer.allocate(8).putLong(authToken.length * 8L).array();
+        byte[] tag = this.macVerifier.computeMac(MacComputer.compute(authToken, ciphertext, bArrArray));
+        return MacComputer.compute(ciphertext, tag);
     }
 
     @Override // auth.internal.Cipher

@@ -7,7 +7,7 @@ import java.security.GeneralSecurityException;
  */
 public final class AesCtrHmacAeadKeyManager extends KeyManagerBase {
     public AesCtrHmacAeadKeyManager() {
-        super(KeyInfo.class, new KeyFactoryAdapter(KeyFormat.class));
+        super(KeyInfo.class, new KeyFactoryAdapter(Aead.class));
     }
 
     /**

@@ -13,7 +13,7 @@ public final class AesCtrKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final String getKeyType() {
+    public final String getKeyTypeUrl() {
         // This string must match the type URL stored in keys, or they are not routed to this
         // manager.
         return "type.googleapis.com/google.crypto.tink.AesCtrKey";
@@ -34,24 +34,24 @@ public final class AesCtrKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final void validateKey(final ProtoMessage key) throws GeneralSecurityException {
+    public final void validateKey(final SessionCleaner key) throws GeneralSecurityException {
         validateAesCtrKey((ProtoRequestMessage) key);
     }
 
     public static final void validateAesCtrKey(final ProtoRequestMessage aesCtrKey) throws GeneralSecurityException {
         // validate Key version and size
         Validators.validateVersion(aesCtrKey.getVersion(), 0);
-        Validators.validateAesKeySize(aesCtrKey.getPayload().getKeySize());
+        Validators.validateAesKeySize(aesCtrKey.getPayload().size());
         validateIvSize(aesCtrKey.getInfo());
     }
 
     @Override
-    public final ProtoMessage parseKey(ByteString byteString) throws KeyParseException {
+    public final SessionCleaner parseKey(ByteString byteString) throws InvalidProtocolBufferException {
         return ProtoRequestMessage.parseFrom(byteString, ExtensionRegistry.getEmptyRegistry());
     }
 
     @Override
-    public final KeyFactory<AesCtrKeyFormat, ProtoRequestMessage> keyFactory() {
+    public final KeyFactory<AesCtrKeyFormat, ProtoRequestMessage> keyFormatFactory() {
         return new AesCtrKeyFormatFactory(this, AesCtrKeyFormat.class);
     }
 

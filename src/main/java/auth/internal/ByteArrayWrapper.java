@@ -60,6 +60,6 @@ public final class ByteArrayWrapper implements Comparable {
 
   @Override
   public final String toString() {
-    return ByteEncoder.encode(this.bytes);
+    return KeysetEncoder.encode(this.bytes);
   }
 }

@@ -4,4 +4,6 @@ import java.security.GeneralSecurityException;
 
 public interface BytesVerifier {
     void verify(byte[] signature, byte[] data) throws GeneralSecurityException;
+
+    byte[] computeMac(byte[] data) throws GeneralSecurityException;
 }

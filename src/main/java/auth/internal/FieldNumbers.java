@@ -7,4 +7,12 @@ public final class FieldNumbers {
     public static int[] sequence() {
         return new int[]{1, 2, 3, 4, 5, 6, 7};
     }
+
+    public static int[] values() {
+        return sequence();
+    }
+
+    public static int[] allValues() {
+        return sequence();
+    }
 }

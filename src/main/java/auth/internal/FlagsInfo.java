@@ -1,6 +1,6 @@
 package auth.internal;
 
-public final class FlagsInfo extends GeneratedMessage<FlagsInfo, FlagsInfoBuilder> implements MessageLite {
+public final class FlagsInfo extends GeneratedMessage<FlagsInfo, KeysetBuilder> implements MessageLite {
     private static final FlagsInfo DEFAULT_INSTANCE;
     private int flags_;
 
@@ -34,7 +34,7 @@ public final class FlagsInfo extends GeneratedMessage<FlagsInfo, FlagsInfoBuilde
             return new FlagsInfo();
         }
         if (i2 == 4) {
-            return new FlagsInfoBuilder(null);
+            return new KeysetBuilder(null);
         }
         if (i2 != 5) {
             return null;

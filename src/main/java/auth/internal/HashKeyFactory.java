@@ -2,14 +2,14 @@ package auth.internal;
 
 import java.security.GeneralSecurityException;
 
-public final class HashKeyFactory extends KeyPrimitiveFactory {
+public final class HashKeyFactory extends PrimitiveFactory {
   public HashKeyFactory(Class keyType) {
     super(keyType);
   }
 
   @Override
-  public final Object createKey(Object keyProto) throws GeneralSecurityException {
-    ProtoRequestMessage key = (ProtoRequestMessage) keyProto;
-    return new HashKey(key.getPayload().getKeyValue(), key.getInfo().getVersion());
+  public final Object getPrimitive(Object keyProto) throws GeneralSecurityException {
+    KeyMessage2 key = (KeyMessage2) keyProto;
+    return new HashKey(key.getKeyBytes().toByteArray(), key.getParams());
   }
 }

@@ -8,7 +8,7 @@ public final class KeyConverter extends PrimitiveFactory {
     }
 
     @Override // auth.internal.PrimitiveFactory
-    public final Object convert(Object obj) throws GeneralSecurityException {
+    public final Object getPrimitive(Object obj) throws GeneralSecurityException {
         ProtoKey protoKey = (ProtoKey) obj;
         return new KeyResult(protoKey.getKeyData().getValue(), protoKey.getKeyFormat().getVariantValue());
     }

@@ -8,7 +8,7 @@ public final class KeyFactory2 extends PrimitiveFactory {
   }
 
   @Override
-  public final Object createKey(Object keyFormat) throws GeneralSecurityException {
+  public final Object getPrimitive(Object keyFormat) throws GeneralSecurityException {
     KeyFormatProto keyFormatProto = (KeyFormatProto) keyFormat;
     return new KeyWrapper(keyFormatProto.getParams().getValue());
   }

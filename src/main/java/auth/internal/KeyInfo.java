@@ -52,8 +52,8 @@ public final class KeyInfo extends GeneratedMessage<KeyInfo, KeyInfoBuilder> imp
       case 1:
         return (byte)1;
       case 3:
-        Object[] objects = new Object[]{"", "", ""};
-        return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        Object[] objects = new Object[]{"version_", "params_", "keyData_"};
+        return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\t\u0003\t", objects);
       default:
         return null;
     }
@@ -61,7 +61,7 @@ public final class KeyInfo extends GeneratedMessage<KeyInfo, KeyInfoBuilder> imp
 
   public final ProtoRequestMessage getParams() {
     ProtoRequestMessage params = this.params_;
-    return params == null ? ProtoRequestMessage.getDefaultInstanceStatic() : params;
+    return params == null ? ProtoRequestMessage.getDefaultInstance() : params;
   }
 
   public static KeyInfo getDefaultInstance() {

@@ -67,6 +67,10 @@ public final class KeyMessage extends LiteMessageBase<KeyMessage, KeyMessageBuil
     return n;
   }
 
+  public final int getVariantValue() {
+    return variant_;
+  }
+
   public static void setKeyId(KeyMessage instance, int value) {
     instance.keySize_ = value;
   }

@@ -1,6 +1,6 @@
 package auth.internal;
 
-public final class KeyMessage2 extends GeneratedMessage<KeyMessage2, KeyMessageBuilder> implements MessageLite {
+public final class KeyMessage2 extends GeneratedMessage<KeyMessage2, KeyMessage2Builder> implements MessageLite {
   private static final KeyMessage2 DEFAULT_INSTANCE = new KeyMessage2();
   private int version_;
   private ByteString keyBytes_ = ByteString.EMPTY;
@@ -9,7 +9,7 @@ public final class KeyMessage2 extends GeneratedMessage<KeyMessage2, KeyMessageB
   private KeyMessage2() {
   }
 
-  public static KeyMessageBuilder newBuilder() {
+  public static KeyMessage2Builder newBuilder() {
     return DEFAULT_INSTANCE.createBuilder();
   }
 
@@ -40,14 +40,14 @@ public final class KeyMessage2 extends GeneratedMessage<KeyMessage2, KeyMessageB
       case 4:
         return new KeyMessage2();
       case 5:
-        return new KeyMessageBuilder(null);
+        return new KeyMessage2Builder(null);
       case 6:
         return DEFAULT_INSTANCE;
       case 1:
         return (byte)1;
       case 3:
-        Object[] objects = new Object[]{"", "", ""};
-        return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        Object[] objects = new Object[]{"version_", "params_", "keyBytes_"};
+        return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\t\u0003\n", objects);
       default:
         return null;
     }

@@ -16,25 +16,25 @@ public final class KeyTemplateBuilder2 extends MessageBuilder<CredentialInfoMess
             makeMutableCopy();
             isBuilt = false;
         }
-        CredentialInfoMessage.applyKeyTemplate((CredentialInfoMessage) message, keyTemplate);
+        CredentialInfoMessage.setMetadata((CredentialInfoMessage) message, keyTemplate);
         return this;
     }
 
-    public final KeyTemplateBuilder2 addFormat(FormatSpec value) {
+    public final KeyTemplateBuilder2 addFormat(KeyKind value) {
         if (isBuilt) {
             makeMutableCopy();
             isBuilt = false;
         }
-        CredentialInfoMessage.applyFormat((CredentialInfoMessage) message, value);
+        CredentialInfoMessage.setKind((CredentialInfoMessage) message, value);
         return this;
     }
 
-    public final KeyTemplateBuilder2 addParams(ParamsSpec value) {
+    public final KeyTemplateBuilder2 addParams(EcParams value) {
         if (isBuilt) {
             makeMutableCopy();
             isBuilt = false;
         }
-        CredentialInfoMessage.applyParams((CredentialInfoMessage) message, value);
+        CredentialInfoMessage.setCredentials((CredentialInfoMessage) message, value);
         return this;
     }
 

@@ -3,19 +3,19 @@ package auth.internal;
 import java.security.GeneralSecurityException;
 
 /** Key manager for {@code KmsEnvelopeAeadKey} keys. */
-public final class KmsEnvelopeAeadKeyManager extends AbstractKeyManager {
+public final class KmsEnvelopeAeadKeyManager extends KeyManagerBase {
   public KmsEnvelopeAeadKeyManager() {
-    super(KmsEnvelopeAeadKey.class, new PrimitiveKeyFactory(Aead.class));
+    super(KmsEnvelopeAeadKeyProto.class, new PrimitiveKeyFactory(Aead.class));
   }
 
   @Override
-  public final KeyFactory<KmsEnvelopeAeadKeyFormat, KmsEnvelopeAeadKey> createKeyFactory() {
-    return new KeyFactoryImpl(this, KmsEnvelopeAeadKeyFormat.class);
+  public final KeyFactory<KeyConfig, KmsEnvelopeAeadKeyProto> keyFormatFactory() {
+    return new KeyFactoryImpl(this, KeyConfig.class);
   }
 
   @Override
   public final SessionCleaner parseKey(ByteString byteString) throws InvalidProtocolBufferException {
-    return KmsEnvelopeAeadKey.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
+    return KmsEnvelopeAeadKeyProto.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
   }
 
   @Override
@@ -25,11 +25,11 @@ public final class KmsEnvelopeAeadKeyManager extends AbstractKeyManager {
 
   @Override
   public final void validateKey(SessionCleaner messageType) throws GeneralSecurityException {
-    KeyValidator.validateVersion(((KmsEnvelopeAeadKey) messageType).getVersion(), 0);
+    Validators.validateVersion(((KmsEnvelopeAeadKeyProto) messageType).getFlags(), 0);
   }
 
   @Override
-  public final String getKeyType() {
+  public final String getKeyTypeUrl() {
     return "type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey";
   }
 }

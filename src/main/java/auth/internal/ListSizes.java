@@ -337,7 +337,7 @@ public final class ListSizes {
         if (value instanceof Scorer) {
             Scorer lazyField = (Scorer) value;
             int iTagSize = CodedSizes.computeUInt32SizeNoTag(fieldNumber << 3);
-            int iSerializedSize = lazyField.getSerializedSize();
+            int iSerializedSize = lazyField.size();
             // Tag, length prefix and the already serialized bytes.
             return iTagSize + (CodedSizes.computeUInt32SizeNoTag(iSerializedSize) + iSerializedSize);
         }

@@ -16,8 +16,8 @@ public class MessageBuilder<MessageType extends GeneratedMessage<MessageType, Bu
 
     private static final void copyMessage(GeneratedMessage obj, GeneratedMessage obj2) {
         RecaptchaCheck instance = RecaptchaCheck.getInstance();
-        MessageSchema schema = instance.schemaFor(obj.getClass());
-        schema.copy(obj, obj2);
+        Schema schema = instance.schemaFor(obj.getClass());
+        schema.mergeMessages(obj, obj2);
     }
 
     public final MessageType build() {
@@ -37,7 +37,7 @@ public class MessageBuilder<MessageType extends GeneratedMessage<MessageType, Bu
         }
             MessageType messageType = this.message;
             RecaptchaCheck instance = RecaptchaCheck.getInstance();
-            MessageSchema messageSchema = instance.schemaFor(messageType.getClass());
+            Schema messageSchema = instance.schemaFor(messageType.getClass());
             messageSchema.makeImmutable(messageType);
         this.isBuilt = true;
         MessageType messageType2 = this.message;

@@ -100,7 +100,7 @@ public final class MessageSchema<T> implements Schema<T> {
                     }
                     // Tag 12: end of the item group.
                     if (reader.getTag() != 12) {
-                        throw ParseErrors.invalidEndTag();
+                        throw InvalidProtocolBufferException.invalidEndTag();
                     }
                     if (rawBytes != null) {
                         // Payload read before the type id: merge it now, or keep it as unknown data.
@@ -173,7 +173,7 @@ public final class MessageSchema<T> implements Schema<T> {
     @Override
     public void mergeMessages(T message, T other) {
         // Unknown fields always merge. Extensions merge only when the default instance has them.
-        ListSizes.mergeUnknownFieldSets(unknownFieldSchema, message, other);
+        ListSizes.mergeUnknownFields(unknownFieldSchema, message, other);
         if (hasExtensions) {
             ListSizes.mergeExtensions(extensionSchema, message, other);
         }

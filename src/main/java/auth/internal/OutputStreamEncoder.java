@@ -19,8 +19,8 @@ public final class OutputStreamEncoder extends BufferedOutput {
    * Empties the buffer into out; totalBytes is left unchanged here.
    */
   private final void flushBuffer() throws IOException {
-    this.out.write(this.buffer, 0, this.position);
-    this.position = 0;
+    this.out.write(this.buf, 0, this.pos);
+    this.pos = 0;
   }
 
   /**
@@ -28,7 +28,7 @@ public final class OutputStreamEncoder extends BufferedOutput {
    * follows still overflows.
    */
   private final void ensureSpace(int i) throws IOException {
-    int remaining = this.limit - this.position;
+    int remaining = this.limit - this.pos;
     if (remaining < i) {
       flushBuffer();
     }
@@ -47,21 +47,21 @@ public final class OutputStreamEncoder extends BufferedOutput {
    * bytes buffered and flushed, then 18 written directly.
    */
   public final void writeRawBytes(byte[] value, int offset, int length) throws IOException {
-    int remaining = this.limit - this.position;
+    int remaining = this.limit - this.pos;
     if (remaining >= length) {
-      System.arraycopy(value, 0, this.buffer, this.position, length);
-      this.position += length;
+      System.arraycopy(value, 0, this.buf, this.pos, length);
+      this.pos += length;
       this.totalBytes += length;
       return;
     }
-    System.arraycopy(value, 0, this.buffer, this.position, remaining);
+    System.arraycopy(value, 0, this.buf, this.pos, remaining);
     int copied = length - remaining;
-    this.position = this.limit;
+    this.pos = this.limit;
     this.totalBytes += remaining;
     flushBuffer();
     if (copied <= this.limit) {
-      System.arraycopy(value, remaining, this.buffer, 0, copied);
-      this.position = copied;
+      System.arraycopy(value, remaining, this.buf, 0, copied);
+      this.pos = copied;
     } else {
       this.out.write(value, remaining, copied);
     }
@@ -70,7 +70,7 @@ public final class OutputStreamEncoder extends BufferedOutput {
 
   @Override
   public final void flush() throws IOException {
-    if (this.position > 0) {
+    if (this.pos > 0) {
       flushBuffer();
     }
   }
@@ -93,25 +93,25 @@ public final class OutputStreamEncoder extends BufferedOutput {
       }
       // Flushes only when the worst case does not fit the space left, so the in-place encode below
       // cannot pass limit.
-      if (totalSize > this.limit - this.position) {
+      if (totalSize > this.limit - this.pos) {
         flushBuffer();
       }
       int actualVarintSize = Varint.encodedSize(value.length());
-      int startPosition = this.position;
+      int startPosition = this.pos;
       try {
         // When the length prefix size is known up front, encode in place after it.
         if (actualVarintSize == varintSize) {
           // The encoded size lies between length and 3×length, so when both give the same prefix
           // size, the prefix written afterwards fits exactly.
           int encodeStart = startPosition + actualVarintSize;
-          this.position = encodeStart;
+          this.pos = encodeStart;
           int encodeResult =
-              Utf8Fallback.encode(value, this.buffer, encodeStart, this.limit - encodeStart);
-          this.position = startPosition;
+              Utf8Fallback.encode(value, this.buf, encodeStart, this.limit - encodeStart);
+          this.pos = startPosition;
           // encode returns the end position. Example: start 10, prefix 1, end 16 gives 5 bytes.
           int finalLength = (encodeResult - startPosition) - actualVarintSize;
           writeVarint32(finalLength);
-          this.position = encodeResult;
+          this.pos = encodeResult;
           this.totalBytes += finalLength;
           return;
         }
@@ -119,12 +119,12 @@ public final class OutputStreamEncoder extends BufferedOutput {
         // a second pass.
         int encodedLength = Utf8Fallback.encodedLength(value);
         writeVarint32(encodedLength);
-        this.position = Utf8Fallback.encode(value, this.buffer, this.position, encodedLength);
+        this.pos = Utf8Fallback.encode(value, this.buf, this.pos, encodedLength);
         this.totalBytes += encodedLength;
       } catch (EncodeException e) {
-        this.totalBytes -= this.position - startPosition;
+        this.totalBytes -= this.pos - startPosition;
         // Position returns to where the string began before the outer handler takes over.
-        this.position = startPosition;
+        this.pos = startPosition;
         throw e;
       } catch (ArrayIndexOutOfBoundsException e) {
         throw new WriteFailure(e);
@@ -155,7 +155,7 @@ public final class OutputStreamEncoder extends BufferedOutput {
   @Override
   public final void writeRawByte(byte value) throws IOException {
     // Flushes only when full; a single byte needs no larger reserve.
-    if (this.position == this.limit) {
+    if (this.pos == this.limit) {
       flushBuffer();
     }
     writeByte(value);

@@ -9,8 +9,8 @@ public final class PrimitiveKeyFactory extends PrimitiveFactory {
     }
 
     @Override
-    public final Object createPrimitive(Object obj) throws GeneralSecurityException {
+    public final Object getPrimitive(Object obj) throws GeneralSecurityException {
         RecordMessage keyTemplate = (RecordMessage) obj;
-        return new RawKeyPrimitive(keyTemplate.getKeyValue().toBytes());
+        return new RawKeyPrimitive(keyTemplate.getKeyValue().toByteArray());
     }
 }

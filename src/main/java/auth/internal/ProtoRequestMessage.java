@@ -32,7 +32,7 @@ public final class ProtoRequestMessage extends GeneratedMessage<ProtoRequestMess
             case 1:
                 return (byte) 1;
             case 3:
-                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\t\u0003\n", new Object[]{"version", "info", "payload"});
             case 4:
                 return new ProtoRequestMessage();
             case 5:

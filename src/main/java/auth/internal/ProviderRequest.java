@@ -20,8 +20,8 @@ public final class ProviderRequest extends GeneratedMessage<ProviderRequest, Pro
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objArr = {"", ""};
-                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = {"flags_", "payload_"};
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0003\u0002\u0000\u0000\u0000\u0001\u000b\u0003\n", objArr);
             case 3:
                 return new ProviderRequest();
             case 4:

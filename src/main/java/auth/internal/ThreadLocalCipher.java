@@ -7,7 +7,7 @@ import javax.crypto.Cipher;
 public final class ThreadLocalCipher extends ThreadLocal {
   public static final Cipher createCipher() {
     try {
-      return CipherFactory.instance.getCipher("AES/GCM-SIV/NoPadding");
+      return CipherFactory.INSTANCE.getInstance("AES/GCM-SIV/NoPadding");
     }
     catch (GeneralSecurityException e) {
       throw new IllegalStateException(e);

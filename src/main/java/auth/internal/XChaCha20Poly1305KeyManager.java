@@ -7,18 +7,18 @@ import java.security.GeneralSecurityException;
  */
 public final class XChaCha20Poly1305KeyManager extends KeyManagerBase {
     public XChaCha20Poly1305KeyManager() {
-        super(XChaCha20Poly1305Key.class, new XChaCha20Poly1305KeyFactory(KeyFormat.class));
+        super(ProviderRequest.class, new XChaCha20Poly1305KeyFactory(Aead.class));
     }
 
     @Override
-    public final KeyFactory<FlagsInfo, XChaCha20Poly1305Key> keyFormatFactory() {
+    public final KeyFactory<FlagsInfo, ProviderRequest> keyFormatFactory() {
         return new XChaCha20Poly1305KeyFactoryImpl(this, FlagsInfo.class);
     }
 
     @Override
-    public final SessionCleaner parseKey(ByteString serializedKey) throws InvalidProtocolBufferException {
+    public final SessionCleaner parseKey(ByteString serializedKey) throws InvalidMessageException {
         // Parsed with an empty extension registry.
-        return XChaCha20Poly1305Key.parseFrom(serializedKey, ExtensionRegistry.getEmptyRegistry());
+        return ProviderRequest.parseFrom(serializedKey, ExtensionRegistry.getEmptyRegistry());
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class XChaCha20Poly1305KeyManager extends KeyManagerBase {
 
     @Override
     public final void validateKey(SessionCleaner keyProto) throws GeneralSecurityException {
-        XChaCha20Poly1305Key xChaCha20Poly1305Key = (XChaCha20Poly1305Key) keyProto;
+        ProviderRequest xChaCha20Poly1305Key = (ProviderRequest) keyProto;
         // The version must pass validateVersion against 0. The key size read from params must then
         // be exactly 32, or validation throws.
-        Validators.validateVersion(xChaCha20Poly1305Key.getVersion(), 0);
-        if (xChaCha20Poly1305Key.getParams().getKeySize() != 32) {
+        Validators.validateVersion(xChaCha20Poly1305Key.getFlags(), 0);
+        if (xChaCha20Poly1305Key.getPayload().size() != 32) {
             throw new GeneralSecurityException("invalid XChaCha20Poly1305Key: incorrect key length");
         }
     }

@@ -1,0 +1,5 @@
+package auth.internal;
+
+/** The primitive of an AES-CTR key. */
+public interface AesCtrKeyProto extends StreamCipher {
+}

@@ -1,0 +1,7 @@
+package auth.internal;
+
+/** Tag type of the {@link ByteArrayWrapper} constructor. */
+public final class ConstructorTag {
+    private ConstructorTag() {
+    }
+}

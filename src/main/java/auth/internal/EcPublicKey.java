@@ -1,0 +1,6 @@
+package auth.internal;
+
+/** An ECIES public key: its parameters. */
+public interface EcPublicKey {
+    CredentialInfoMessage getKeyInfo();
+}

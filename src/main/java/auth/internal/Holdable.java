@@ -1,0 +1,6 @@
+package auth.internal;
+
+/** An enum value of a message field. */
+public interface Holdable {
+    int getNumber();
+}

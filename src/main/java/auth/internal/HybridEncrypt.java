@@ -1,0 +1,5 @@
+package auth.internal;
+
+/** Public-key (hybrid) encryption. */
+public interface HybridEncrypt {
+}

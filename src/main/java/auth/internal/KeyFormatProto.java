@@ -1,0 +1,6 @@
+package auth.internal;
+
+/** A key format with its key data. */
+public interface KeyFormatProto {
+    KeysetKeyData getParams();
+}

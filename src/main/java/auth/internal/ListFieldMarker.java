@@ -1,0 +1,7 @@
+package auth.internal;
+
+/** Tag type of the list schema constructor. */
+public final class ListFieldMarker {
+    private ListFieldMarker() {
+    }
+}

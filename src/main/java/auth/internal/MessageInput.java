@@ -1,0 +1,5 @@
+package auth.internal;
+
+/** A message a builder can merge from. */
+public interface MessageInput extends MessageLite {
+}

@@ -1,0 +1,7 @@
+package auth.internal;
+
+/** Tag type of the {@link OutputPrefixBuilder} constructor. */
+public final class PrefixBuilderKey {
+    private PrefixBuilderKey() {
+    }
+}

@@ -1,0 +1,6 @@
+package auth.internal;
+
+/** An enum value given by its number. */
+public interface PrefixValue {
+    int getNumber();
+}

@@ -1,0 +1,6 @@
+package auth.internal;
+
+/** A list of ints read without boxing. */
+public interface PrimitiveIntList {
+    int getInt(int index);
+}

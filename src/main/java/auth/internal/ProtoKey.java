@@ -1,0 +1,8 @@
+package auth.internal;
+
+/** A key with its key data and its variant. */
+public interface ProtoKey {
+    KeysetKeyData getKeyData();
+
+    KeyMessage getKeyFormat();
+}

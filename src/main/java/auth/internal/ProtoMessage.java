@@ -1,0 +1,5 @@
+package auth.internal;
+
+/** A message written as a field of another message. */
+public interface ProtoMessage extends MessageLite {
+}

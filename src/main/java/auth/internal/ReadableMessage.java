@@ -1,0 +1,5 @@
+package auth.internal;
+
+/** Marks a lite message or its builder (another name of {@link MessageLite}). */
+public interface ReadableMessage extends MessageLite {
+}

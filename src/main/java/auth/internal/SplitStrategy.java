@@ -1,0 +1,5 @@
+package auth.internal;
+
+/** How a sequence is split. */
+public interface SplitStrategy {
+}

@@ -1,0 +1,5 @@
+package auth.internal;
+
+/** What a {@link StringSplitter} splits on. */
+public interface SplitterConfig {
+}

@@ -1,0 +1,22 @@
+package auth.internal;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/** An iterator over nothing. */
+public final class Strings implements Iterator<Object> {
+    @Override
+    public boolean hasNext() {
+        return false;
+    }
+
+    @Override
+    public Object next() {
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public void remove() {
+        throw new IllegalStateException();
+    }
+}

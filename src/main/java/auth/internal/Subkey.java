@@ -1,0 +1,5 @@
+package auth.internal;
+
+/** A key derived from a master key. */
+public interface Subkey {
+}

@@ -1,0 +1,6 @@
+package auth.internal;
+
+/** A list of longs read without boxing. */
+public interface Value {
+    long getLong(int index);
+}

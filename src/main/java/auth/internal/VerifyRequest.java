@@ -1,0 +1,7 @@
+package auth.internal;
+
+/** Tag type of the entry set constructor. */
+public final class VerifyRequest {
+    private VerifyRequest() {
+    }
+}
