@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.support.ParcelHelper;
+
 public final class EventHandlerProxy extends RemoteProxy implements EventHandler {
    public EventHandlerProxy(IBinder iBinder) {
       super(iBinder, "com.google.android.gms.measurement.api.internal.IEventHandlerProxy");
@@ -23,7 +25,7 @@ public final class EventHandlerProxy extends RemoteProxy implements EventHandler
    }
 
    @Override
-   public final int getCount() throws RemoteException {
+   public final int id() throws RemoteException {
       // The reply to transaction 2 is read for one int and then recycled, so the parcel must not
       // be used afterwards.
       Parcel transactForResult = transactForResult(2, newParcelWithToken());
