@@ -11,7 +11,7 @@ import java.util.Map;
 import com.google.firebase.FirebaseAppLifecycleListener;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.FirebaseApp;
-import app.auth.verify.if__2;
+import app.auth.verify.AttestationClient;
 
 /**
  * Keeps at most one FirebaseFirestore per database id; every access to instances is synchronized
@@ -21,7 +21,7 @@ public class FirestoreRegistry implements FirebaseAppLifecycleListener, Firebase
 
   private final Context context;
   private final FirebaseApp firebaseApp;
-  private final app.callback.ValueReceiver<if__2> authProvider;
+  private final app.callback.ValueReceiver<AttestationClient> authProvider;
 
   private final fa.transient__2 settings;
   private final Map<String, FirebaseFirestore> instances = new HashMap<>();
@@ -29,7 +29,7 @@ public class FirestoreRegistry implements FirebaseAppLifecycleListener, Firebase
   public FirestoreRegistry(
       @this_.transient__2 Context context,
       @this_.transient__2 FirebaseApp firebaseApp,
-      @this_.transient__2 app.callback.ValueReceiver<if__2> authProvider,
+      @this_.transient__2 app.callback.ValueReceiver<AttestationClient> authProvider,
       @this_.implements__2 fa.transient__2 settings) {
     this.context = context;
     this.firebaseApp = firebaseApp;

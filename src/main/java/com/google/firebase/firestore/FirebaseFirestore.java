@@ -2,7 +2,7 @@ package com.google.firebase.firestore;
 
 import android.content.Context;
 
-import app.auth.verify.if__2;
+import app.auth.verify.AttestationClient;
 import app.callback.ValueReceiver;
 
 import com.google.firebase.FirebaseApp;
@@ -35,7 +35,7 @@ public class FirebaseFirestore {
   public static FirebaseFirestore instanceof__3(
       Context context,
       FirebaseApp firebaseApp,
-      ValueReceiver<if__2> authProvider,
+      ValueReceiver<AttestationClient> authProvider,
       String databaseId,
       do__2 instanceRegistry,
       fa.transient__2 metadataProvider) {
