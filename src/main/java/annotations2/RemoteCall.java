@@ -3,8 +3,8 @@ package annotations2;
 import android.os.RemoteException;
 
 /**
- * A remote call taking the client and the call's completion.
+ * A call on a connected client that completes the given callback.
  */
-public interface RemoteCall<A, B> {
-    void execute(A client, B completion) throws RemoteException;
+public interface RemoteCall<A, T> {
+    void execute(A client, T callback) throws RemoteException;
 }

@@ -58,8 +58,8 @@ public final class ThemedSignButton extends FrameLayout implements View.OnClickL
         try {
             // When the attributes are absent, the defaults are size 0 (SIZE_STANDARD) and color 2
             // (COLOR_AUTO).
-            this.size = typedArray.getInt(ResourceIds.TypedArrayIds.ifIndex, 0);
-            this.colorScheme = typedArray.getInt(ResourceIds.TypedArrayIds.forIndex, 2);
+            this.size = typedArray.getInt(ResourceIds.TypedArrayIds.caseIndex, 0);
+            this.colorScheme = typedArray.getInt(ResourceIds.TypedArrayIds.elseIndex, 2);
         } finally {
             // recycle is in finally, so the TypedArray is released even if a read throws.
             typedArray.recycle();

@@ -3,7 +3,7 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import credential.DefaultAuthCredential;
+import auth.PhoneAuthProvider.ForceResendingToken;
 import app.parcel.SafeParcelReader;
 
 /**
@@ -15,7 +15,7 @@ public final class AuthCredentialCreator implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
     // The loop stops at headerPosition, so data after this object in the same parcel is left
     // unread.
-    int headerPosition = SafeParcelReader.readHeader(parcel);
+    int headerPosition = SafeParcelReader.validateObjectHeader(parcel);
     // No fields are read; every field present is skipped.
     while (parcel.dataPosition() < headerPosition) {
       int fieldId = SafeParcelReader.readFieldId(parcel);
@@ -23,11 +23,11 @@ public final class AuthCredentialCreator implements Parcelable.Creator {
       SafeParcelReader.skipField(parcel, fieldId);
     }
     SafeParcelReader.checkObjectEnd(parcel, headerPosition);
-    return new DefaultAuthCredential();
+    return new ForceResendingToken();
   }
 
   @Override
   public final Object[] newArray(int length) {
-    return new DefaultAuthCredential[length];
+    return new ForceResendingToken[length];
   }
 }

@@ -6,24 +6,35 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 /**
- * The package queries of one context, answered by its PackageManager.
+ * The package-manager calls the app makes, for one context.
  */
-public class PackageInfoProvider {
+public final class PackageInfoProvider {
     private final Context context;
 
-    public PackageInfoProvider(Context context) {
+    PackageInfoProvider(Context context) {
         this.context = context;
-    }
-
-    public ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
-        return context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
     public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
+    public ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getApplicationInfo(packageName, flags);
+    }
+
+    /** Whether the package holds the permission (PackageManager.PERMISSION_GRANTED is 0). */
+    public int checkPermission(String permission, String packageName) {
+        return context.getPackageManager().checkPermission(permission, packageName);
+    }
+
+    /** Whether this process, or the process calling into it, holds the permission. */
     public int checkPermission(String permission) {
         return context.checkCallingOrSelfPermission(permission);
+    }
+
+    /** Whether the app runs as an instant app. */
+    public boolean isAvailable() {
+        return context.getPackageManager().isInstantApp();
     }
 }

@@ -27,7 +27,7 @@ import api.PlayServicesUtil2;
 import api2.Api;
 import api2.Result;
 import app.common.ClientSettings;
-import androidx.collection.ArrayMap;
+import collection.CacheMap;
 import concurrent.GuardedBy;
 import executor.MainThreadExecutor;
 import signin.SignInClient;
@@ -520,7 +520,7 @@ public final class ApiClientManager implements ClientManager {
                 this.remainingClients = null;
             }
             if (this.savedResults == null) {
-                this.savedResults = new ArrayMap<>(this.opResultCallback.size());
+                this.savedResults = new CacheMap<>(this.opResultCallback.size());
             }
             // Every default-account client is marked with code 4 and merged into resultQueue if
             // one exists. isConnected is unchanged, but under autoManage their calls now fail at

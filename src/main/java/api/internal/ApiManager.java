@@ -47,7 +47,7 @@ import app.common.ServiceClient2;
 import app.support.LooperHandler;
 import annotations2.ArrayHelper;
 import annotations2.Platform;
-import androidx.collection.ArrayMap;
+import collection.CacheMap;
 import concurrent.GuardedBy;
 import sdk.Keep;
 import tasks.Callback;
@@ -806,7 +806,7 @@ public class ApiManager implements Handler.Callback {
                     availableFeatures = new FeatureInfo[0];
                 }
 
-                Map<String, Long> featureMap = new ArrayMap<>(availableFeatures.length);
+                Map<String, Long> featureMap = new CacheMap<>(availableFeatures.length);
 
                 for (FeatureInfo feature : availableFeatures) {
                     featureMap.put(feature.getName(), feature.getVersion());

@@ -15,7 +15,7 @@ import api2.Result;
 import app.common.ClientSettings;
 import app.common.Preconditions;
 import app.support.LooperHandler;
-import androidx.collection.ArrayMap;
+import collection.CacheMap;
 import signin.SignInClient;
 import signin.SignInOptions;
 import nullability.NonNull;
@@ -69,8 +69,8 @@ public final class CompositeGoogleApiClient implements ClientManager {
      * </ol>
      */
     public static CompositeGoogleApiClient create(Context context, GoogleApiClientImpl apiClient, Lock lock, Looper looper, PlayServicesUtil2 availability, Map<Api.ClientBuilderBase<?>, Api.ClientConnection> clients, ClientSettings settings, Map<Api<?>, Boolean> optionalApiMap, Api.ClientBuilder<? extends SignInClient, SignInOptions> androidSignInClientBuilder, ArrayList<ConnectionCallbacksWrapper> clientCallbacksList) {
-        Map<Api.ClientBuilderBase<?>, Api.ClientConnection> accountClients = new ArrayMap<Api.ClientBuilderBase<?>, Api.ClientConnection>();
-        Map<Api.ClientBuilderBase<?>, Api.ClientConnection> noAccountClients = new ArrayMap<Api.ClientBuilderBase<?>, Api.ClientConnection>();
+        Map<Api.ClientBuilderBase<?>, Api.ClientConnection> accountClients = new CacheMap<Api.ClientBuilderBase<?>, Api.ClientConnection>();
+        Map<Api.ClientBuilderBase<?>, Api.ClientConnection> noAccountClients = new CacheMap<Api.ClientBuilderBase<?>, Api.ClientConnection>();
         // If several clients require Google Play services, the last one iterated is kept. It stays
         // null when none does. It becomes signInClient, and with null no sign-in PendingIntent is
         // built.
@@ -89,8 +89,8 @@ public final class CompositeGoogleApiClient implements ClientManager {
         // At least one client must use the default account; noAccountClients may be empty.
         Preconditions.checkStateWithMessage(!accountClients.isEmpty(), "CompositeGoogleApiClient should not be used without any APIs that require sign-in.");
 
-        Map<Api<?>, Boolean> authIsOptionalMap = new ArrayMap<Api<?>, Boolean>();
-        Map<Api<?>, Boolean> anonIsOptionalMap = new ArrayMap<Api<?>, Boolean>();
+        Map<Api<?>, Boolean> authIsOptionalMap = new CacheMap<Api<?>, Boolean>();
+        Map<Api<?>, Boolean> anonIsOptionalMap = new CacheMap<Api<?>, Boolean>();
         // Every optional API must belong to a client in one of the two groups; otherwise create
         // throws IllegalStateException.
         for (Api<?> api : optionalApiMap.keySet()) {
@@ -137,7 +137,7 @@ public final class CompositeGoogleApiClient implements ClientManager {
         //2. Build Authenticated Connection Manager
         authManager = new ConnectionManager2(context, apiClient, lock, looper, availability, accountClients, settings, authIsOptionalMap, androidSignInClientBuilder, authCallbacksList, new ConnectionCallbacks(this, null));
         //3.Build map
-        ArrayMap<Api.ClientBuilderBase<?>, ConnectionManager2> map = new ArrayMap<Api.ClientBuilderBase<?>, ConnectionManager2>();
+        CacheMap<Api.ClientBuilderBase<?>, ConnectionManager2> map = new CacheMap<Api.ClientBuilderBase<?>, ConnectionManager2>();
         // Each client went into exactly one group in create, so every key maps to exactly one
         // manager.
         for (Api.ClientBuilderBase<?> key : noAccountClients.keySet()) {

@@ -3,7 +3,7 @@ package api.internal;
 import annotations.NonNull;
 import api.ConnectionResult;
 import api2.AvailabilityException;
-import androidx.collection.ArrayMap;
+import collection.CacheMap;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;
@@ -37,7 +37,7 @@ public final class ConnectionResultListener implements CompleteListener<Map<ApiK
       if (task.isSuccessful()) {
         // On success every client is recorded as SUCCESS, in a map sized to the client count.
         ApiClientManager.setSavedResults(owner,
-            new ArrayMap(ApiClientManager.getApiClients(owner).size()));
+            new CacheMap(ApiClientManager.getApiClients(owner).size()));
         for (final ApiClientImpl<?> client
             : (Collection<ApiClientImpl<?>>) ApiClientManager.getApiClients(owner).values()) {
           ConnectionResult result = ConnectionResult.SUCCESS;
@@ -53,7 +53,7 @@ public final class ConnectionResultListener implements CompleteListener<Map<ApiK
           // own map is used as is.
           if (ApiClientManager.getCanSignIn(owner)) {
             ApiClientManager.setSavedResults(owner,
-                new ArrayMap(ApiClientManager.getApiClients(owner).size()));
+                new CacheMap(ApiClientManager.getApiClients(owner).size()));
 
             for (final ApiClientImpl<?> client
                 : (Collection<ApiClientImpl<?>>) ApiClientManager.getApiClients(owner).values()) {

@@ -41,6 +41,7 @@ public final class LifecycleFragmentImpl extends Fragment implements LifecycleFr
         if (fragment == null || fragment.isRemoving()) {
             fragment = new LifecycleFragmentImpl();
             manager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
+            manager.executePendingTransactions();
         }
         attached.put(activity, new WeakReference<>(fragment));
         return fragment;

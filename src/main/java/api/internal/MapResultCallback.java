@@ -2,7 +2,7 @@ package api.internal;
 
 import api.ConnectionResult;
 import api2.AvailabilityException;
-import androidx.collection.ArrayMap;
+import collection.CacheMap;
 import java.util.Collections;
 import java.util.Map;
 import tasks.CompleteListener;
@@ -35,7 +35,7 @@ public final class MapResultCallback implements CompleteListener<Map<ApiKey<?>,S
             }
             if (task.isSuccessful()) {
                 // A successful task marks every optional client SUCCESS.
-                ApiClientManager.setPartialResults(this.manager, new ArrayMap<>(ApiClientManager.getOptionalClients(this.manager).size()));
+                ApiClientManager.setPartialResults(this.manager, new CacheMap<>(ApiClientManager.getOptionalClients(this.manager).size()));
                 for (ApiClientImpl apiClientImpl : ApiClientManager.getOptionalClients(this.manager).values()) {
                     ApiClientManager.getPartialResults(this.manager).put(apiClientImpl.getApiKey(), ConnectionResult.SUCCESS);
                 }
@@ -44,7 +44,7 @@ public final class MapResultCallback implements CompleteListener<Map<ApiKey<?>,S
                 if (ApiClientManager.getCanSignIn(this.manager)) {
                     // When sign-in is possible, clients accepted by checkCanAttemptSignIn get a
                     // code 16 result in place of their own.
-                    ApiClientManager.setPartialResults(this.manager, new ArrayMap<>(ApiClientManager.getOptionalClients(this.manager).size()));
+                    ApiClientManager.setPartialResults(this.manager, new CacheMap<>(ApiClientManager.getOptionalClients(this.manager).size()));
                     for (ApiClientImpl apiClientImpl2 : ApiClientManager.getOptionalClients(this.manager).values()) {
                         ApiKey<?> apiKey = apiClientImpl2.getApiKey();
                         ConnectionResult connectionResult = resultMapper.getConnectionResult(apiClientImpl2);

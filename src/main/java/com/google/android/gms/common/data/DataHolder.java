@@ -11,23 +11,21 @@ import app.parcel.ParcelWriter;
 import app.parcel.SafeParcelReader;
 
 /**
- * Column names, a status code and metadata of a data set handed over by the service; close frees
- * it. Parcelled as field 1 columns, 3 status code, 4 metadata, 1000 version.
+ * The status code and metadata of a data set handed over by the service; close frees it.
+ * Parcelled as field 3 status code, 4 metadata, 1000 version.
  */
 public final class DataHolder extends AbstractParcelable implements Closeable {
     private final int versionCode;
-    private final String[] columns;
     private final int statusCode;
     private final Bundle metadata;
     private boolean closed;
 
-    public DataHolder(String[] columns, int statusCode, Bundle metadata) {
-        this(1, columns, statusCode, metadata);
+    public DataHolder(int statusCode, Bundle metadata) {
+        this(1, statusCode, metadata);
     }
 
-    private DataHolder(int versionCode, String[] columns, int statusCode, Bundle metadata) {
+    private DataHolder(int versionCode, int statusCode, Bundle metadata) {
         this.versionCode = versionCode;
-        this.columns = columns;
         this.statusCode = statusCode;
         this.metadata = metadata;
     }
@@ -52,7 +50,6 @@ public final class DataHolder extends AbstractParcelable implements Closeable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = ParcelWriter.beginObjectHeader(out);
-        ParcelWriter.writeStringArray(out, 1, columns, false);
         ParcelWriter.writeInt(out, 3, statusCode);
         ParcelWriter.writeBundle(out, 4, metadata, false);
         ParcelWriter.writeInt(out, 1000, versionCode);
@@ -64,15 +61,11 @@ public final class DataHolder extends AbstractParcelable implements Closeable {
         public DataHolder createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             int versionCode = 0;
-            String[] columns = null;
             int statusCode = 0;
             Bundle metadata = null;
             while (parcel.dataPosition() < end) {
                 int header = SafeParcelReader.readHeader(parcel);
                 switch (SafeParcelReader.getFieldId(header)) {
-                    case 1:
-                        columns = SafeParcelReader.createStringArray(parcel, header);
-                        break;
                     case 3:
                         statusCode = SafeParcelReader.readInt(parcel, header);
                         break;
@@ -87,7 +80,7 @@ public final class DataHolder extends AbstractParcelable implements Closeable {
                 }
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new DataHolder(versionCode, columns, statusCode, metadata);
+            return new DataHolder(versionCode, statusCode, metadata);
         }
 
         @Override

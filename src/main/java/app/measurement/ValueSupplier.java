@@ -1,5 +1,0 @@
-package app.measurement;
-
-public interface ValueSupplier<T> {
-    T get();
-}
