@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import api.ErrorResolver;
+import api.AvailabilityResolver;
 import app.annotation.Keep;
 import app.common.AppHolder;
 
@@ -163,11 +163,11 @@ public abstract class PresenterHost<T extends FragmentLifecycleListener>
     @Keep
     public static void populateErrorLayout(final FrameLayout layout)
     {
-        final ErrorResolver resolver = ErrorResolver.getInstance();
+        final AvailabilityResolver resolver = AvailabilityResolver.getInstance();
         final Context context = layout.getContext();
-        final int code = resolver.resolveCode(context);
-        final String message = AppHolder.getErrorMessage(context, code);
-        final String buttonText = AppHolder.getErrorButtonText(context, code);
+        final int code = resolver.getGooglePlayServicesAvailability(context);
+        final String message = AvailabilityResolver.getErrorMessage(context, code);
+        final String buttonText = AvailabilityResolver.getErrorButtonText(context, code);
 
         final LinearLayout linearLayout = new LinearLayout(layout.getContext());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -181,7 +181,7 @@ public abstract class PresenterHost<T extends FragmentLifecycleListener>
         linearLayout.addView(textView);
 
         // The button is added only when the resolver returns an intent for the code.
-        Intent intent = resolver.resolveIntent(context, code, null);
+        Intent intent = resolver.getResolutionIntent(context, code, null);
         if (intent != null) {
             Button button = new Button(context);
             button.setId(android.R.id.button1);
