@@ -1,15 +1,15 @@
 package auth.internal;
 
 import annotation.Nullable;
-import auth.StoredCredential;
-import callback.StatusCodes;
+import app.auth.verify.ErrorMapper;
+import auth.EmailAuthCredential;
 
 public final class ActionCallback implements AuthCallback {
     public final AuthClient authService;
-    public final StoredCredential requestHandler;
-    public final TaskCallback taskSource;
+    public final EmailAuthCredential requestHandler;
+    public final ApiCallback taskSource;
 
-    public ActionCallback(AuthClient client, StoredCredential credential, TaskCallback taskCallback) {
+    public ActionCallback(AuthClient client, EmailAuthCredential credential, ApiCallback taskCallback) {
         this.authService = client;
         this.requestHandler = credential;
         this.taskSource = taskCallback;
@@ -17,11 +17,11 @@ public final class ActionCallback implements AuthCallback {
 
     @Override // auth.internal.AuthCallback
     public final void onSuccess(Object obj) {
-        AuthClient.forwardRequest(this.authService, new TokenCredentialRequest(this.requestHandler, ((TokenResponse) obj).getAccessToken()), this.taskSource);
+        AuthClient.sendCredential(this.authService, new CredentialRequest(this.requestHandler, ((TokenResponse) obj).getAccessToken()), this.taskSource);
     }
 
     @Override // auth.internal.AuthCallback
-    public final void onFailure(@Nullable String str) {
-        this.taskSource.reportFailure(StatusCodes.toStatus(str));
+    public final void onError(@Nullable String str) {
+        this.taskSource.onStatus(ErrorMapper.toStatus(str));
     }
 }

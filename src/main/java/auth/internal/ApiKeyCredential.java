@@ -4,7 +4,7 @@ import api2.Api;
 import app.common.ObjectUtils;
 import app.common.Preconditions;
 
-public final class ApiKeyCredential extends CredentialBase implements Api.Options.ApiOptionsBase {
+public final class ApiKeyCredential extends CredentialBase implements Api.ApiOptions.ApiOptionsBase {
   private final String apiKey;
 
   @Override

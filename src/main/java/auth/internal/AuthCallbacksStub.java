@@ -10,7 +10,7 @@ import app.support.ParcelHelper;
  * Binder stub for the auth callbacks. The descriptor given to AidlStub names the interface both
  * ends use.
  */
-public abstract class AuthCallbacksStub extends AidlStub implements AuthCallbacks {
+public abstract class AuthCallbacksStub extends AidlStub implements ResponseCallback {
 
   public AuthCallbacksStub() {
     super("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");
@@ -22,10 +22,10 @@ public abstract class AuthCallbacksStub extends AidlStub implements AuthCallback
     // example, code 2 reads TokenData, then AdditionalUserInfo. Unknown codes return false.
     switch(code) {
       case 1:
-        this.onTokenData(ParcelHelper.readParcelable(data, TokenData.CREATOR));
+        this.onTokenData(ParcelHelper.readParcelable(data, TokenResponse.CREATOR));
         break;
       case 2:
-        this.onTokenDataAndUserInfo(ParcelHelper.readParcelable(data, TokenData.CREATOR), ParcelHelper.readParcelable(data, AdditionalUserInfo.CREATOR));
+        this.onTokenDataAndUserInfo(ParcelHelper.readParcelable(data, TokenResponse.CREATOR), ParcelHelper.readParcelable(data, UserAccountRecord.CREATOR));
         break;
       case 3:
         this.onProfileData(ParcelHelper.readParcelable(data, ProfileData.CREATOR));
@@ -62,7 +62,7 @@ public abstract class AuthCallbacksStub extends AidlStub implements AuthCallback
         this.onCancel();
         break;
       case 14:
-        this.onRecaptcha(ParcelHelper.readParcelable(data, RecaptchaResponse.CREATOR));
+        this.onResult(ParcelHelper.readParcelable(data, AuthResult.CREATOR));
         break;
       case 15:
         this.onMultiFactor(ParcelHelper.readParcelable(data, MultiFactorResponse.CREATOR));

@@ -4,19 +4,19 @@ import annotation.Nullable;
 import app.auth.verify.ErrorMapper;
 
 public final class AuthResultCallbackAdapter implements AuthCallback {
-    public final CompletionSource callback;
+    public final ApiCallback callback;
 
     @Override // auth.internal.AuthCallback
     public final void onError(@Nullable String str) {
-        this.callback.setStatus(ErrorMapper.toStatus(str));
+        this.callback.onStatus(ErrorMapper.toStatus(str));
     }
 
     @Override // auth.internal.AuthCallback
     public final void onSuccess(Object obj) {
-        this.callback.setResult(((SessionInfoParser) obj).getSessionInfo());
+        this.callback.onCode(((SessionInfoParser) obj).getSessionInfo());
     }
 
-    public AuthResultCallbackAdapter(AuthClient client, CompletionSource callback) {
+    public AuthResultCallbackAdapter(AuthClient client, ApiCallback callback) {
         this.callback = callback;
     }
 }

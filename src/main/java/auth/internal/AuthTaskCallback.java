@@ -9,16 +9,16 @@ import nullness.Nullable;
  * IdTokenCredential} response.
  */
 public final class AuthTaskCallback implements AuthCallback<IdTokenCredential> {
-  public final TaskSource<IdTokenCredential> taskSource;
+  public final ApiCallback taskSource;
 
-  public AuthTaskCallback(AuthClient client, TaskSource<IdTokenCredential> taskSource) {
+  public AuthTaskCallback(AuthClient client, ApiCallback taskSource) {
     this.taskSource = taskSource;
   }
 
   @Override
   public final void onSuccess(IdTokenCredential response) {
     // Completes the task with the credential taken from the response.
-    this.taskSource.setResult(response);
+    this.taskSource.onIdTokenCredential(response);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class AuthTaskCallback implements AuthCallback<IdTokenCredential> {
     // errorCode may be null and is passed to the mapper as it is. The resulting Status fails the
     // task instead of completing it.
     Status status = ErrorMapper.toStatus(errorCode);
-    this.taskSource.setException(status);
+    this.taskSource.onStatus(status);
   }
 }

@@ -18,7 +18,7 @@ public final class ChainedCallback implements AuthCallback {
     @Override // auth.internal.AuthCallback
     public final void onSuccess(Object obj) {
         Void result = (Void) obj;
-        this.wrapper.completer.finish();
+        this.wrapper.completer.onComplete();
     }
 
     public ChainedCallback(TokenCallback tokenCallback, AuthCallback authCallback) {

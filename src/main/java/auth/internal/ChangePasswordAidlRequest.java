@@ -37,7 +37,7 @@ public final class ChangePasswordAidlRequest extends AbstractParcelable {
    * Android finds this static CREATOR field by name when it rebuilds instances from a parcel.
    */
   public static final Parcelable.Creator<ChangePasswordAidlRequest> CREATOR =
-      new PasswordParcelCreator();
+      new PairParcelCreator();
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {

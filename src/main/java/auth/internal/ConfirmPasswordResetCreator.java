@@ -2,7 +2,7 @@ package auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import auth.ActionCodeOptions;
+import auth.ActionCodeSettings;
 import app.parcel.ParcelReader;
 
 public final class ConfirmPasswordResetCreator implements Parcelable.Creator {
@@ -12,7 +12,7 @@ public final class ConfirmPasswordResetCreator implements Parcelable.Creator {
         // reaches it.
         int validateObjectHeader = ParcelReader.validateObjectHeader(in);
         String email = null;
-        ActionCodeOptions actionCodeSettings = null;
+        ActionCodeSettings actionCodeSettings = null;
         String tenantId = null;
         while (in.dataPosition() < validateObjectHeader) {
             int readHeader = ParcelReader.readHeader(in);
@@ -20,7 +20,7 @@ public final class ConfirmPasswordResetCreator implements Parcelable.Creator {
             if (fieldId == 1) {
                 email = ParcelReader.createString(in, readHeader);
             } else if (fieldId == 2) {
-                actionCodeSettings = ParcelReader.createParcelable(in, readHeader, ActionCodeOptions.CREATOR);
+                actionCodeSettings = ParcelReader.createParcelable(in, readHeader, ActionCodeSettings.CREATOR);
             } else if (fieldId != 3) {
                 ParcelReader.skipUnknownField(in, readHeader);
             } else {

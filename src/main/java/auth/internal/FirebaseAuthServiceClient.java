@@ -12,7 +12,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod101(RemoteMethod101Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void signInWithCustomToken(SignInWithCustomTokenRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -20,7 +20,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod102(RemoteMethod102Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void signInWithCredential(SignInWithCredentialRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -28,7 +28,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod103(RemoteMethod103Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void updateProfile(UpdateProfileRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -36,7 +36,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod104(RemoteMethod104Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void changeEmail(ChangeEmailRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -44,7 +44,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod105(RemoteMethod105Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void changePassword(ChangePasswordAidlRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -52,7 +52,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod106(RemoteMethod106Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void createUserWithEmailAndPassword(CreateUserRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -60,7 +60,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod107(RemoteMethod107Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void getAccessToken(GetAccessTokenRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -68,7 +68,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod108(RemoteMethod108Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void signInWithEmailAndPassword(SignInWithEmailAndPasswordRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -76,7 +76,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod109(GetProvidersForEmailRequest request, AuthCallbacks callbacks) throws RemoteException {
+    public final void fetchSignInMethods(GetProvidersForEmailRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -84,7 +84,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod111(RemoteMethod111Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void linkEmailAuthCredential(LinkEmailAuthCredentialRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -92,7 +92,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod112(RemoteMethod112Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void linkFederatedCredential(LinkFederatedCredentialRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -100,7 +100,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod113(RemoteMethod113Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void unlinkEmailCredential(UnlinkEmailCredentialRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -108,7 +108,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod114(RemoteMethod114Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void unlinkFederatedCredential(UnlinkFederatedCredentialRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -116,7 +116,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod115(RemoteMethod115Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void reload(ReloadAidlRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -124,7 +124,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod116(RemoteMethod116Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void signInAnonymously(SignInAnonymouslyRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -132,7 +132,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod117(RemoteMethod117Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void delete(DeleteAccountRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -140,7 +140,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod119(RemoteMethod119Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void checkActionCode(CheckActionCodeRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -148,7 +148,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod120(ApplyActionCodeRequest request, AuthCallbacks callbacks) throws RemoteException {
+    public final void applyActionCode(ApplyActionCodeRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -156,7 +156,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod121(RemoteMethod121Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void confirmPasswordReset(ConfirmPasswordResetRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -164,7 +164,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod122(RemoteMethod122Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void sendVerificationCode(PhoneVerificationRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -172,7 +172,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod123(RemoteMethod123Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void signInWithPhoneNumber(SignInWithPhoneNumberRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -180,7 +180,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod124(UpdatePhoneNumberRequest request, AuthCallbacks callbacks) throws RemoteException {
+    public final void linkPhoneAuthCredential(PhoneAuthLinkRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -188,7 +188,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod126(RemoteMethod126Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void sendGetOobConfirmationCodeEmail(SendOobConfirmationCodeEmailRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -196,7 +196,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod127(RemoteMethod127Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void sendEmailVerification(SendEmailVerificationWithSettingsRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -204,7 +204,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod128(RemoteMethod128Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void setFirebaseUiVersion(FirebaseUiVersionRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -212,7 +212,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod129(RemoteMethod129Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void signInWithEmailLink(SignInWithEmailLinkRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -220,7 +220,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod130(RemoteMethod130Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void startMfaEnrollment(PhoneEnrollmentRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -228,7 +228,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod131(RemoteMethod131Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void startMfaSignIn(StartMfaPhoneSignInRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -236,7 +236,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod132(RemoteMethod132Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void finalizeMfaEnrollment(EnrollmentRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -244,7 +244,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod133(RemoteMethod133Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void finalizeMfaSignIn(FinalizeMfaSignInRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -252,7 +252,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod134(RemoteMethod134Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void unenrollMfa(UnenrollMfaAidlRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);
@@ -260,7 +260,7 @@ public final class FirebaseAuthServiceClient extends BaseBinderProxy implements 
     }
 
     @Override // internal.IFirebaseAuthService
-    public final void callRemoteMethod135(RemoteMethod135Request request, AuthCallbacks callbacks) throws RemoteException {
+    public final void verifyBeforeUpdateEmail(VerifyBeforeUpdateEmailRequest request, ResponseCallback callbacks) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongBinder(parcel, callbacks);

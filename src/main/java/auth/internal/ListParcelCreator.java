@@ -21,7 +21,7 @@ public final class ListParcelCreator implements Parcelable.Creator {
             if (SafeParcelReader.getFieldId(header) != 2) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                list = SafeParcelReader.readTypedList(parcel, header, ListItem.CREATOR);
+                list = SafeParcelReader.readTypedList(parcel, header, UserAccountRecord.CREATOR);
             }
         }
         SafeParcelReader.checkEnd(parcel, end);

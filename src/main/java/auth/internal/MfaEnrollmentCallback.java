@@ -8,20 +8,20 @@ import nullness.Nullable;
 public final class MfaEnrollmentCallback implements AuthCallback {
   public final AuthClient firebaseAuth;
   public final UserProfileChangeRequest request;
-  public final TaskSource taskSource;
+  public final ApiCallback taskSource;
 
   @Override
   public final void onError(@Nullable String error) {
     Status status = ErrorMapper.toStatus(error);
-    taskSource.setException(status);
+    taskSource.onStatus(status);
   }
 
   @Override
   public final void onSuccess(Object obj) {
-    SignInTokens tokens = (SignInTokens) obj;
-    ProfileBuilder builder = new ProfileBuilder();
+    TokenResponse tokens = (TokenResponse) obj;
+    UserRequest builder = new UserRequest();
     // The profile update carries the ID token from the tokens just received.
-    builder.setIdToken(tokens.getToken());
+    builder.setIdToken(tokens.getAccessToken());
     // The display name is set when it is being removed or has a value; on removal the null name is
     // passed through.
     if (request.shouldRemoveDisplayName() || request.getDisplayName() != null) {
@@ -37,7 +37,7 @@ public final class MfaEnrollmentCallback implements AuthCallback {
   public MfaEnrollmentCallback(
       AuthClient firebaseAuth,
       UserProfileChangeRequest request,
-      TaskSource taskSource) {
+      ApiCallback taskSource) {
     this.firebaseAuth = firebaseAuth;
     this.request = request;
     this.taskSource = taskSource;

@@ -3,7 +3,7 @@ package auth.internal;
 import android.content.Context;
 
 import annotation.Nullable;
-import app.auth.verify.AuthErrors;
+import app.auth.verify.ErrorMapper;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -13,14 +13,14 @@ import com.google.android.gms.common.api.Status;
 public final class PhoneAuthCallback implements AuthCallback {
 
     public final AuthClient client;
-    public final PhoneCallbackStore callback;
-    public final TaskSource taskSource;
+    public final PhoneSignInRequest callback;
+    public final ApiCallback taskSource;
 
     public PhoneAuthCallback(
             AuthClient auth,
-            PhoneCallbackStore callback,
+            PhoneSignInRequest callback,
             Context context,
-            TaskSource taskSource) {
+            ApiCallback taskSource) {
         this.client = auth;
         this.callback = callback;
         this.taskSource = taskSource;
@@ -28,16 +28,16 @@ public final class PhoneAuthCallback implements AuthCallback {
 
     @Override
     public final void onError(@Nullable String errors) {
-        Status status = AuthErrors.fromMessage(errors);
-        this.taskSource.setException(status);
+        Status status = ErrorMapper.toStatus(errors);
+        this.taskSource.onStatus(status);
     }
 
     @Override
     public final void onSuccess(Object data) {
-        VerificationSession session = (VerificationSession) data;
-        this.callback.setSessionInfo(session.getSessionInfo());
-        PhoneVerifyCallbackStore verifyPhoneNumber = AuthClient.getRepository(this.client);
-        PhoneVerificationListener listener = new PhoneVerificationListener(this, this);
+        TokenResponse session = (TokenResponse) data;
+        this.callback.setIdToken(session.getAccessToken());
+        RpcChannel verifyPhoneNumber = AuthClient.getRepository(this.client);
+        TokenCallback3 listener = new TokenCallback3(this.client, this.taskSource);
         verifyPhoneNumber.verifyPhoneNumber(null, this.callback, listener);
     }
 }

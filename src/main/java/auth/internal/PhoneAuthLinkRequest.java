@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import app.parcel.AbstractParcelable;
 import app.parcel.ParcelWriter;
 import app.parcel.ParcelableSpec;
-import auth.PhoneCredential;
+import auth.PhoneAuthCredential;
 
 /**
  * Parcelable that carries a cached state string under id 1 and a phone credential under id 2.
@@ -18,10 +18,10 @@ public final class PhoneAuthLinkRequest extends AbstractParcelable {
     private final String cachedState;
 
     @ParcelableSpec.FieldSpec(getter = "getCredential", id = 2)
-    private final PhoneCredential credential;
+    private final PhoneAuthCredential credential;
 
     @ParcelableSpec.Marker
-    public PhoneAuthLinkRequest(@ParcelableSpec.IdField(id = 1) String str, @ParcelableSpec.IdField(id = 2) PhoneCredential phoneAuthCredential) {
+    public PhoneAuthLinkRequest(@ParcelableSpec.IdField(id = 1) String str, @ParcelableSpec.IdField(id = 2) PhoneAuthCredential phoneAuthCredential) {
         this.cachedState = str;
         this.credential = phoneAuthCredential;
     }
@@ -36,7 +36,7 @@ public final class PhoneAuthLinkRequest extends AbstractParcelable {
         ParcelWriter.finishObjectHeader(parcel, i2);
     }
 
-    public final PhoneCredential getCredential() {
+    public final PhoneAuthCredential getCredential() {
         return this.credential;
     }
 

@@ -1,7 +1,7 @@
 package auth.internal;
 
 import com.google.android.gms.common.api.Status;
-import account.StatusMapper;
+import app.auth.verify.ErrorMapper;
 import annotations.Nullable;
 
 /**
@@ -9,16 +9,16 @@ import annotations.Nullable;
  */
 public final class ReauthCallbackAdapter implements AuthCallback {
     public final AuthClient authClient;
-    public final StatusCallback callback;
+    public final ApiCallback callback;
     public final String verificationId;
 
     @Override
-    public final void onFailure(@Nullable String error) {
-        Status providedError = StatusMapper.toStatus(error);
-        callback.onError(providedError);
+    public final void onError(@Nullable String error) {
+        Status providedError = ErrorMapper.toStatus(error);
+        callback.onStatus(providedError);
     }
 
-    public ReauthCallbackAdapter(AuthClient authClient2, String verificationId2, StatusCallback callback2) {
+    public ReauthCallbackAdapter(AuthClient authClient2, String verificationId2, ApiCallback callback2) {
         this.authClient = authClient2;
         this.verificationId = verificationId2;
         this.callback = callback2;
@@ -29,9 +29,9 @@ public final class ReauthCallbackAdapter implements AuthCallback {
         TokenResponse response = (TokenResponse) obj;
         // The request holds only the new ID token and the verification id; this adapter is passed
         // on for the verify step.
-        AccountRequest data = new AccountRequest();
-        data.setIdToken(response.getIdToken());
-        data.setVerificationId(this.verificationId);
+        UserRequest data = new UserRequest();
+        data.setIdToken(response.getAccessToken());
+        data.setEmail(this.verificationId);
         AuthClient.verifyAccount(this.authClient, this.callback, response, data, this);
     }
 }

@@ -8,7 +8,7 @@ import app.parcel.ParcelableSpec;
 
 @ParcelableSpec.CreatorSpec(creator = "ReloadAidlRequestCreator")
 public final class ReloadAidlRequest extends AbstractParcelable {
-  public static final Parcelable.Creator<ReloadAidlRequest> CREATOR = new ReloadAidlRequestCreator();
+  public static final Parcelable.Creator<ReloadAidlRequest> CREATOR = new TokenResponseCreator();
   @ParcelableSpec.FieldSpec(getter = "getCachedState", id = 1)
   private final String cachedState;
 

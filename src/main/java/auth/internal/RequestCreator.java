@@ -25,11 +25,11 @@ public final class RequestCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.checkEnd(parcel, u);
-        return new RemoteMethod108Request(str3, str2, str);
+        return new SignInWithEmailAndPasswordRequest(str3, str2, str);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new RemoteMethod108Request[i];
+        return new SignInWithEmailAndPasswordRequest[i];
     }
 }

@@ -26,11 +26,11 @@ public final class ResponseCreator implements Parcelable.Creator {
       }
     }
     SafeParcelReader.ensureAtEnd(in, pos);
-    return new EmailAuthResponse(parcelable);
+    return new SignInWithEmailLinkRequest(parcelable);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new EmailAuthResponse[size];
+    return new SignInWithEmailLinkRequest[size];
   }
 }

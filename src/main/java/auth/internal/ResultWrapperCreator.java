@@ -8,13 +8,13 @@ public final class ResultWrapperCreator implements Parcelable.Creator {
     @Override
     public final java.lang.Object createFromParcel(Parcel in) {
         int objectHeaderPos = SafeParcelReader.readObjectHeader(in);
-        CredentialParcel credentialParcel = null;
+        IdTokenCredential credentialParcel = null;
         while (in.dataPosition() < objectHeaderPos) {
             int header = SafeParcelReader.readFieldHeader(in);
             if (SafeParcelReader.getFieldId(header) != 1) {
                 SafeParcelReader.skipUnknownField(in, header);
             } else {
-                credentialParcel = SafeParcelReader.createParcelable(in, header, CredentialParcel.CREATOR);
+                credentialParcel = SafeParcelReader.createParcelable(in, header, IdTokenCredential.CREATOR);
             }
         }
         SafeParcelReader.validateObjectHeader(in, objectHeaderPos);

@@ -16,46 +16,45 @@ public abstract class RpcChannel {
 
     public abstract void enrollMfa(MfaEnrollRequest mfaEnrollRequest, AuthCallback<TokenResponseParser2> authCallback);
 
-    public abstract void exchangeCustomToken(CustomTokenRequest customTokenRequest, AuthCallback<IdTokenCredential> authCallback);
+    public abstract void getAccountInfoRequest(CustomTokenRequest customTokenRequest, AuthCallback<TokenResult> authCallback);
 
-    public abstract void exchangeRefreshToken(RefreshTokenRequest refreshTokenRequest, AuthCallback<RefreshTokenResponse> authCallback);
+    public abstract void refreshToken(RefreshTokenRequest refreshTokenRequest, AuthCallback<TokenResponse> authCallback);
 
-    public abstract void fetchProvidersForEmail(Context context, FetchProvidersRequest fetchProvidersRequest, AuthCallback<FetchProvidersResponse> authCallback);
+    public abstract void sendProviderRequest(@Nullable Context context, PasswordSignInRequest passwordSignInRequest, AuthCallback<VerifyAssertionResponse> authCallback);
 
-    public abstract void fetchSignInMethods(Context context, FetchSignInMethodsRequest fetchSignInMethodsRequest, AuthCallback<FetchSignInMethodsResponse> authCallback);
+    public abstract void sendAssertion(@Nullable Context context, EmailCredentialParams emailCredentialParams, AuthCallback<TokenResponseParser> authCallback);
 
-    public abstract void getAccountInfo(GetAccountInfoRequest getAccountInfoRequest, AuthCallback<GetAccountInfoResponse> authCallback);
+    public abstract void getUserInfo(UserInfoRequest userInfoRequest, AuthCallback<ListParcel> authCallback);
 
-    public abstract void identifierLookup(IdentifierRequest identifierRequest, AuthCallback<IdentifierResponse> authCallback);
+    public abstract void sendIdentifierRequest(IdentifierRequest identifierRequest, AuthCallback<IdentifierResponse> authCallback);
 
-    public abstract void refreshIdToken(Context context, RefreshIdTokenRequest refreshIdTokenRequest, AuthCallback<TokenResponseParser> authCallback);
+    public abstract void finalizeMfaEnrollment(PhoneVerificationParams phoneVerificationParams, AuthCallback<TokenResponseParser> authCallback);
 
-    public abstract void resetPassword(ResetPasswordRequest resetPasswordRequest, AuthCallback<ResetPasswordResponse> authCallback);
+    public abstract void sendPasswordRequest(PasswordRequest passwordRequest, AuthCallback<IdTokenCredential> authCallback);
 
-    public abstract void sendEmailCode(EmailRequest emailRequest, AuthCallback<EmailResponse> authCallback);
+    public abstract void executeAction(ActionRequest actionRequest, AuthCallback<VoidResponse> authCallback);
 
-    public abstract void sendMfaSignInCode(Context context, SendMfaSignInCodeRequest sendMfaSignInCodeRequest, AuthCallback<SendMfaSignInCodeResponse> authCallback);
+    public abstract void requestToken(AccessTokenParams accessTokenParams, AuthCallback<SessionInfoParser> authCallback);
 
     /**
      * The string argument may be null.
      */
-    public abstract void sendVerificationEmail(@Nullable String str, AuthCallback<Void> authCallback);
+    public abstract void sendEmailLinkRequest(@Nullable String str, AuthCallback<Void> authCallback);
 
-    public abstract void signInWithPassword(PasswordSignInRequest passwordSignInRequest, AuthCallback<SessionInfoParser> authCallback);
+    public abstract void validate(AnonymousAuthRequest anonymousAuthRequest, AuthCallback<SessionInfoParser> authCallback);
 
-    public abstract void signInWithProvider(ProviderSignInRequest providerSignInRequest, AuthCallback<ProviderSignInResponse> authCallback);
+    public abstract void sendCredentialRequest(CredentialRequest credentialRequest, AuthCallback<TokenResult> authCallback);
 
-    public abstract void signUp(SignUpRequest signUpRequest, AuthCallback<SignUpResponse> authCallback);
+    public abstract void sendLookupRequest(LookupRequest lookupRequest, AuthCallback<TokenResponse> authCallback);
 
-    public abstract void updateProfile(UpdateProfileRequest updateProfileRequest, AuthCallback<UpdateProfileResponse> authCallback);
+    public abstract void executeProfile(UserRequest userRequest, AuthCallback<UpdateProfileResponse> authCallback);
 
     /**
-     * Context is nullable here, unlike fetchProvidersForEmail, fetchSignInMethods, refreshIdToken
-     * and sendMfaSignInCode, which all take a Context.
+     * Context is nullable here, as in sendProviderRequest, sendAssertion and verifyPhoneNumber.
      */
     public abstract void verifyAssertion(@Nullable Context context, VerifyAssertionRequest verifyAssertionRequest, AuthCallback<VerifyAssertionResponse> authCallback);
 
-    public abstract void verifyCustomToken(VerifyCustomTokenRequest verifyCustomTokenRequest, AuthCallback<VerifyCustomTokenResponse> authCallback);
+    public abstract void updateProfileRequest(SignInParams signInParams, AuthCallback<SessionInfoParser> authCallback);
 
-    public abstract void verifyPhoneNumber(VerifyPhoneNumberRequest verifyPhoneNumberRequest, AuthCallback<VerifyPhoneNumberResponse> authCallback);
+    public abstract void verifyPhoneNumber(@Nullable Context context, PhoneSignInRequest phoneSignInRequest, AuthCallback<TokenResult> authCallback);
 }

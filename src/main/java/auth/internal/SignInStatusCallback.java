@@ -1,6 +1,6 @@
 package auth.internal;
 
-import app.auth.verify.StatusConverter;
+import app.auth.verify.ErrorMapper;
 import com.google.android.gms.common.api.Status;
 import nullness.Nullable;
 
@@ -8,9 +8,9 @@ import nullness.Nullable;
  * Passes the received credential or the error status on to the completer.
  */
 public final class SignInStatusCallback implements AuthCallback {
-    public final Completer completer;
+    public final ApiCallback completer;
 
-    public SignInStatusCallback(AuthClient service, Completer completer) {
+    public SignInStatusCallback(AuthClient service, ApiCallback completer) {
         this.completer = completer;
     }
 
@@ -18,12 +18,12 @@ public final class SignInStatusCallback implements AuthCallback {
     public final void onSuccess(Object success) {
         // Throws ClassCastException if the result is not an IdTokenCredential.
         IdTokenCredential idToken = (IdTokenCredential) success;
-        completer.setResult(idToken);
+        completer.onIdTokenCredential(idToken);
     }
 
     @Override
     public final void onError(@Nullable String error) {
-        Status status = StatusConverter.toStatus(error);
-        completer.setStatus(status);
+        Status status = ErrorMapper.toStatus(error);
+        completer.onStatus(status);
     }
 }

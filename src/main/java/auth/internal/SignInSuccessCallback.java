@@ -1,26 +1,26 @@
 package auth.internal;
 
 import annotation.Nullable;
-import app.auth.verify.AuthErrors;
+import app.auth.verify.ErrorMapper;
 import com.google.android.gms.common.api.Status;
 
 public final class SignInSuccessCallback implements AuthCallback {
 
-    public final TaskSource taskSource;
+    public final ApiCallback taskSource;
 
-    public SignInSuccessCallback(AuthClient auth, TaskSource taskSource) {
+    public SignInSuccessCallback(AuthClient auth, ApiCallback taskSource) {
         this.taskSource = taskSource;
     }
 
     @Override
     public final void onError(@Nullable String errors) {
-        Status status = AuthErrors.fromMessage(errors);
-        this.taskSource.setException(status);
+        Status status = ErrorMapper.toStatus(errors);
+        this.taskSource.onStatus(status);
     }
 
     @Override
     public final void onSuccess(Object data) {
-        SignInResponse outcome = (SignInResponse) data;
-        this.taskSource.setResult(outcome.getResult());
+        IdTokenCredential outcome = (IdTokenCredential) data;
+        this.taskSource.onIdTokenCredential(outcome);
     }
 }

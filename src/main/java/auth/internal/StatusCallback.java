@@ -9,22 +9,22 @@ import com.google.android.gms.common.api.Status;
  * to a Status and reported as a failure.
  */
 public final class StatusCallback implements AuthCallback {
-    public final ResultSink delegate;
+    public final ApiCallback delegate;
 
     @Override // auth.internal.AuthCallback
     public final void onSuccess(Object obj) {
-        SignInResult signInResult = (SignInResult) obj;
-        this.delegate.setResult(null);
+        UpdateProfileResponse signInResult = (UpdateProfileResponse) obj;
+        this.delegate.onSuccess();
     }
 
-    public StatusCallback(AuthClient authClient, ResultSink resultSink) {
+    public StatusCallback(AuthClient authClient, ApiCallback resultSink) {
         this.delegate = resultSink;
     }
 
     @Override // auth.internal.AuthCallback
     public final void onError(@Nullable String str) {
         Status status = ErrorMapper.toStatus(str);
-        ResultSink resultSink = this.delegate;
-        resultSink.setFailure(status);
+        ApiCallback resultSink = this.delegate;
+        resultSink.onStatus(status);
     }
 }

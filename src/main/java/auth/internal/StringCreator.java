@@ -20,11 +20,11 @@ public final class StringCreator implements Parcelable.Creator {
       }
     }
     SafeParcelReader.finishHeader(parcel, headerEnd);
-    return new StringHolder(s);
+    return new SignInAnonymouslyRequest(s);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new StringHolder[size];
+    return new SignInAnonymouslyRequest[size];
   }
 }

@@ -11,7 +11,7 @@ import app.parcel.ParcelReader;
 public final class StringPairCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new StringPair[i];
+        return new ApplyActionCodeRequest[i];
     }
 
     @Override // android.os.Parcelable.Creator
@@ -32,6 +32,6 @@ public final class StringPairCreator implements Parcelable.Creator {
         }
         // Checks that reading ended exactly at the end of the object.
         ParcelReader.validateObjectHeader(parcel, iValidateObjectHeader);
-        return new StringPair(strReadString, strReadString2);
+        return new ApplyActionCodeRequest(strReadString, strReadString2);
     }
 }

@@ -28,11 +28,11 @@ public final class StringPairCreator3 implements Parcelable.Creator {
       }
     }
     SafeParcelReader.finishHeader(parcel, headerEnd);
-    return new StringPair(str1, str2);
+    return new CheckActionCodeRequest(str1, str2);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new StringPair[size];
+    return new CheckActionCodeRequest[size];
   }
 }

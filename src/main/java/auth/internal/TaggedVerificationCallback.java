@@ -2,7 +2,7 @@ package auth.internal;
 
 import auth.PhoneAuthCredential;
 import auth.PhoneAuthProvider;
-import exceptions.VerificationException;
+import com.google.firebase.FirebaseException;
 import nullness.NonNull;
 
 /** Wraps the delegate and checks the tag before forwarding most callbacks. */
@@ -23,7 +23,7 @@ public final class TaggedVerificationCallback extends PhoneAuthProvider.PhoneAut
     }
 
     @Override
-    public final void onVerificationFailed(@NonNull VerificationException exception) {
+    public final void onVerificationFailed(@NonNull FirebaseException exception) {
         TagChecks.assertTag(tag);
         delegate.onVerificationFailed(exception);
     }

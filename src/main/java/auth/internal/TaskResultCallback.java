@@ -1,21 +1,21 @@
 package auth.internal;
 
-import app.auth.verify.StatusMapper;
+import app.auth.verify.ErrorMapper;
 import nullness.Nullable;
 
 public final class TaskResultCallback implements AuthCallback {
-    public final TaskSource taskSource;
+    public final ApiCallback taskSource;
 
-    public TaskResultCallback(AuthClient authClient, TaskSource taskSource) {
+    public TaskResultCallback(AuthClient authClient, ApiCallback taskSource) {
         this.taskSource = taskSource;
     }
 
     public void onSuccess(Object obj) {
         // The success object must be a ResultValue, and its value completes the task.
-        this.taskSource.setResult(((ResultValue) obj).getValue());
+        this.taskSource.onProfileData(((IdentifierResponse) obj).getValue());
     }
 
-    public void onFailure(@Nullable String statusMsg) {
-        this.taskSource.setFailure(StatusMapper.toStatus(statusMsg));
+    public void onError(@Nullable String statusMsg) {
+        this.taskSource.onStatus(ErrorMapper.toStatus(statusMsg));
     }
 }

@@ -1,6 +1,6 @@
 package auth.internal;
 
-import app.auth.verify.StatusConverter;
+import app.auth.verify.ErrorMapper;
 import com.google.android.gms.common.api.Status;
 import nullness.Nullable;
 
@@ -10,9 +10,9 @@ import nullness.Nullable;
  */
 public final class TokenCallback implements AuthCallback {
     public final AuthClient service;
-    public final Completer completer;
+    public final ApiCallback completer;
 
-    public TokenCallback(AuthClient service, Completer completer) {
+    public TokenCallback(AuthClient service, ApiCallback completer) {
         this.service = service;
         this.completer = completer;
     }
@@ -21,14 +21,14 @@ public final class TokenCallback implements AuthCallback {
     public final void onSuccess(Object success) {
         TokenResponse tokenResponse = (TokenResponse) success;
         String accessToken = tokenResponse.getAccessToken();
-        TokenRequest tokenRequest = new TokenRequest(accessToken);
+        DeleteAccountRequest tokenRequest = new DeleteAccountRequest(accessToken);
         AuthClient.getRepository(service)
-                .fetchToken(tokenRequest, new ChainedCallback(this, this));
+                .deleteAccount(tokenRequest, new ChainedCallback(this, this));
     }
 
     @Override
     public final void onError(@Nullable String error) {
-        Status status = StatusConverter.toStatus(error);
-        completer.setStatus(status);
+        Status status = ErrorMapper.toStatus(error);
+        completer.onStatus(status);
     }
 }

@@ -1,25 +1,25 @@
 package auth.internal;
 
 import annotation.Nullable;
-import app.auth.verify.StatusConverter;
+import app.auth.verify.ErrorMapper;
 import com.google.android.gms.common.api.Status;
 
 public final class TokenCallback2 implements AuthCallback {
-  public final TaskCompleter callback;
+  public final ApiCallback callback;
 
-  public TokenCallback2(AuthClient authClient, TaskCompleter completer) {
+  public TokenCallback2(AuthClient authClient, ApiCallback completer) {
     this.callback = completer;
   }
 
   @Override
-  public final void onFailure(@Nullable String code) {
-    Status status = StatusConverter.toStatus(code);
-    this.callback.fail(status);
+  public final void onError(@Nullable String code) {
+    Status status = ErrorMapper.toStatus(code);
+    this.callback.onStatus(status);
   }
 
   @Override
   public final void onSuccess(Object result) {
-    AuthResponse response = (AuthResponse) result;
-    this.callback.complete(response);
+    TokenResponse response = (TokenResponse) result;
+    this.callback.onTokenData(response);
   }
 }

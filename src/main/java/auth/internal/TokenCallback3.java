@@ -6,21 +6,21 @@ import nullness.Nullable;
 
 public final class TokenCallback3 implements AuthCallback {
   public final AuthClient firebaseAuth;
-  public final TaskSource taskSource;
+  public final ApiCallback taskSource;
 
   @Override
   public final void onError(@Nullable String str) {
     // The error string is mapped to a Status and fails the pending task.
     Status status = ErrorMapper.toStatus(str);
-    taskSource.setException(status);
+    taskSource.onStatus(status);
   }
 
   @Override
   public final void onSuccess(Object obj) {
     TokenResult result = (TokenResult) obj;
     // Expiry comes from the result's expiresIn, and the token type is always Bearer.
-    SignInTokens credential =
-        new SignInTokens(
+    TokenResponse credential =
+        new TokenResponse(
             result.getAccessToken(),
             result.getRefreshToken(),
             Long.valueOf(result.getExpiresIn()),
@@ -30,7 +30,7 @@ public final class TokenCallback3 implements AuthCallback {
         firebaseAuth, credential, null, null, result.isNewUser(), null, taskSource, this);
   }
 
-  public TokenCallback3(AuthClient client, TaskSource taskSource) {
+  public TokenCallback3(AuthClient client, ApiCallback taskSource) {
     this.firebaseAuth = client;
     this.taskSource = taskSource;
   }

@@ -1,7 +1,7 @@
 package auth.internal;
 
 import annotation.Nullable;
-import callback.StatusCodes;
+import app.auth.verify.ErrorMapper;
 
 public final class TokenCallback4 implements AuthCallback {
     public final CallbackContext owner;
@@ -12,12 +12,12 @@ public final class TokenCallback4 implements AuthCallback {
 
     @Override // auth.internal.AuthCallback
     public final void onSuccess(Object obj) {
-        TokenExchangeResult result = (TokenExchangeResult) obj;
-        AuthClient.signInQuietly(this.owner.client, new TokenResponse(result.getRefreshToken(), result.getAccessToken(), Long.valueOf(TokenUtils.getExpiration(result.getAccessToken())), "Bearer"), null, null, Boolean.FALSE, null, this.owner.taskCallback, this);
+        TokenResponseParser2 result = (TokenResponseParser2) obj;
+        AuthClient.signInQuietly(this.owner.client, new TokenResponse(result.getIdToken(), result.getRefreshToken(), Long.valueOf(TokenUtils.getExpiration(result.getIdToken())), "Bearer"), null, null, Boolean.FALSE, null, this.owner.taskCallback, this);
     }
 
     @Override // auth.internal.AuthCallback
-    public final void onFailure(@Nullable String str) {
-        this.owner.taskCallback.reportFailure(StatusCodes.toStatus(str));
+    public final void onError(@Nullable String str) {
+        this.owner.taskCallback.onStatus(ErrorMapper.toStatus(str));
     }
 }

@@ -1,13 +1,13 @@
 package auth.internal;
 
-import app.auth.verify.StatusMapper;
+import app.auth.verify.ErrorMapper;
 import nullness.Nullable;
 
 public final class TokenRefreshCallback implements AuthCallback {
     public final AuthClient authClient;
-    public final TaskSource taskSource;
+    public final ApiCallback taskSource;
 
-    public TokenRefreshCallback(AuthClient authClient, TaskSource taskSource) {
+    public TokenRefreshCallback(AuthClient authClient, ApiCallback taskSource) {
         this.authClient = authClient;
         this.taskSource = taskSource;
     }
@@ -16,11 +16,11 @@ public final class TokenRefreshCallback implements AuthCallback {
         TokenResponse authResponse = (TokenResponse) obj;
         // Wraps the response as TokenData with type "Bearer" and expiry from getExpiresIn. It then
         // signs in quietly with this callback and the same task source.
-        AuthClient.signInQuietly(this.authClient, new TokenData(authResponse.getAccessToken(), authResponse.getRefreshToken(), Long.valueOf(authResponse.getExpiresIn()), "Bearer"), null, null, Boolean.TRUE, null, this.taskSource, this);
+        AuthClient.signInQuietly(this.authClient, new TokenResponse(authResponse.getAccessToken(), authResponse.getRefreshToken(), Long.valueOf(authResponse.getExpirationTime()), "Bearer"), null, null, Boolean.TRUE, null, this.taskSource, this);
     }
 
-    public void onFailure(@Nullable String statusMsg) {
+    public void onError(@Nullable String statusMsg) {
         // The message may be null. It is mapped to a status that fails the task.
-        this.taskSource.setFailure(StatusMapper.toStatus(statusMsg));
+        this.taskSource.onStatus(ErrorMapper.toStatus(statusMsg));
     }
 }

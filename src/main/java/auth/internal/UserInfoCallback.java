@@ -6,17 +6,17 @@ import java.util.List;
 /** Callback for a user info lookup; continues with the first returned user. */
 public final class UserInfoCallback implements AuthCallback {
   public final AuthClient authManager;
-  public final AuthListener listener;
-  public final UserFetcher userFetcher;
+  public final AuthCallback listener;
+  public final UserRequest userFetcher;
   public final TokenResponse tokenResponse;
-  public final TaskCompletion completion;
+  public final ApiCallback completion;
 
   public UserInfoCallback(
       AuthClient authManager,
-      AuthListener listener,
-      TaskCompletion completion,
+      AuthCallback listener,
+      ApiCallback completion,
       TokenResponse tokenResponse,
-      UserFetcher fetcher) {
+      UserRequest fetcher) {
     this.authManager = authManager;
     this.listener = listener;
     this.completion = completion;
@@ -27,18 +27,18 @@ public final class UserInfoCallback implements AuthCallback {
   /** Handles on getUserInfo success. */
   @Override
   public final void onSuccess(Object result) {
-    List<UserAccount> firebaseUserList = ((UserInfoResponse) result).getUsers();
+    List<UserAccountRecord> firebaseUserList = ((ListParcel) result).getUsers();
     if (firebaseUserList == null || firebaseUserList.isEmpty()) {
-      listener.onFailure("No users");
+      listener.onError("No users");
       return;
     }
-    UserAccount firebaseUser = firebaseUserList.get(0);
+    UserAccountRecord firebaseUser = firebaseUserList.get(0);
     AuthClient.loadProfile(authManager, completion, tokenResponse, firebaseUser, userFetcher, listener);
   }
 
   /** Handles on getUserInfo failure. */
   @Override
-  public final void onFailure(@Nullable String errorString) {
-    listener.onFailure(errorString);
+  public final void onError(@Nullable String errorString) {
+    listener.onError(errorString);
   }
 }

@@ -1,24 +1,24 @@
 package auth.internal;
 
 import annotation.Nullable;
-import app.auth.verify.StatusConverter;
+import app.auth.verify.ErrorMapper;
 import com.google.android.gms.common.api.Status;
 
 public final class VoidCallback implements AuthCallback {
-  public final TaskCompleter callback;
+  public final ApiCallback callback;
 
-  public VoidCallback(AuthClient authClient, TaskCompleter completer) {
+  public VoidCallback(AuthClient authClient, ApiCallback completer) {
     this.callback = completer;
   }
 
   @Override
-  public final void onFailure(@Nullable String code) {
-    Status status = StatusConverter.toStatus(code);
-    this.callback.fail(status);
+  public final void onError(@Nullable String code) {
+    Status status = ErrorMapper.toStatus(code);
+    this.callback.onStatus(status);
   }
 
   @Override
   public final void onSuccess(Object result) {
-    this.callback.completeWithoutResult();
+    this.callback.onSuccess();
   }
 }

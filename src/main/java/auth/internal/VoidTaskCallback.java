@@ -8,22 +8,22 @@ import com.google.android.gms.common.api.Status;
  * VoidResponse}.
  */
 public final class VoidTaskCallback implements AuthCallback<VoidResponse> {
-  public final TaskSource<Void> taskSource;
+  public final ApiCallback taskSource;
 
-  public VoidTaskCallback(AuthClient client, TaskSource<Void> taskSource) {
+  public VoidTaskCallback(AuthClient client, ApiCallback taskSource) {
     this.taskSource = taskSource;
   }
 
   @Override
   public final void onSuccess(VoidResponse response) {
     // The response carries no data, so the task completes without a value.
-    this.taskSource.setResult();
+    this.taskSource.onSuccess();
   }
 
   @Override
   public final void onError(String errorCode) {
     // The error code is mapped to a Status, which fails the task.
     Status status = ErrorMapper.toStatus(errorCode);
-    this.taskSource.setException(status);
+    this.taskSource.onStatus(status);
   }
 }

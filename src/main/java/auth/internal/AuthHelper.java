@@ -1,0 +1,7 @@
+package auth.internal;
+
+/** Token that lets AuthUtils be made. */
+public final class AuthHelper {
+    private AuthHelper() {
+    }
+}
