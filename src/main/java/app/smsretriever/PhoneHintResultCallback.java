@@ -19,7 +19,7 @@ public final class PhoneHintResultCallback extends StatusCallback.StatusCallback
         // Status code 6 is passed to the callback as a converted result. Every other code goes
         // through setVoidResult.
         if (result.getStatusCode() == 6) {
-            this.callback.onResult(StatusConverter.toResult(result));
+            this.callback.setException(StatusConverter.toResult(result));
         } else {
             StatusUtils.setVoidResult(result, this.callback);
         }

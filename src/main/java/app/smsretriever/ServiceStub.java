@@ -13,6 +13,16 @@ import android.os.RemoteException;
 public class ServiceStub extends Binder implements IInterface {
     private static DefaultImpl defaultImpl;
 
+    /**
+     * A local implementation with no binder, such as one used where the remote side is missing.
+     */
+    public static class DefaultImpl implements IInterface {
+        @Override
+        public IBinder asBinder() {
+            return null;
+        }
+    }
+
     public ServiceStub(String descriptor) {
         attachInterface(this, descriptor);
     }

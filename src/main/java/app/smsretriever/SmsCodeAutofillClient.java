@@ -5,7 +5,7 @@ import android.content.Context;
 
 import api.internal.RemoteCallMethod;
 import api2.Api;
-import api2.ApiClient;
+import api2.GoogleApi;
 import app.client.AutofillClient;
 import app.common.Preconditions;
 import app.nullness.NonNull;
@@ -15,14 +15,14 @@ import tasks.Task;
  * All three calls are tagged with SMS_CODE_AUTOFILL and run on the SmsRetrieverClientImpl built by
  * SmsClientFactory.
  */
-public final class SmsCodeAutofillClient extends ApiClient<Api.ApiOptions.NoOptions> implements AutofillClient {
+public final class SmsCodeAutofillClient extends GoogleApi<Api.ApiOptions.NoOptions> implements AutofillClient {
     public SmsCodeAutofillClient(@NonNull Activity activity) {
         // No options and default settings are used. API is the static instance built below.
-        super(activity, API, null, ApiClient.Settings.DEFAULT_SETTINGS);
+        super(activity, API, null, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public SmsCodeAutofillClient(@NonNull Context context) {
-        super(context, API, null, ApiClient.Settings.DEFAULT_SETTINGS);
+        super(context, API, null, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SmsCodeAutofillClient extends ApiClient<Api.ApiOptions.NoOpti
                         .setFeatures(SmsFeatures.SMS_CODE_AUTOFILL)
                         .setRemoteCall(new RequestPhoneNumberHintOperation(this))
                         .build();
-        return toVoidTask(remoteCallMethodBuilt);
+        return doWrite(remoteCallMethodBuilt);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class SmsRetrieverClient extends ClientBase {
             .setRemoteCall(new StartSmsRetrieverOperation(this))
             .setFeatures(SmsFeatures.SMS_RETRIEVE)
             .build();
-    return toVoidTask(callMethod);
+    return doWrite(callMethod);
   }
 
   @Override
@@ -38,6 +38,6 @@ public final class SmsRetrieverClient extends ClientBase {
             .setRemoteCall(new StartSmsUserConsentOperation(this, packageName))
             .setFeatures(SmsFeatures.USER_CONSENT)
             .build();
-    return toVoidTask(remoteCallMethod);
+    return doWrite(remoteCallMethod);
   }
 }
