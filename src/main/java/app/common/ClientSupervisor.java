@@ -5,21 +5,17 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 
 /**
- * Binds clients to their service endpoints and unbinds them.
+ * Binds clients to their service endpoints and unbinds them, through the application context.
  */
 public class ClientSupervisor {
-    private static ClientSupervisor instance;
     private final Context context;
 
     private ClientSupervisor(Context context) {
         this.context = context;
     }
 
-    public static synchronized ClientSupervisor getInstance(Context context) {
-        if (instance == null) {
-            instance = new ClientSupervisor(context.getApplicationContext());
-        }
-        return instance;
+    public static ClientSupervisor getInstance(Context context) {
+        return new ClientSupervisor(context.getApplicationContext());
     }
 
     /** Binds to the endpoint's action in its package; false if the service cannot be bound. */

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import playservices.PlayServicesStandIn;
 import stubs.StandInProcess;
 
 // The launcher (README, "Start the program"): starts the content stand-in, then the app as Android would, from the
@@ -42,6 +43,7 @@ public class StartProgram {
     public void start() throws Exception {
         StandInProcess.start("ContentServer", 18080);
         Context context = RuntimeEnvironment.getApplication();
+        PlayServicesStandIn.install(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ResolveInfo target = context.getPackageManager().resolveActivity(launch, 0);
         System.out.println("Launcher intent resolves to " + target.activityInfo.name);

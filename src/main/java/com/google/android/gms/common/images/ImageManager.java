@@ -24,9 +24,9 @@ import image.ImageTarget;
 import image.ImageViewTarget;
 
 /**
- * Loads images from URIs into views or listeners: the placeholder shows at once, the image is
- * decoded off the main thread, kept in a small cache, and only the last request of a target is
- * delivered to it.
+ * Loads images from URIs into views or listeners: a view shows its placeholder at once, the image
+ * is decoded off the main thread, kept in a small cache, and only the last request of a target is
+ * delivered to it; a failed load gives the placeholder.
  */
 public final class ImageManager {
     /** Told when an image has loaded; isRequestedDrawable is false for the placeholder. */
@@ -90,7 +90,9 @@ public final class ImageManager {
             target.setBitmap(context, ((BitmapDrawable) cached).getBitmap(), true);
             return;
         }
-        target.setDrawableId(context, cache, false);
+        if (target instanceof ImageViewTarget) {
+            target.setDrawableId(context, cache, false);
+        }
         executor.execute(() -> {
             Bitmap bitmap = decode(key.uri);
             mainHandler.post(() -> deliver(target, key, bitmap));
