@@ -1,10 +1,14 @@
 package app.auth.verify;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
 
+import java.nio.charset.StandardCharsets;
+
+import app.safebrowsing.data.SafeBrowsingClient;
 import tasks.Callback;
 import tasks.Task;
 import tasks.Tasks;
@@ -16,16 +20,25 @@ import tasks.Tasks;
 public final class RecaptchaHelper {
 
     /**
-     * Completes with the check's result; a check that cannot be made completes with an empty state,
-     * so the verification goes on without app verification.
+     * Completes with the check's result: a SafetyNet attestation of the device through Play
+     * services, or else a reCAPTCHA token. A check that cannot be made completes with an empty
+     * state, so the verification goes on without app verification.
      */
-    public final Task<RecaptchaState> verify(FirebaseAuth auth, VerifyRequest request, Activity activity) {
-        Callback<RecaptchaState> callback = new Callback<>();
-        if (FirebaseAuth.getPhoneAuthState(auth).isLocked()) {
+    public final Task<RecaptchaState> verify(final FirebaseAuth auth, Context context, final VerifyRequest request,
+                                             final Activity activity) {
+        final Callback<RecaptchaState> callback = new Callback<>();
+        SessionState state = FirebaseAuth.getPhoneAuthState(auth);
+        if (state.isLocked()) {
             // App verification was turned off for testing.
             callback.setResult(new RecaptchaState(null, null));
-        } else {
+        } else if (state.isEnabled()) {
+            // reCAPTCHA was forced for testing.
             startRecaptcha(this, auth, request, activity, callback);
+        } else {
+            byte[] nonce = (request.getPhoneNumber() + ":" + System.currentTimeMillis()).getBytes(StandardCharsets.UTF_8);
+            new SafeBrowsingClient(context).attest(nonce, null)
+                    .addOnSuccessListener(new PhoneVerifyListener(this, callback, auth, request, activity))
+                    .addOnFailureListener(e -> startRecaptcha(this, auth, request, activity, callback));
         }
         return callback.getTask();
     }

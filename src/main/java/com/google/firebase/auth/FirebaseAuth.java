@@ -152,7 +152,7 @@ public class FirebaseAuth implements AttestationClient {
             return;
         }
         String phoneNumber = Preconditions.checkNotEmpty(options.getPhoneNumber());
-        recaptchaHelper.verify(this, new VerifyRequest(phoneNumber), options.getActivity())
+        recaptchaHelper.verify(this, app.getApplicationContext(), new VerifyRequest(phoneNumber), options.getActivity())
                 .addOnCompleteListener(new VerifyClientCallback(this, phoneNumber, options.getTimeout(),
                         TimeUnit.MILLISECONDS, createPhoneCallbacks(this, phoneNumber, callbacks),
                         options.getActivity(), options.getExecutor(), options.getForceResendingToken() != null));
