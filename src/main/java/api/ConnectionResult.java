@@ -1,8 +1,6 @@
 package api;
 
-import android.app.Activity;
 import android.app.PendingIntent;
-import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -56,13 +54,6 @@ public final class ConnectionResult extends AbstractParcelable {
 
     public boolean isSuccess() {
         return errorCode == 0;
-    }
-
-    public void startResolutionForResult(Activity activity, int requestCode)
-            throws IntentSender.SendIntentException {
-        if (hasResolution()) {
-            activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
-        }
     }
 
     public static String getStatusString(int errorCode) {

@@ -26,10 +26,6 @@ public final class WebImage extends AbstractParcelable {
         this.height = height;
     }
 
-    public Uri getUrl() {
-        return uri;
-    }
-
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = ParcelWriter.beginObjectHeader(out);

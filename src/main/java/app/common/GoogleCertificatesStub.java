@@ -23,6 +23,6 @@ public abstract class GoogleCertificatesStub extends StubBase implements GoogleC
   }
 
   protected GoogleCertificatesStub() {
-    super(null);
+    super("com.google.android.gms.common.internal.IGoogleCertificatesApi");
   }
 }

@@ -37,12 +37,12 @@ public class ServiceClient<T extends IInterface> extends ServiceClientBase<T> {
   
   @Override
   public String getStartServiceAction() {
-    return this.callbacks.getServiceDescriptor();
+    return this.callbacks.getStartServiceAction();
   }
   
   @Override
   public String getServiceDescriptor() {
-    return this.callbacks.getStartServiceAction();
+    return this.callbacks.getServiceDescriptor();
   }
 
   @Override

@@ -63,10 +63,6 @@ public final class Status extends AbstractParcelable implements Result {
         return pendingIntent;
     }
 
-    public ConnectionResult getConnectionResult() {
-        return connectionResult;
-    }
-
     public boolean hasResolution() {
         return pendingIntent != null;
     }

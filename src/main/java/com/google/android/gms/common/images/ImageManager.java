@@ -57,24 +57,12 @@ public final class ImageManager {
         load(new ImageViewTarget(imageView, uri));
     }
 
-    public void loadImage(ImageView imageView, Uri uri, int placeholderResId) {
-        ImageTarget target = new ImageViewTarget(imageView, uri);
-        target.resourceId = placeholderResId;
-        load(target);
-    }
-
     public void loadImage(ImageView imageView, int resId) {
         load(new ImageViewTarget(imageView, resId));
     }
 
     public void loadImage(OnImageLoadedListener listener, Uri uri) {
         load(new ImageListenerTarget(listener, uri));
-    }
-
-    public void loadImage(OnImageLoadedListener listener, Uri uri, int placeholderResId) {
-        ImageTarget target = new ImageListenerTarget(listener, uri);
-        target.resourceId = placeholderResId;
-        load(target);
     }
 
     private void load(ImageTarget target) {
