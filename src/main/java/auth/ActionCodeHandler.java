@@ -31,17 +31,17 @@ public final class ActionCodeHandler implements CompletionListener {
 
     @Override
     public final void onComplete() {
-        // Nothing happens without a signed-in user. It also does nothing if that user's phone
-        // number differs from the request's, compared ignoring case.
+        // Nothing happens without a signed-in user, or when the signed-in user is another
+        // account than the deleted one.
         if(FirebaseAuth.getCurrentUserOf(this.auth) == null) {
             return;
         }
 
-        // The current user's phone number must be non-null here, or equalsIgnoreCase throws.
-        if(!FirebaseAuth.getCurrentUserOf(this.auth).getPhoneNumber().equalsIgnoreCase(this.request.getPhoneNumber())) {
+        // Only the deleted account's own sign-in is ended.
+        if(!FirebaseAuth.getCurrentUserOf(this.auth).getUid().equalsIgnoreCase(this.request.getUid())) {
             return;
         }
 
-        this.auth.notifyCurrentUserChanged();
+        this.auth.signOut();
     }
 }

@@ -114,7 +114,7 @@ public class EmailAuthCredential extends AuthCredential {
   @NonNull
   public final EmailAuthCredential withLinkState(@NonNull ProviderUserBase user) {
     // Changes this instance in place; copies taken earlier keep their old state.
-    cachedState = user.getRefreshToken();
+    cachedState = user.getUserMetadata().toJson();
     this.forLinking = true;
     return this;
   }

@@ -49,7 +49,7 @@ public final class PhoneAuthCallback implements CompleteListener<RecaptchaState>
       }
     }
 
-    long millis = this.request.getTimeout();
+    long millis = java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(this.request.getTimeout());
 
     // The callbacks are built before the branch, so both paths share one wrapper around the phone
     // number and resend token.

@@ -3,8 +3,11 @@ package authapi;
 import annotations2.KeepMarker;
 
 import api.internal.RemoteCallMethod;
-import app.auth.verify.AuthUser;
+import app.auth.verify.DefaultUser;
 import app.auth.verify.ResultCallback;
+import auth.internal.AuthRequestFactory;
+import auth.internal.AuthService;
+import auth.internal.OperationBase;
 
 @KeepMarker
 public final class ReloadOperation extends OperationBase<Void, ResultCallback> {
@@ -13,9 +16,9 @@ public final class ReloadOperation extends OperationBase<Void, ResultCallback> {
   }
 
   @Override
-  public final RemoteCallMethod<AuthServiceClient, Void> buildQuery() {
-    return RemoteCallMethod.newBuilder()
-      .setRemoteCall(new ReloadRemoteCall(this))
+  public final RemoteCallMethod<AuthService, Void> buildRemoteCall() {
+    return RemoteCallMethod.<AuthService, Void>newBuilder()
+      .setRemoteCall(new RequestRemoteCall(this))
       .build();
   }
 
@@ -24,14 +27,14 @@ public final class ReloadOperation extends OperationBase<Void, ResultCallback> {
    * so null is the only value it can complete with.
    */
   @Override
-  public final void runTask() {
-    AuthUser user = AuthRequestFactory.buildUserInfo(firebaseAuth, request);
-    authService.updateUser(callback, user);
-    complete(null);
+  public final void execute() {
+    DefaultUser user = AuthRequestFactory.buildUserInfo(app, accountInfo);
+    resultCallback.onResult(tokenResponse, user);
+    setResult(null);
   }
 
   @Override
-  public final String getActionName() {
+  public final String getOperationName() {
     return "reload";
   }
 }

@@ -3,22 +3,26 @@ package authapi;
 import android.os.RemoteException;
 
 import api.internal.BiRemoteCallback;
+import auth.internal.AuthService;
+import auth.internal.OperationBase;
+import auth.internal.ReloadAidlRequest;
+import auth.internal.ResultListener;
 import tasks.Callback;
 
 public final class RequestRemoteCall implements BiRemoteCallback {
-  public final RequestOperation operation;
+  public final ReloadOperation operation;
 
   // Binds the completion to the operation, then hands its request to the service.
   @Override
   public final void onResult(Object client, Object result) throws RemoteException {
     OperationBase currentOperation = this.operation;
-    AuthServiceClient serviceClient = (AuthServiceClient) client;
+    AuthService serviceClient = (AuthService) client;
     Callback completion = (Callback) result;
-    currentOperation.operationTask = new OperationTask<>(currentOperation, completion);
-    serviceClient.getService().submitRequest(new RequestEnvelope(currentOperation.apiRequest.toRequestData()), currentOperation.statusCallback);
+    currentOperation.listener = new ResultListener<>(currentOperation, completion);
+    serviceClient.getService().reload(new ReloadAidlRequest(currentOperation.user.getUserMetadata().toJson()), currentOperation.callbacks);
   }
 
-  public RequestRemoteCall(RequestOperation operation) {
+  public RequestRemoteCall(ReloadOperation operation) {
     this.operation = operation;
   }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +67,7 @@ public final class ApiExceptions {
     private ApiExceptions() {
     }
 
-    public static Exception fromStatus(Status status) {
+    public static FirebaseException fromStatus(Status status) {
         int code = status.getStatusCode();
         String errorCode = CODES.containsKey(code) ? CODES.get(code) : "ERROR_INTERNAL_ERROR";
         String message = status.getStatusMessage() != null ? status.getStatusMessage() : errorCode;
@@ -89,8 +90,8 @@ public final class ApiExceptions {
     }
 
     /** A collision that comes with the credential in use elsewhere, and its email. */
-    public static Exception fromAuthResult(AuthResult result) {
-        Exception exception = fromStatus(result.getStatus());
+    public static FirebaseException fromAuthResult(AuthResult result) {
+        FirebaseException exception = fromStatus(result.getStatus());
         if (exception instanceof EmailCredential) {
             EmailCredential collision = (EmailCredential) exception;
             if (result.getCredential() != null) {
@@ -107,7 +108,7 @@ public final class ApiExceptions {
     }
 
     /** A sign-in that needs a second factor: the exception carries the resolver that finishes it. */
-    public static Exception fromMultiFactor(@Nullable FirebaseApp app, MultiFactorResponse response,
+    public static FirebaseException fromMultiFactor(@Nullable FirebaseApp app, MultiFactorResponse response,
                                             @Nullable ProviderUserBase user) {
         List<MultiFactorInfo> factors = new ArrayList<>(response.getFactors());
         List<PhoneMultiFactorInfo> phoneFactors = new ArrayList<>(response.getFactors());

@@ -25,10 +25,10 @@ public final class ApplyActionCodeTask extends OperationBase<Void, ResultCallbac
     }
 
     @Override // auth.internal.OperationBase
-    public final RemoteCallMethod<AuthServiceConnection, Void> buildTask() {
-        return RemoteCallMethod.newBuilder().run((client, source) -> {
-            pendingResult = new ResultForwarder<>(this, source);
-            client.getService().callRemoteMethod120(this.request, this.callbacks);
+    public final RemoteCallMethod<AuthService, Void> buildRemoteCall() {
+        return RemoteCallMethod.<AuthService, Void>newBuilder().setRemoteCall((client, source) -> {
+            listener = new ResultListener<>(this, source);
+            client.getService().applyActionCode(this.request, this.callbacks);
         }).build();
     }
 

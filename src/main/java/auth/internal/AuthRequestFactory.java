@@ -48,7 +48,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         result2.setTimePair(new app.auth.verify.TimePair(listener.getLastSignInTimestamp(), listener.getCreationTimestamp()));
         result2.setNewUser(listener.isNewUser());
         result2.setOAuthCredential(listener.getCredentialInfo());
-        result2.setProviderData(x8.strictfp__2.if__4(listener.getProviderData()));
+        result2.setProviderData(listener.getProviderData());
         return result2;
     }
 
@@ -67,7 +67,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         AuthChecks.checkInitialized();
         // The task is built from the user's ID token rather than the user object, and no provider
         // user or request listener is set on it.
-        FinalizeMfaEnrollmentOperation task = new FinalizeMfaEnrollmentOperation(token, user.getIdToken(), status);
+        FinalizeMfaEnrollmentOperation task = new FinalizeMfaEnrollmentOperation(token, user.getUserMetadata().toJson(), status);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
         return runOperation(task);
@@ -91,8 +91,8 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
     }
 
     @this_.transient__2
-    public final tasks.Task<Void> deleteAccount(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, app.auth.verify.ResultStatusCallback profile) {
-        ReloadTask task = new ReloadTask();
+    public final tasks.Task<Void> deleteAccount(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, app.auth.verify.CompletionListener profile) {
+        DeleteOperation task = new DeleteOperation();
         task.setFirebaseApp(app);
         task.setProviderUser(user);
         task.setResultCallback(profile);
@@ -188,7 +188,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
     }
 
     public final tasks.Task<Void> submitUserTokenRequest(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, String value, app.auth.verify.ResultStatusCallback profile) {
-        UserTokenRequestTask task = new UserTokenRequestTask(user.getIdToken(), value);
+        UserTokenRequestTask task = new UserTokenRequestTask(user.getUserMetadata().toJson(), value);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
         task.setResultCallback(profile);
@@ -211,7 +211,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
     }
 
     public final tasks.Task<auth.AuthSessionProvider> signInWithProvider(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.EmailAuthCredential credential, app.auth.verify.ResultStatusCallback profile) {
-        SignInWithProviderTask task = new SignInWithProviderTask(credential);
+        ReauthenticateEmailLinkTask task = new ReauthenticateEmailLinkTask(credential);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
         task.setResultCallback(profile);
@@ -221,7 +221,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
 
     public final tasks.Task<Void> signInWithEmailLinkFlow(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.PhoneAuthCredential request, app.auth.verify.ResultStatusCallback profile) {
         AuthChecks.checkInitialized();
-        PhoneCredentialUpdateTask task = new PhoneCredentialUpdateTask(request);
+        UpdatePhoneNumberTask task = new UpdatePhoneNumberTask(request);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
         task.setResultCallback(profile);
@@ -266,12 +266,12 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         // Only reached while tokenFuture is unset. Each time it is reached, a new executor is
         // requested from ThreadPools.
         TokenFetchTask operation = new TokenFetchTask(this.user, this.context);
-        return ThreadPools.getInstance().createExecutor(2).submit(operation);
+        return ThreadPools.getInstance().newExecutor(2).submit(operation);
     }
 
     @this_.transient__2
     public final tasks.Task<Void> getRecaptchaConfig(auth.ProviderUserBase request, app.auth.verify.ResultStatusCallback listener) {
-        FetchRecaptchaConfigTask task = new FetchRecaptchaConfigTask();
+        authapi.ReloadOperation task = new authapi.ReloadOperation();
         task.setProviderUser(request);
         task.setResultCallback(listener);
         task.setRequestListener(listener);
@@ -279,7 +279,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
     }
 
     public final tasks.Task<auth.ProviderIdsSupplier> getProjectConfig(com.google.firebase.FirebaseApp app, String request, @this_.implements__2 String name) {
-        FetchProjectConfigTask task = new FetchProjectConfigTask(request, name);
+        FetchSignInMethodsCall task = new FetchSignInMethodsCall(request, name);
         task.setFirebaseApp(app);
         return runOperationWithResult(task);
     }
@@ -301,7 +301,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
     }
 
     public final tasks.Task<String> getIdToken(com.google.firebase.FirebaseApp app, String user, @this_.implements__2 String name) {
-        GetIdTokenTask task = new GetIdTokenTask(user, name);
+        VerifyPasswordResetCodeTask task = new VerifyPasswordResetCodeTask(user, name);
         task.setFirebaseApp(app);
         return runOperation(task);
     }
@@ -354,7 +354,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
     }
 
     public final void startRecaptchaFlow(com.google.firebase.FirebaseApp app, PhoneVerificationRequest key, auth.PhoneAuthProvider.PhoneAuthCallbacks entry, @this_.implements__2 Activity activity, Executor operation) {
-        StartRecaptchaFlowTask task = new StartRecaptchaFlowTask(key);
+        VerifyPhoneNumberOperation task = new VerifyPhoneNumberOperation(key);
         task.setFirebaseApp(app);
         task.startFlow(entry, activity, operation, key.getAppInfo());
         // The task handle from runOperation is discarded, so callers of this void method cannot

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import annotation.NonNull;
 import app.common.Preconditions;
 import auth.PhoneAuthCredential;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Each override checks its arguments with Preconditions, then forwards to AuthClient with the
@@ -43,23 +43,23 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void sendPhoneCode(SendPhoneCodeRequest request, ResponseCallback callback) throws RemoteException {
+    public final void finalizeMfaEnrollment(EnrollmentRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotNull(callback);
         // getCredential() is read twice without a null check, so the request's credential must be
         // non-null.
-        client.startPhoneVerification(null, PhoneVerificationParams.create(request.getPhoneNumber(), request.getCredential().getSessionInfo(), request.getCredential().getSmsCode(), request.getTenantId()), request.getPhoneNumber(), new LoggingResponseCallback(callback, logger));
+        client.startPhoneVerification(null, PhoneVerificationParams.create(request.getCredential().getSessionInfo(), request.getCredential().getSmsCode(), request.getDisplayName()), request.getCachedState(), new LoggingResponseCallback(callback, logger));
     }
 
     @Override
-    public final void fetchProviders(FetchProvidersRequest request, ResponseCallback callback) throws RemoteException {
+    public final void setFirebaseUiVersion(FirebaseUiVersionRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotNull(callback);
-        client.sendEmailLink(request.getEmail(), new LoggingResponseCallback(callback, logger));
+        client.sendEmailLink(request.getVersion(), new LoggingResponseCallback(callback, logger));
     }
 
     @Override
-    public final void verifyPhoneNumber(VerifyPhoneNumberRequest request, ResponseCallback callback) {
+    public final void linkFederatedCredential(LinkFederatedCredentialRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotEmpty(request.getToken());
         Preconditions.checkNotNull(request.getTokenRequest());
@@ -68,7 +68,7 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void checkActionCode(ServiceFactory request, ResponseCallback callback) {
+    public final void signInWithCredential(SignInWithCredentialRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
         // The wrapped request is checked along with its holder, because only the inner request is
         // forwarded.
@@ -78,7 +78,7 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void unregisterMfaListener(UnlinkFederatedCredentialRequest request, ResponseCallback callback) {
+    public final void unlinkFederatedCredential(UnlinkFederatedCredentialRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotEmpty(request.getProvider());
         Preconditions.checkNotEmpty(request.getCachedState());
@@ -87,7 +87,7 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void signInWithCredential(UpdateProfileRequest request, ResponseCallback callback) {
+    public final void updateProfile(UpdateProfileRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotEmpty(request.getCachedState());
         Preconditions.checkNotNull(request.getUserProfileChangeRequest());
@@ -96,7 +96,7 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void updatePassword(UpdatePasswordRequest request, ResponseCallback callback) {
+    public final void signInWithEmailAndPassword(SignInWithEmailAndPasswordRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotEmpty(request.getEmail());
         Preconditions.checkNotEmpty(request.getPassword());
@@ -105,7 +105,7 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void getTokenResult(PhoneAuthLinkRequest request, ResponseCallback callback) throws RemoteException {
+    public final void linkPhoneAuthCredential(PhoneAuthLinkRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(callback);
         Preconditions.checkNotNull(request);
         // checkNotNull and checkNotEmpty return their argument, so the credential and cached state
@@ -117,7 +117,7 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void deleteAccount(DeleteAccountRequest request, ResponseCallback callback) throws RemoteException {
+    public final void delete(DeleteAccountRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotEmpty(request.getIdToken());
         Preconditions.checkNotNull(callback);
@@ -125,15 +125,15 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void sendPasswordReset(SendPasswordResetRequest request, ResponseCallback callback) {
+    public final void signInWithEmailLink(SignInWithEmailLinkRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
-        Preconditions.checkNotNull(request.getActionCodeSettings());
+        Preconditions.checkNotNull(request.getCredential());
         Preconditions.checkNotNull(callback);
-        client.authorize(request.getActionCodeSettings(), new LoggingResponseCallback(callback, logger));
+        client.authorize(request.getCredential(), new LoggingResponseCallback(callback, logger));
     }
 
     @Override
-    public final void linkCredential(CreateUserRequest request, ResponseCallback callback) {
+    public final void createUserWithEmailAndPassword(CreateUserRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotEmpty(request.getEmail());
         Preconditions.checkNotEmpty(request.getPassword());
@@ -142,28 +142,28 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void reauthenticate(ReauthenticateRequest request, ResponseCallback callback) throws RemoteException {
+    public final void finalizeMfaSignIn(FinalizeMfaSignInRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotNull(callback);
         // getCredential() is dereferenced without a check, so the request must carry a credential.
-        client.signInWithCredential(null, EmailCredentialParams.create(request.getToken(), request.getCredential().getSessionInfo(), request.getCredential().getSmsCode()), new LoggingResponseCallback(callback, logger));
+        client.signInWithCredential(null, EmailCredentialParams.create(request.getPendingCredential(), request.getCredential().getSessionInfo(), request.getCredential().getSmsCode()), new LoggingResponseCallback(callback, logger));
     }
 
     @Override
-    public final void updateProfile(@NonNull SendEmailVerificationWithSettingsRequest request, ResponseCallback callback) throws RemoteException {
+    public final void sendEmailVerification(@NonNull SendEmailVerificationWithSettingsRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotEmpty(request.getToken());
         Preconditions.checkNotNull(callback);
-        client.registerDevice(request.getToken(), request.getActionCodeSettings(), new LoggingResponseCallback(callback, logger));
+        client.sendActionRequest(request.getToken(), request.getActionCodeSettings(), new LoggingResponseCallback(callback, logger));
     }
 
     @Override
-    public final void signInWithCustomToken(SignInWithCustomTokenRequest request, ResponseCallback callback) throws RemoteException {
+    public final void sendVerificationCode(PhoneVerificationRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotNull(callback);
         // The custom token is the cache key. Duplicate calls with the same token share one pending
         // request.
-        String s = request.getCustomToken();
+        String s = request.getPhoneNumber();
         LoggingResponseCallback loggingCallback = new LoggingResponseCallback(callback, logger);
         // A pending request for the same key is reused unless a new session is forced
         if (this.cache.contains(s)) {
@@ -175,7 +175,7 @@ public final class AuthServiceImpl extends AuthServiceBase {
         }
         long timeout = request.getTimeoutInSeconds();
         boolean isGooglePlayServicesAvailable = request.getIsGooglePlayServicesAvailable();
-        SignInParams params = SignInParams.create(request.getTenantId(), request.getCustomToken(), request.getRecaptchaToken(), request.getSafetyNetToken(), request.getPendingCredential());
+        SignInParams params = SignInParams.create(request.getTenantId(), request.getPhoneNumber(), request.getRecaptchaToken(), request.getSafetyNetToken());
         // The interceptor must be set on the params before they are sent. It uses the cache's
         // handler.
         if (shouldAppendAppHash(timeout, isGooglePlayServicesAvailable)) {
@@ -192,7 +192,7 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void sendEmailVerification(ReloadAidlRequest request, ResponseCallback callback) throws RemoteException {
+    public final void reload(ReloadAidlRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotEmpty(request.getCachedState());
         Preconditions.checkNotNull(callback);
@@ -200,21 +200,21 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void unlinkProvider(UnlinkProviderRequest request, ResponseCallback callback) throws RemoteException {
+    public final void applyActionCode(ApplyActionCodeRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(request);
-        Preconditions.checkNotEmpty(request.getCachedState());
+        Preconditions.checkNotEmpty(request.getCode());
         Preconditions.checkNotNull(callback);
-        client.unlinkProvider(request.getCachedState(), request.getProvider(), new LoggingResponseCallback(callback, logger));
+        client.signInWithToken(request.getCode(), request.getTenantId(), new LoggingResponseCallback(callback, logger));
     }
 
     @Override
-    public final void setAccountInfo(SetAccountInfoRequest request, ResponseCallback callback) {
+    public final void signInWithCustomToken(SignInWithCustomTokenRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
-        Preconditions.checkNotEmpty(request.getIdToken());
+        Preconditions.checkNotEmpty(request.getToken());
         Preconditions.checkNotNull(callback);
         // Only the ID token is checked here; the uid is passed as it is and may be null.
-        UserInfoRequest userInfoRequest = new UserInfoRequest(request.getIdToken(), request.getUid());
-        client.setAccountInfo(userInfoRequest, new LoggingResponseCallback(callback, logger));
+        CustomTokenRequest userInfoRequest = new CustomTokenRequest(request.getToken(), new TokenRequestOptions(request.getTenantId()));
+        client.getCurrentUser(userInfoRequest, new LoggingResponseCallback(callback, logger));
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void signInWithEmailLink(StartMfaPhoneSignInRequest request, ResponseCallback callback) throws RemoteException {
+    public final void startMfaSignIn(StartMfaPhoneSignInRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotNull(callback);
         // The key is the multi-factor info's uid, so getPhoneMultiFactorInfo() must be non-null.
@@ -257,7 +257,7 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void getRecaptchaConfig(GetProvidersForEmailRequest request, ResponseCallback callback) {
+    public final void fetchSignInMethods(GetProvidersForEmailRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotEmpty(request.getEmail());
         // Only the request and email are checked; the callback is wrapped as it is.
@@ -265,7 +265,7 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void setFirebaseUiVersion(GetAccessTokenRequest request, ResponseCallback callback) {
+    public final void getAccessToken(GetAccessTokenRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotNull(callback);
         Preconditions.checkNotEmpty(request.getRefreshToken());
@@ -273,7 +273,7 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void startMfaEnrollment(LinkEmailAuthCredentialRequest request, ResponseCallback callback) {
+    public final void linkEmailAuthCredential(LinkEmailAuthCredentialRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotEmpty(request.getEmail());
         Preconditions.checkNotEmpty(request.getPassword());
@@ -283,7 +283,7 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void finalizeMfaEnrollment(ChangePasswordAidlRequest request, ResponseCallback callback) {
+    public final void changePassword(ChangePasswordAidlRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotEmpty(request.getCachedState());
         Preconditions.checkNotEmpty(request.getPassword());
@@ -292,14 +292,14 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void createAuthUri(UnenrollMfaAidlRequest request, ResponseCallback callback) throws RemoteException {
+    public final void unenrollMfa(UnenrollMfaAidlRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotNull(callback);
-        client.createUser(request.getCachedTokenState(), request.getUid(), new LoggingResponseCallback(callback, logger));
+        client.unenrollMfa(request.getCachedTokenState(), request.getUid(), new LoggingResponseCallback(callback, logger));
     }
 
     @Override
-    public final void signInWithPhoneCode(@NonNull SendOobConfirmationCodeEmailRequest request, ResponseCallback callback) throws RemoteException {
+    public final void sendGetOobConfirmationCodeEmail(@NonNull SendOobConfirmationCodeEmailRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotEmpty(request.getEmail());
         Preconditions.checkNotNull(callback);
@@ -307,32 +307,32 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void fetchSignInMethods(FetchSignInMethodsRequest request, ResponseCallback callback) throws RemoteException {
+    public final void signInWithPhoneNumber(SignInWithPhoneNumberRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(callback);
         Preconditions.checkNotNull(request);
         PhoneAuthCredential credential = Preconditions.checkNotNull(request.getCredential());
-        client.fetchSignInMethods(null, CredentialConverter.toCredential(credential), new LoggingResponseCallback(callback, logger));
+        client.signInWithCode(null, CredentialConverter.toCredential(credential), new LoggingResponseCallback(callback, logger));
     }
 
     @Override
-    public final void deleteUser(DeleteUserRequest request, ResponseCallback callback) {
+    public final void signInAnonymously(SignInAnonymouslyRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotNull(callback);
         // The ID token is forwarded without an emptiness check.
-        client.deleteAccount(request.getIdToken(), new LoggingResponseCallback(callback, logger));
+        client.deleteAccount(request.getTenantId(), new LoggingResponseCallback(callback, logger));
     }
 
     @Override
-    public final void verifyPhoneCredential(VerifyPhoneCredentialRequest request, ResponseCallback callback) {
+    public final void verifyBeforeUpdateEmail(VerifyBeforeUpdateEmailRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
         // Only the request is checked; session info, SMS code and tenant ID are passed as they
         // are.
-        CallRequest callRequest = CallRequest.create(request.getSessionInfo(), request.getSmsCode(), request.getTenantId());
+        ActionRequest callRequest = ActionRequest.forEmailChange(request.getIdToken(), request.getNewEmail(), request.getActionCodeSettings());
         client.executeRequest(callRequest, new LoggingResponseCallback(callback, logger));
     }
 
     @Override
-    public final void updateEmail(ConfirmPasswordResetRequest request, ResponseCallback callback) throws RemoteException {
+    public final void confirmPasswordReset(ConfirmPasswordResetRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotEmpty(request.getCode());
         Preconditions.checkNotEmpty(request.getNewPassword());
@@ -341,7 +341,7 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void signInAnonymously(SignInAnonymouslyRequest request, ResponseCallback callback) throws RemoteException {
+    public final void startMfaEnrollment(PhoneEnrollmentRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(callback);
         Preconditions.checkNotNull(request);
         // Here the anonymous params carry the key, timeout and retry flag themselves. The
@@ -371,18 +371,18 @@ public final class AuthServiceImpl extends AuthServiceBase {
     }
 
     @Override
-    public final void sendSignInLink(SendSignInLinkRequest request, ResponseCallback callback) throws RemoteException {
+    public final void checkActionCode(CheckActionCodeRequest request, ResponseCallback callback) throws RemoteException {
         Preconditions.checkNotNull(request);
-        Preconditions.checkNotEmpty(request.getEmail());
+        Preconditions.checkNotEmpty(request.getCode());
         Preconditions.checkNotNull(callback);
-        client.signInWithEmail(request.getEmail(), request.getActionCodeSettings(), new LoggingResponseCallback(callback, logger));
+        client.checkActionCode(request.getCode(), request.getTenantId(), new LoggingResponseCallback(callback, logger));
     }
 
     @Override
-    public final void verifyAssertion(VerifyAssertionRequest request, ResponseCallback callback) {
+    public final void unlinkEmailCredential(UnlinkEmailCredentialRequest request, ResponseCallback callback) {
         Preconditions.checkNotNull(request);
-        Preconditions.checkNotEmpty(request.getAssertion());
+        Preconditions.checkNotEmpty(request.getCachedState());
         Preconditions.checkNotNull(callback);
-        client.getIdToken(request.getAssertion(), new LoggingResponseCallback(callback, logger));
+        client.getIdToken(request.getCachedState(), new LoggingResponseCallback(callback, logger));
     }
 }

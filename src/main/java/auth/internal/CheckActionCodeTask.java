@@ -3,7 +3,6 @@ package auth.internal;
 import annotations2.KeepMarker;
 import api.internal.RemoteCallMethod;
 import app.auth.verify.ResultCallback;
-import app.auth.verify.ResultWrapper;
 import app.common.Preconditions;
 import androidx.annotation.Nullable;
 import auth.AuthConstants;
@@ -26,21 +25,21 @@ public final class CheckActionCodeTask extends OperationBase<AuthConstants, Resu
   }
 
   @Override
-  public final RemoteCallMethod<AuthServiceClient, AuthConstants> buildOperation() {
-    return RemoteCallMethod.<AuthServiceClient, AuthConstants>newBuilder()
-            .run(
+  public final RemoteCallMethod<AuthService, AuthConstants> buildRemoteCall() {
+    return RemoteCallMethod.<AuthService, AuthConstants>newBuilder()
+            .setRemoteCall(
                     (serviceClient, callback) -> {
-                      this.resultHolder = new ResultHolder<>(this, callback);
+                      this.listener = new ResultListener<>(this, callback);
                       serviceClient
                               .getService()
-                              .checkActionCode(request, operationName);
+                              .checkActionCode(request, callbacks);
                     })
             .build();
   }
 
   @Override
   public final void execute() {
-    ResultCallback callback = new ResultWrapper(this.callback);
-    setCallback(callback);
+    AuthConstants callback = new ResultWrapper(this.actionCodeInfo);
+    setResult(callback);
   }
 }

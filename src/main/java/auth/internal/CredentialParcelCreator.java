@@ -3,6 +3,7 @@ package auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.SafeParcelReader;
+import auth.ActionCodeSettings;
 
 public final class CredentialParcelCreator implements Parcelable.Creator {
     @Override

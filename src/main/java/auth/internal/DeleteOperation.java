@@ -11,14 +11,14 @@ public final class DeleteOperation extends OperationBase<Void, CompletionListene
   }
 
   @Override
-  public final RemoteCallMethod<RemoteClient,Void> buildApiCall() {
-    return RemoteCallMethod.newBuilder().setRemoteCall(new ResultForwarder(this)).build();
+  public final RemoteCallMethod<AuthService,Void> buildRemoteCall() {
+    return RemoteCallMethod.<AuthService, Void>newBuilder().setRemoteCall(new ResultForwarder(this)).build();
   }
 
   @Override
   public final void execute() {
-    this.userStore.clear();
-    this.complete(null);
+    this.resultCallback.onComplete();
+    this.setResult(null);
   }
 
   @Override

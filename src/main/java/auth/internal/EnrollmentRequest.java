@@ -18,29 +18,29 @@ import auth.PhoneAuthCredential;
 public final class EnrollmentRequest extends AbstractParcelable {
     public static final Parcelable.Creator<EnrollmentRequest> CREATOR = new EnrollmentRequestCreator();
 
-    @ParcelableSpec.FieldSpec(getter = "getCachedState", id = 1)
-    private final String cachedState;
-
-    @ParcelableSpec.FieldSpec(getter = "getCredential", id = 2)
+    @ParcelableSpec.FieldSpec(getter = "getCredential", id = 1)
     private final PhoneAuthCredential credential;
+
+    @ParcelableSpec.FieldSpec(getter = "getCachedState", id = 2)
+    private final String cachedState;
 
     @ParcelableSpec.FieldSpec(getter = "getDisplayName", id = 3)
     @Nullable
     private final String displayName;
 
     @ParcelableSpec.Marker
-    public EnrollmentRequest(@ParcelableSpec.IdField(id = 1) String cachedState, @ParcelableSpec.IdField(id = 2) PhoneAuthCredential credential, @ParcelableSpec.IdField(id = 3) @Nullable String displayName) {
-        this.cachedState = cachedState;
+    public EnrollmentRequest(@ParcelableSpec.IdField(id = 1) PhoneAuthCredential credential, @ParcelableSpec.IdField(id = 2) String cachedState, @ParcelableSpec.IdField(id = 3) @Nullable String displayName) {
         this.credential = credential;
+        this.cachedState = cachedState;
         this.displayName = displayName;
-    }
-
-    public final String getCachedState() {
-        return cachedState;
     }
 
     public final PhoneAuthCredential getCredential() {
         return credential;
+    }
+
+    public final String getCachedState() {
+        return cachedState;
     }
 
     @Nullable
@@ -51,8 +51,8 @@ public final class EnrollmentRequest extends AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 1, this.cachedState, false);
-        ParcelWriter.writeParcelable(parcel, 2, this.credential, flags, false);
+        ParcelWriter.writeParcelable(parcel, 1, this.credential, flags, false);
+        ParcelWriter.writeString(parcel, 2, this.cachedState, false);
         ParcelWriter.writeString(parcel, 3, this.displayName, false);
         ParcelWriter.finishObjectHeader(parcel, start);
     }

@@ -11,17 +11,17 @@ public final class EnrollmentRequestCreator implements Parcelable.Creator<Enroll
     @Override
     public final EnrollmentRequest createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String cachedState = null;
         PhoneAuthCredential credential = null;
+        String cachedState = null;
         String displayName = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    cachedState = SafeParcelReader.createString(parcel, header);
+                    credential = SafeParcelReader.createParcelable(parcel, header, PhoneAuthCredential.CREATOR);
                     break;
                 case 2:
-                    credential = SafeParcelReader.createParcelable(parcel, header, PhoneAuthCredential.CREATOR);
+                    cachedState = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
                     displayName = SafeParcelReader.createString(parcel, header);
@@ -32,7 +32,7 @@ public final class EnrollmentRequestCreator implements Parcelable.Creator<Enroll
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new EnrollmentRequest(cachedState, credential, displayName);
+        return new EnrollmentRequest(credential, cachedState, displayName);
     }
 
     @Override

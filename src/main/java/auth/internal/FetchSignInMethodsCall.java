@@ -18,15 +18,15 @@ public final class FetchSignInMethodsCall extends OperationBase<ProviderIdsSuppl
     }
 
     @Override // auth.internal.OperationBase
-    public final void onSuccessCall() {
-        setResult(new ProviderIds(this.providersResponse.getProviders()));
+    public final void execute() {
+        setResult(new ProviderIds(this.providers.getProviders()));
     }
 
     @Override // auth.internal.OperationBase
-    public final RemoteCallMethod<AuthService, ProviderIdsSupplier> createApiCall() {
-        return RemoteCallMethod.<AuthService, ProviderIdsSupplier>newBuilder().setExecutor((authService, completionSource) -> {
-            this.callback = new OperationCallback<>(this, completionSource);
-            authService.getApi().fetchSignInMethods(this.request, this.operationName);
+    public final RemoteCallMethod<AuthService, ProviderIdsSupplier> buildRemoteCall() {
+        return RemoteCallMethod.<AuthService, ProviderIdsSupplier>newBuilder().setRemoteCall((authService, completionSource) -> {
+            this.listener = new ResultListener<>(this, completionSource);
+            authService.getService().fetchSignInMethods(this.request, this.callbacks);
         }).build();
     }
 

@@ -25,24 +25,24 @@ public final class FinalizeMfaEnrollmentOperation extends OperationBase<Void, Re
   }
 
   @Override
-  public final RemoteCallMethod<ServiceClient, Void> execute() {
-    return RemoteCallMethod.newBuilder()
-        .run(
+  public final RemoteCallMethod<AuthService, Void> buildRemoteCall() {
+    return RemoteCallMethod.<AuthService, Void>newBuilder()
+        .setRemoteCall(
             (service, taskSource) -> {
               // The handler must exist before the service call, which reports through
               // this.taskSource.
-              this.handler = new ResultHandler<>(this, taskSource);
-              service.getService().finalizeMfaEnrollment(this.request, this.taskSource);
+              this.listener = new ResultListener<>(this, taskSource);
+              service.getService().finalizeMfaEnrollment(this.request, this.callbacks);
             })
         .build();
   }
 
   @Override
-  public final void executeFlow() {
+  public final void execute() {
     // Runs after the remote call: builds user info, runs authRequest, then completes with null
     // because the result type is Void.
-    DefaultUser info = AuthRequestFactory.buildUserInfo(this.firebaseAuth, this.user);
-    this.authRequest.run(this.callback, info);
+    DefaultUser info = AuthRequestFactory.buildUserInfo(this.app, this.accountInfo);
+    this.resultCallback.onResult(this.tokenResponse, info);
     this.setResult(null);
   }
 

@@ -21,29 +21,29 @@ public final class LinkEmailAuthCredentialTask extends OperationBase<AuthSession
   }
 
   @Override
-  public RemoteCallMethod<AuthApiClient, AuthSessionProvider> buildRemoteCall() {
-    return RemoteCallMethod.<AuthApiClient, AuthSessionProvider>newBuilder().run((client, completionSource) -> {
+  public RemoteCallMethod<AuthService, AuthSessionProvider> buildRemoteCall() {
+    return RemoteCallMethod.<AuthService, AuthSessionProvider>newBuilder().setRemoteCall((client, completionSource) -> {
       // Each run binds a fresh result listener to this call's completion source before the request
       // is sent.
-      this.resultListener = new OperationResultListener<>(this, completionSource);
+      this.listener = new ResultListener<>(this, completionSource);
       EmailAuthCredential credential = this.credential;
       // The current user is bound to the credential before it is wrapped in the request.
-      credential.bindUser(this.user);
-      EmailCredentialRequest request = new EmailCredentialRequest(credential);
-      client.getService().linkEmailCredential(request, this.callbacks);
+      credential.withLinkState(this.user);
+      SignInWithEmailLinkRequest request = new SignInWithEmailLinkRequest(credential);
+      client.getService().signInWithEmailLink(request, this.callbacks);
     }).build();
   }
 
   @Override
   public void execute() {
     // The built user is saved before the result completes the task.
-    DefaultUser defaultUser = AuthRequestFactory.buildUserInfo(this.provider, this.userInfo);
-    this.store.save(this.auth, defaultUser);
-    this.complete(new SignInResult(defaultUser));
+    DefaultUser defaultUser = AuthRequestFactory.buildUserInfo(this.app, this.accountInfo);
+    this.resultCallback.onResult(this.tokenResponse, defaultUser);
+    this.setResult(new SignInResult(defaultUser));
   }
 
   @Override
-  public String operationName() {
+  public String getOperationName() {
     return "linkEmailAuthCredential";
   }
 }

@@ -25,7 +25,7 @@ public class LoggingResponseCallback extends ApiCallback {
         try {
             callback.onTokenData(tokenResponse);
         } catch (RemoteException e) {
-            logger.error("RemoteException when sending token result.", e);
+            logger.logError("RemoteException when sending token result.", e);
         }
     }
 
@@ -34,7 +34,7 @@ public class LoggingResponseCallback extends ApiCallback {
         try {
             callback.onTokenDataAndUserInfo(tokenResponse, account);
         } catch (RemoteException e) {
-            logger.error("RemoteException when sending get token and account info user response", e);
+            logger.logError("RemoteException when sending get token and account info user response", e);
         }
     }
 
@@ -43,7 +43,7 @@ public class LoggingResponseCallback extends ApiCallback {
         try {
             callback.onProfileData(profileData);
         } catch (RemoteException e) {
-            logger.error("RemoteException when sending create auth uri response.", e);
+            logger.logError("RemoteException when sending create auth uri response.", e);
         }
     }
 
@@ -52,7 +52,7 @@ public class LoggingResponseCallback extends ApiCallback {
         try {
             callback.onIdTokenCredential(actionCodeInfo);
         } catch (RemoteException e) {
-            logger.error("RemoteException when sending action code response.", e);
+            logger.logError("RemoteException when sending action code response.", e);
         }
     }
 
@@ -62,7 +62,7 @@ public class LoggingResponseCallback extends ApiCallback {
         try {
             callback.onStatus(status);
         } catch (RemoteException e) {
-            logger.error("RemoteException when sending failure result.", e);
+            logger.logError("RemoteException when sending failure result.", e);
         }
     }
 
@@ -71,7 +71,7 @@ public class LoggingResponseCallback extends ApiCallback {
         try {
             callback.onSuccess();
         } catch (RemoteException e) {
-            logger.error("RemoteException when sending empty response.", e);
+            logger.logError("RemoteException when sending empty response.", e);
         }
     }
 
@@ -80,7 +80,7 @@ public class LoggingResponseCallback extends ApiCallback {
         try {
             callback.onComplete();
         } catch (RemoteException e) {
-            logger.error("RemoteException when sending delete account response.", e);
+            logger.logError("RemoteException when sending delete account response.", e);
         }
     }
 
@@ -89,7 +89,7 @@ public class LoggingResponseCallback extends ApiCallback {
         try {
             callback.onCode(verificationId);
         } catch (RemoteException e) {
-            logger.error("RemoteException when sending send verification code response.", e);
+            logger.logError("RemoteException when sending send verification code response.", e);
         }
     }
 
@@ -98,7 +98,7 @@ public class LoggingResponseCallback extends ApiCallback {
         try {
             callback.onError(verificationId);
         } catch (RemoteException e) {
-            logger.error("RemoteException when sending auto retrieval timeout response.", e);
+            logger.logError("RemoteException when sending auto retrieval timeout response.", e);
         }
     }
 
@@ -108,7 +108,7 @@ public class LoggingResponseCallback extends ApiCallback {
         try {
             callback.onResult(result);
         } catch (RemoteException e) {
-            logger.error("RemoteException when sending failure result with credential", e);
+            logger.logError("RemoteException when sending failure result with credential", e);
         }
     }
 
@@ -117,7 +117,7 @@ public class LoggingResponseCallback extends ApiCallback {
         try {
             callback.onMultiFactor(response);
         } catch (RemoteException e) {
-            logger.error("RemoteException when sending failure result for mfa", e);
+            logger.logError("RemoteException when sending failure result for mfa", e);
         }
     }
 }

@@ -28,12 +28,12 @@ import tasks.TaskExecutors;
 public abstract class OperationBase<ResultT, CallbackT> {
     /** 8 marks the phone verifications, whose replies also go to the caller's phone callbacks. */
     protected final int actionType;
-    protected final ResponseCallback callbacks = new OperationCallbacks();
+    public final ResponseCallback callbacks = new OperationCallbacks();
     protected FirebaseApp app;
-    protected ProviderUserBase user;
+    public ProviderUserBase user;
     protected CallbackT resultCallback;
     protected StatusCallback requestListener;
-    protected ResultListener<ResultT> listener;
+    public ResultListener<ResultT> listener;
 
     protected TokenResponse tokenResponse;
     protected UserAccountRecord accountInfo;
@@ -57,13 +57,13 @@ public abstract class OperationBase<ResultT, CallbackT> {
     public abstract String getOperationName();
 
     public final OperationBase<ResultT, CallbackT> setFirebaseApp(FirebaseApp app) {
-        this.app = Preconditions.checkNotNull(app, "firebaseApp cannot be null");
+        this.app = Preconditions.checkNotNullWithMessage(app, "firebaseApp cannot be null");
         return this;
     }
 
     /** The signed-in user the operation acts for; its app is the operation's app unless one was set. */
     public final OperationBase<ResultT, CallbackT> setProviderUser(ProviderUserBase user) {
-        this.user = Preconditions.checkNotNull(user, "firebaseUser cannot be null");
+        this.user = Preconditions.checkNotNullWithMessage(user, "firebaseUser cannot be null");
         if (app == null) {
             app = user.getApp();
         }
@@ -71,12 +71,12 @@ public abstract class OperationBase<ResultT, CallbackT> {
     }
 
     public final OperationBase<ResultT, CallbackT> setResultCallback(CallbackT resultCallback) {
-        this.resultCallback = Preconditions.checkNotNull(resultCallback, "external callback cannot be null");
+        this.resultCallback = Preconditions.checkNotNullWithMessage(resultCallback, "external callback cannot be null");
         return this;
     }
 
     public final OperationBase<ResultT, CallbackT> setRequestListener(StatusCallback requestListener) {
-        this.requestListener = Preconditions.checkNotNull(requestListener, "external failure callback cannot be null");
+        this.requestListener = Preconditions.checkNotNullWithMessage(requestListener, "external failure callback cannot be null");
         return this;
     }
 

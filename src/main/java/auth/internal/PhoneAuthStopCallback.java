@@ -21,7 +21,7 @@ public final class PhoneAuthStopCallback extends LifecycleCallback {
 
     private PhoneAuthStopCallback(LifecycleFragment fragment, List<PhoneAuthProvider.PhoneAuthCallbacks> list) {
         super(fragment);
-        super__3.addCallback("PhoneAuthActivityStopCallback", this);
+        mLifecycleFragment.addCallback("PhoneAuthActivityStopCallback", this);
         this.callbacks = list;
     }
 
@@ -36,7 +36,7 @@ public final class PhoneAuthStopCallback extends LifecycleCallback {
 
     @Override
     @MainThread
-    public final void class__3() {
+    public final void onStop() {
         // Other code must lock the same list to avoid racing with this clear.
         synchronized (this.callbacks) {
             this.callbacks.clear();

@@ -18,7 +18,7 @@ import com.google.android.gms.common.api.Status;
 @KeepMarker
 public final class PhoneCredentialSignInOperation extends OperationBase<AuthSessionProvider, ResultCallback> {
 
-    private final PhoneCredentialRequest credentialRequest;
+    private final SignInWithPhoneNumberRequest credentialRequest;
 
     public PhoneCredentialSignInOperation(
             PhoneAuthCredential phoneAuthCredential, @Nullable String sessionInfo) {
@@ -26,29 +26,29 @@ public final class PhoneCredentialSignInOperation extends OperationBase<AuthSess
         Preconditions.checkNotNullWithMessage(
                 phoneAuthCredential, "credential cannot be null");
         phoneAuthCredential.clearAutoCreate(false);
-        this.credentialRequest = new PhoneCredentialRequest(phoneAuthCredential, sessionInfo);
+        this.credentialRequest = new SignInWithPhoneNumberRequest(phoneAuthCredential, sessionInfo);
     }
 
     @Override
     public final RemoteCallMethod<AuthService, AuthSessionProvider>
-            getRemoteCall() {
+            buildRemoteCall() {
         return RemoteCallMethod
                 .<AuthService, AuthSessionProvider>newBuilder()
-                .setFunction(
+                .setRemoteCall(
                         (authService, taskSource) -> {
-                            pendingTask = new OperationTask<>(this, taskSource);
+                            listener = new ResultListener<>(this, taskSource);
                             authService
                                     .getService()
-                                    .reauthenticateWithPhoneCredential(this.credentialRequest, serviceCallback);
+                                    .signInWithPhoneNumber(this.credentialRequest, callbacks);
                         })
                 .build();
     }
 
     @Override
     public final void execute() {
-        DefaultUser defaultUser = AuthRequestFactory.buildUserInfo(this.auth, userData);
+        DefaultUser defaultUser = AuthRequestFactory.buildUserInfo(this.app, accountInfo);
         if (this.user.getPhoneNumber().equalsIgnoreCase(defaultUser.getPhoneNumber())) {
-            this.resultCallback.onResult(this.authSession, defaultUser);
+            this.resultCallback.onResult(this.tokenResponse, defaultUser);
             this.setResult(new SignInResult(defaultUser));
         } else {
             this.setError(new Status(17024));

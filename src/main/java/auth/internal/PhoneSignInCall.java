@@ -12,7 +12,7 @@ import auth.PhoneAuthCredential;
 
 @KeepMarker
 public final class PhoneSignInCall extends OperationBase<AuthSessionProvider, ResultCallback> {
-    private final PhoneSignInRequest request;
+    private final SignInWithPhoneNumberRequest request;
 
     @Override // auth.internal.OperationBase
     public final String getOperationName() {
@@ -20,23 +20,23 @@ public final class PhoneSignInCall extends OperationBase<AuthSessionProvider, Re
     }
 
     @Override // auth.internal.OperationBase
-    public final void onSuccessCall() {
-        DefaultUser user = AuthRequestFactory.buildUserInfo(this.authContext, this.response);
-        this.userStore.save(this.context, user);
+    public final void execute() {
+        DefaultUser user = AuthRequestFactory.buildUserInfo(this.app, this.accountInfo);
+        this.resultCallback.onResult(this.tokenResponse, user);
         setResult(new SignInResult(user));
     }
 
     @Override // auth.internal.OperationBase
-    public final RemoteCallMethod<AuthService, AuthSessionProvider> createApiCall() {
-        return RemoteCallMethod.<AuthService, AuthSessionProvider>newBuilder().setExecutor((authService, completionSource) -> {
-            this.callback = new OperationCallback<>(this, completionSource);
-            authService.getApi().signInWithPhoneNumber(this.request, this.operationName);
+    public final RemoteCallMethod<AuthService, AuthSessionProvider> buildRemoteCall() {
+        return RemoteCallMethod.<AuthService, AuthSessionProvider>newBuilder().setRemoteCall((authService, completionSource) -> {
+            this.listener = new ResultListener<>(this, completionSource);
+            authService.getService().signInWithPhoneNumber(this.request, this.callbacks);
         }).build();
     }
 
     public PhoneSignInCall(PhoneAuthCredential phoneAuthCredential, @Nullable String str) {
         super(2);
         Preconditions.checkNotNull(phoneAuthCredential);
-        this.request = new PhoneSignInRequest(phoneAuthCredential, str);
+        this.request = new SignInWithPhoneNumberRequest(phoneAuthCredential, str);
     }
 }

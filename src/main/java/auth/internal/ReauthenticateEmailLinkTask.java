@@ -13,30 +13,30 @@ import tasks.Callback;
 
 @KeepMarker
 public final class ReauthenticateEmailLinkTask extends OperationBase<AuthSessionProvider, ResultCallback> {
-    private final ReauthenticateRequest credentialRequest;
+    private final SignInWithEmailLinkRequest credentialRequest;
 
     public ReauthenticateEmailLinkTask(EmailAuthCredential emailAuthCredential) {
         super(2);
         // A null credential fails here, before any request is built.
         Preconditions.checkNotNullWithMessage(emailAuthCredential, "credential cannot be null or empty");
-        this.credentialRequest = new ReauthenticateRequest(emailAuthCredential);
+        this.credentialRequest = new SignInWithEmailLinkRequest(emailAuthCredential);
     }
 
     @Override
-    public final RemoteCallMethod<ServiceClient, AuthSessionProvider> createRemoteCall() {
-        return RemoteCallMethod.newBuilder().setRemoteCall((serviceClient, resultCallback) -> {
+    public final RemoteCallMethod<AuthService, AuthSessionProvider> buildRemoteCall() {
+        return RemoteCallMethod.<AuthService, AuthSessionProvider>newBuilder().setRemoteCall((serviceClient, resultCallback) -> {
             // The listener is replaced before the call so that the reply for requestId reaches
             // this task.
             this.listener = new ResultListener<>(this, (Callback) resultCallback);
-            ((ServiceClient) serviceClient).getService().reauthenticateEmailLink(this.credentialRequest, this.requestId);
+            serviceClient.getService().signInWithEmailLink(this.credentialRequest, this.callbacks);
         }).build();
     }
 
     @Override
     public final void execute() {
-        DefaultUser defaultUser = UserFactory.createUser(app, accountInfo);
+        DefaultUser defaultUser = AuthRequestFactory.buildUserInfo(app, accountInfo);
         // The reauthenticated user has to match the current one
-        if (user.getPhoneNumber().equalsIgnoreCase(defaultUser.getPhoneNumber())) {
+        if (user.getUid().equalsIgnoreCase(defaultUser.getUid())) {
             // The callback gets the token response and the user before the task result is set.
             resultCallback.onResult(tokenResponse, defaultUser);
             setResult(new SignInResult(defaultUser));

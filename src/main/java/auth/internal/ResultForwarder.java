@@ -17,12 +17,12 @@ public final class ResultForwarder implements BiRemoteCallback {
     @Override
     public final void onResult(Object request, Object result) throws RemoteException {
         OperationBase service = this.owner;
-        ServiceClient  client = (ServiceClient) request;
+        AuthService client = (AuthService) request;
         Callback callback = (Callback) result;
         // The listener is set before the remote call so the reply for requestId has a receiver.
         // The refresh token comes from the owner's user.
         service.listener = new ResultListener<>(service, callback);
-        client.getService().refreshToken(
-                new RefreshTokenRequest(service.user.getRefreshToken()), service.requestId);
+        client.getService().delete(
+                new DeleteAccountRequest(service.user.getUserMetadata().toJson()), service.callbacks);
     }
 }

@@ -11,26 +11,26 @@ import auth.EmailAuthCredential;
 
 @KeepMarker
 public final class SendSignInLinkOperation extends OperationBase<AuthSessionProvider,ResultCallback> {
-  private final CredentialHolder credential;
+  private final SignInWithEmailLinkRequest credential;
   public SendSignInLinkOperation(EmailAuthCredential credential) {
     super(2);
     Preconditions.checkNotNullWithMessage(credential, "credential cannot be null");
-    this.credential = new CredentialHolder(credential);
+    this.credential = new SignInWithEmailLinkRequest(credential);
   }
 
   @Override
-  public final RemoteCallMethod<RemoteClient,AuthSessionProvider> buildApiCall() {
-    return RemoteCallMethod.newBuilder().setRemoteCall((client, completer) -> {
-      this.taskCallback = new SendLinkCallback<>(this, completer);
-      client.getService().sendSignInLink(this.credential, this.serviceCallback);
+  public final RemoteCallMethod<AuthService,AuthSessionProvider> buildRemoteCall() {
+    return RemoteCallMethod.<AuthService, AuthSessionProvider>newBuilder().setRemoteCall((client, completer) -> {
+      this.listener = new ResultListener<>(this, completer);
+      client.getService().signInWithEmailLink(this.credential, this.callbacks);
     }).build();
   }
 
   @Override
   public final void execute() {
-    DefaultUser user = AuthRequestFactory.buildUserInfo(this.provider, this.profile);
-    this.userStore.saveUser(this.requestType, user);
-    this.complete(new SignInResult(user));
+    DefaultUser user = AuthRequestFactory.buildUserInfo(this.app, this.accountInfo);
+    this.resultCallback.onResult(this.tokenResponse, user);
+    this.setResult(new SignInResult(user));
   }
 
   @Override

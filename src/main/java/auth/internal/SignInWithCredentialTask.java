@@ -31,23 +31,23 @@ public final class SignInWithCredentialTask extends OperationBase<AuthSessionPro
 
 
   @Override
-  public final RemoteCallMethod<AuthServiceClient, AuthSessionProvider> buildOperation() {
-    return RemoteCallMethod.<AuthServiceClient, AuthSessionProvider>newBuilder()
-            .run(
+  public final RemoteCallMethod<AuthService, AuthSessionProvider> buildRemoteCall() {
+    return RemoteCallMethod.<AuthService, AuthSessionProvider>newBuilder()
+            .setRemoteCall(
                     (serviceClient, callback) -> {
-                      this.resultHolder = new ResultHolder<>(this, callback);
+                      this.listener = new ResultListener<>(this, callback);
                       serviceClient
                               .getService()
-                              .signInWithAssertion(request, operationName);
+                              .signInWithCredential(request, callbacks);
                     })
             .build();
   }
 
   @Override
   public final void execute() {
-    DefaultUser user = AuthRequestFactory.buildUserInfo(session, this.user);
-    authManager.setDefaultUser(provider, user);
-    ResultCallback resultFromApi = new SignInResult(user);
-    setCallback(resultFromApi);
+    DefaultUser user = AuthRequestFactory.buildUserInfo(app, this.accountInfo);
+    resultCallback.onResult(tokenResponse, user);
+    AuthSessionProvider resultFromApi = new SignInResult(user);
+    setResult(resultFromApi);
   }
 }

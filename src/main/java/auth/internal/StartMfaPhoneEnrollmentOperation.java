@@ -41,20 +41,20 @@ public final class StartMfaPhoneEnrollmentOperation
   }
 
   @Override
-  public final RemoteCallMethod<ServiceClient, Void> execute() {
-    return RemoteCallMethod.newBuilder()
-        .run(
+  public final RemoteCallMethod<AuthService, Void> buildRemoteCall() {
+    return RemoteCallMethod.<AuthService, Void>newBuilder()
+        .setRemoteCall(
             (service, taskSource) -> {
               // The handler must exist before the service call, which reports through
               // this.taskSource.
-              this.handler = new ResultHandler<>(this, taskSource);
-              service.getService().startMfaPhoneEnrollment(this.request, this.taskSource);
+              this.listener = new ResultListener<>(this, taskSource);
+              service.getService().startMfaEnrollment(this.request, this.callbacks);
             })
         .build();
   }
 
   @Override
-  public final void executeFlow() {}
+  public final void execute() {}
 
   @Override
   public final String getOperationName() {

@@ -3,6 +3,9 @@ package auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.parcel.AbstractParcelable;
 import app.parcel.ParcelWriter;
 import app.parcel.ParcelableSpec;
@@ -46,6 +49,43 @@ public final class TokenResponse extends AbstractParcelable {
         this.expiresIn = expiresIn;
         this.tokenType = tokenType;
         this.issuedAt = System.currentTimeMillis();
+    }
+
+    private TokenResponse(String accessToken, String refreshToken, Long expiresIn, String tokenType, long issuedAt) {
+        this.accessToken = accessToken;
+        this.refreshToken = refreshToken;
+        this.expiresIn = expiresIn;
+        this.tokenType = tokenType;
+        this.issuedAt = issuedAt;
+    }
+
+    /**
+     * The token state as the auth service's requests carry it (their cached state), read back by
+     * parse with its issue time.
+     */
+    public final String toJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("access_token", accessToken);
+            json.put("refresh_token", refreshToken);
+            json.put("expires_in", getExpirationTime());
+            json.put("token_type", tokenType);
+            json.put("issued_at", issuedAt);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return json.toString();
+    }
+
+    /** Reads a token state written by toJson. */
+    public static TokenResponse parse(String json) {
+        try {
+            JSONObject object = new JSONObject(json);
+            return new TokenResponse(object.optString("access_token", null), object.optString("refresh_token", null),
+                    object.optLong("expires_in"), object.optString("token_type", null), object.optLong("issued_at"));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Not a cached token state", e);
+        }
     }
 
     public final String getAccessToken() {

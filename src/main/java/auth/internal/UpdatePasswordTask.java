@@ -17,23 +17,23 @@ public final class UpdatePasswordTask extends OperationBase<Void, ResultCallback
   }
 
   @Override
-  public RemoteCallMethod<AuthApiClient, Void> buildRemoteCall() {
-    return RemoteCallMethod.<AuthApiClient, Void>newBuilder().run((client, completionSource) -> {
-      this.resultListener = new OperationResultListener<>(this, completionSource);
+  public RemoteCallMethod<AuthService, Void> buildRemoteCall() {
+    return RemoteCallMethod.<AuthService, Void>newBuilder().setRemoteCall((client, completionSource) -> {
+      this.listener = new ResultListener<>(this, completionSource);
       // The request pairs the current user's identifier with the new password.
-      client.getService().updatePassword(new PasswordUpdateRequest(this.user.getIdentifier(), this.password), this.callbacks);
+      client.getService().changePassword(new ChangePasswordAidlRequest(this.user.getUserMetadata().toJson(), this.password), this.callbacks);
     }).build();
   }
 
   @Override
   public void execute() {
     // Saves the refreshed user, then completes with null because the result type is Void.
-    this.store.save(this.auth, AuthRequestFactory.buildUserInfo(this.provider, this.userInfo));
-    this.complete(null);
+    this.resultCallback.onResult(this.tokenResponse, AuthRequestFactory.buildUserInfo(this.app, this.accountInfo));
+    this.setResult(null);
   }
 
   @Override
-  public String operationName() {
+  public String getOperationName() {
     return "updatePassword";
   }
 }

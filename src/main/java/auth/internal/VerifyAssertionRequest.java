@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.parcel.AbstractParcelable;
 import app.parcel.ParcelWriter;
 import app.parcel.ParcelableSpec;
@@ -14,7 +17,7 @@ import app.parcel.ParcelableSpec;
  * and secret, the tenant, and a pending token and nonce.
  */
 @ParcelableSpec.CreatorSpec(creator = "VerifyAssertionRequestCreator")
-public final class VerifyAssertionRequest extends AbstractParcelable {
+public final class VerifyAssertionRequest extends AbstractParcelable implements JsonRequest {
 
     public static final Parcelable.Creator<VerifyAssertionRequest> CREATOR = new VerifyAssertionRequestCreator();
 
@@ -27,6 +30,10 @@ public final class VerifyAssertionRequest extends AbstractParcelable {
     private final String tenantId;
     private final String pendingToken;
     private final String nonce;
+    /** The ID token of the account the credential is linked to, when it is. */
+    @Nullable
+    private String userIdToken;
+    private boolean returnSecureToken;
 
     @ParcelableSpec.Marker
     public VerifyAssertionRequest(@ParcelableSpec.IdField(id = 1) @Nullable String idToken,
@@ -47,6 +54,41 @@ public final class VerifyAssertionRequest extends AbstractParcelable {
         this.tenantId = tenantId;
         this.pendingToken = pendingToken;
         this.nonce = nonce;
+    }
+
+    /** Asks for the account's tokens with the answer (a sign-in rather than a link check). */
+    public final void setPasswordReset(boolean returnSecureToken) {
+        this.returnSecureToken = returnSecureToken;
+    }
+
+    public final void setUserIdToken(@Nullable String userIdToken) {
+        this.userIdToken = userIdToken;
+    }
+
+    /** The identity server's signInWithIdp body: the provider's tokens go in a form-encoded postBody. */
+    @Override
+    public final String toJson() throws JSONException {
+        StringBuilder postBody = new StringBuilder("providerId=").append(android.net.Uri.encode(providerId));
+        appendParam(postBody, "id_token", idToken);
+        appendParam(postBody, "access_token", accessToken);
+        appendParam(postBody, "oauth_token_secret", oauthTokenSecret);
+        appendParam(postBody, "code", authCode != null ? authCode : serverAuthCode);
+        appendParam(postBody, "nonce", nonce);
+        JSONObject json = new JSONObject();
+        json.put("requestUri", "http://localhost");
+        json.put("postBody", postBody.toString());
+        json.putOpt("pendingToken", pendingToken);
+        json.putOpt("idToken", userIdToken);
+        json.putOpt("tenantId", tenantId);
+        json.put("returnSecureToken", returnSecureToken || userIdToken != null);
+        json.put("returnIdpCredential", true);
+        return json.toString();
+    }
+
+    private static void appendParam(StringBuilder body, String name, @Nullable String value) {
+        if (value != null) {
+            body.append('&').append(name).append('=').append(android.net.Uri.encode(value));
+        }
     }
 
     @Override

@@ -14,20 +14,20 @@ import tasks.Callback;
  */
 @KeepMarker
 public final class VerifyPasswordResetCodeTask extends OperationBase<String, ResultCallback> {
-    private final VerifyPasswordResetCodeRequest request;
+    private final CheckActionCodeRequest request;
 
     public VerifyPasswordResetCodeTask(String code, @Nullable String clientId) {
         super(4);
         // The code must be non-empty. clientId may be null and is passed on as it is.
         Preconditions.checkNotEmptyWithMessage(code, "code cannot be null or empty");
-        this.request = new VerifyPasswordResetCodeRequest(code, clientId);
+        this.request = new CheckActionCodeRequest(code, clientId);
     }
 
     @Override
-    public final RemoteCallMethod<ServiceClient, String> createRemoteCall() {
-        return RemoteCallMethod.newBuilder().setRemoteCall((request, result) -> {
+    public final RemoteCallMethod<AuthService, String> buildRemoteCall() {
+        return RemoteCallMethod.<AuthService, String>newBuilder().setRemoteCall((request, result) -> {
                 this.listener = new ResultListener<>(this, (Callback) result);
-                ((ServiceClient) request).getService().verifyPasswordResetCode(this.request, this.requestId);
+                request.getService().checkActionCode(this.request, this.callbacks);
            }).build();
     }
 
@@ -35,12 +35,12 @@ public final class VerifyPasswordResetCodeTask extends OperationBase<String, Res
     public final void execute() {
         // Any non-zero error code is reported as status 17499, whatever its value. Only a zero
         // code yields the email.
-        ResponseValidator responseValidator = new ResponseValidator(this.response);
+        ResponseValidator responseValidator = new ResponseValidator(this.actionCodeInfo);
         if (responseValidator.getErrorCode() != 0) {
             setError(new Status(17499));
             return;
         }
-        setResult(this.response.getEmail());
+        setResult(this.actionCodeInfo.getEmail());
     }
 
     @Override

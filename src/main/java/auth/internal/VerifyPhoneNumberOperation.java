@@ -8,33 +8,33 @@ import auth.PhoneAuthProvider;
 @KeepMarker
 final public class VerifyPhoneNumberOperation  extends OperationBase<Void, PhoneAuthProvider.PhoneAuthCallbacks> {
 
-    final private PhoneVerifier phoneVerifier;
+    final private PhoneVerificationRequest phoneVerifier;
 
-    public VerifyPhoneNumberOperation(Request request) {
+    public VerifyPhoneNumberOperation(PhoneVerificationRequest request) {
         super(8);
         // A null request fails here, before a verifier is built from it.
         Preconditions.checkNotNull(request);
-        this.phoneVerifier = new PhoneVerifier(request);
+        this.phoneVerifier = request;
     }
 
     @Override
-    public final RemoteCallMethod<AuthServiceClient, Void> createRequest() {
+    public final RemoteCallMethod<AuthService, Void> buildRemoteCall() {
         // The request runs the verification through the service with this operation's verifier.
-        return RemoteCallMethod.newBuilder().execute((client, source) -> {
+        return RemoteCallMethod.<AuthService, Void>newBuilder().setRemoteCall((client, source) -> {
             // The callback is created inside the remote call so that it is bound to that call's
             // task source.
-            taskCallback = new VerifyCallback<>(this, source);
-            client.getService().verify(phoneVerifier, serviceCallback);
+            listener = new ResultListener<>(this, source);
+            client.getService().sendVerificationCode(phoneVerifier, callbacks);
         }).build();
     }
 
     @Override
-    public final String getName() {
+    public final String getOperationName() {
         return "verifyPhoneNumber";
     }
 
     @Override
-    public final void cleanup () {
+    public final void execute() {
 
     }
 

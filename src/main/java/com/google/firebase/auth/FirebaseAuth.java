@@ -1,6 +1,7 @@
 package com.google.firebase.auth;
 
 import android.app.Activity;
+import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,28 +28,44 @@ import app.auth.verify.TokenParser;
 import app.auth.verify.TokenRefresher;
 import app.auth.verify.VerifyRequest;
 import app.common.Preconditions;
+import auth.ActionCodeHandler;
 import auth.ActionCodeSettings;
 import auth.ActivityCallbacks;
 import auth.AuthCredential;
 import auth.AuthRequestHolder;
 import auth.AuthSessionProvider;
 import auth.AuthStateNotifier;
+import auth.EmailAuthCredential;
+import auth.EmailAuthProvider;
 import auth.ForwardingCallback;
 import auth.IdTokenListenerNotifier;
 import auth.ListenerCallbackRunnable;
+import auth.PhoneAuthCallback;
 import auth.PhoneAuthCredential;
 import auth.PhoneAuthOptions;
 import auth.PhoneAuthProvider;
+import auth.PhoneAuthProviderImpl;
+import auth.PhoneMultiFactorInfo;
+import auth.ProviderIdsSupplier;
 import auth.ProviderUserBase;
+import auth.ReauthCallback;
 import auth.ReauthStatusCallback;
+import auth.SignInCallbackImpl;
 import auth.TokenListenerRunnable;
 import auth.UserInfoBase;
 import auth.UserProfileChangeRequest;
+import auth.AuthConstants;
 import auth.VerifyClientCallback;
+import auth.internal.AuthRequestFactory;
+import auth.internal.CredentialFactory;
+import auth.internal.FirebaseAuthApi;
+import auth.internal.PhoneVerificationRequest;
 import auth.internal.TokenResponse;
 import tasks.Task;
 import tasks.Tasks;
 import token.CaptchaToken;
+
+import com.ptj.extra.R;
 
 /**
  * The entry point of sign-in for one app: it keeps the signed-in user, tells its listeners when
@@ -69,6 +86,7 @@ public class FirebaseAuth implements AttestationClient {
     private final Object userLock = new Object();
     private ProviderUserBase currentUser;
     private TokenRefresher tokenRefresher;
+    private AuthRequestFactory client;
 
     public FirebaseAuth(@NonNull FirebaseApp app) {
         this.app = Preconditions.checkNotNull(app);
@@ -143,12 +161,10 @@ public class FirebaseAuth implements AttestationClient {
         final PhoneAuthProvider.PhoneAuthCallbacks callbacks = options.getCallbacks();
         if (options.getMultiFactorSession() != null) {
             // Verifying a second factor goes through the auth client (PhoneAuthCallback).
-            options.getExecutor().execute(new Runnable() {
-                @Override
-                public void run() {
-                    callbacks.onVerificationFailed(clientMissing());
-                }
-            });
+            String number = options.getPhoneNumber() != null ? options.getPhoneNumber()
+                    : ((PhoneMultiFactorInfo) options.getMultiFactorHint()).getPhoneNumber();
+            recaptchaHelper.verify(this, app.getApplicationContext(), new VerifyRequest(number), options.getActivity())
+                    .addOnCompleteListener(new PhoneAuthCallback(this, options));
             return;
         }
         String phoneNumber = Preconditions.checkNotEmpty(options.getPhoneNumber());
@@ -166,12 +182,114 @@ public class FirebaseAuth implements AttestationClient {
                                           @NonNull final PhoneAuthProvider.PhoneAuthCallbacks callbacks,
                                           @Nullable Activity activity, @NonNull Executor executor, boolean forceResend,
                                           @Nullable String recaptchaToken, @Nullable String safetyNetToken) {
-        executor.execute(new Runnable() {
-            @Override
-            public void run() {
-                callbacks.onVerificationFailed(clientMissing());
-            }
-        });
+        PhoneVerificationRequest request = new PhoneVerificationRequest(phoneNumber, unit.toSeconds(timeout), forceResend,
+                false, null, recaptchaToken, safetyNetToken);
+        getClient().startRecaptchaFlow(app, request, callbacks, activity, executor);
+    }
+
+    /** The auth client that carries the calls to the identity server, made on first use. */
+    private synchronized AuthRequestFactory getClient() {
+        if (client == null) {
+            Context context = app.getApplicationContext();
+            client = FirebaseAuthApi.newClient(context, CredentialFactory.fromToken(context.getString(R.string.google_api_key)));
+        }
+        return client;
+    }
+
+    /** The auth client, for the second-factor phone step (PhoneAuthCallback). */
+    @NonNull
+    public static AuthRequestFactory getPhoneAuthHandler(@NonNull FirebaseAuth auth) {
+        return auth.getClient();
+    }
+
+    // --- signing in
+
+    @NonNull
+    public Task<AuthSessionProvider> signInWithEmailAndPassword(@NonNull String email, @NonNull String password) {
+        return getClient().updatePassword(app, Preconditions.checkNotEmpty(email), Preconditions.checkNotEmpty(password),
+                null, new SignInCallbackImpl(this));
+    }
+
+    @NonNull
+    public Task<AuthSessionProvider> createUserWithEmailAndPassword(@NonNull String email, @NonNull String password) {
+        return getClient().signInWithEmailLink(app, Preconditions.checkNotEmpty(email), Preconditions.checkNotEmpty(password),
+                null, new SignInCallbackImpl(this));
+    }
+
+    @NonNull
+    public Task<AuthSessionProvider> signInAnonymously() {
+        return getClient().sendEmailVerification(app, new SignInCallbackImpl(this), null);
+    }
+
+    @NonNull
+    public Task<AuthSessionProvider> signInWithCustomToken(@NonNull String token) {
+        return getClient().getAccessToken(app, Preconditions.checkNotEmpty(token), null, new SignInCallbackImpl(this));
+    }
+
+    /** Signs in with an email and password or sign-in link, a verified phone number, or a provider's credential. */
+    @NonNull
+    public Task<AuthSessionProvider> signInWithCredential(@NonNull AuthCredential credential) {
+        Preconditions.checkNotNull(credential);
+        if (credential instanceof EmailAuthCredential) {
+            EmailAuthCredential email = (EmailAuthCredential) credential;
+            return email.hasSignInLink()
+                    ? getClient().updateEmail(app, email, new SignInCallbackImpl(this))
+                    : signInWithEmailAndPassword(email.getEmail(), email.getPassword());
+        }
+        if (credential instanceof PhoneAuthCredential) {
+            return getClient().getAccountInfo(app, (PhoneAuthCredential) credential, null, new SignInCallbackImpl(this));
+        }
+        return getClient().signInWithCustomToken(app, credential, null, new SignInCallbackImpl(this));
+    }
+
+    @NonNull
+    public Task<AuthSessionProvider> signInWithEmailLink(@NonNull String email, @NonNull String emailLink) {
+        return signInWithCredential(EmailAuthProvider.getCredentialWithEmailLink(email, emailLink));
+    }
+
+    @NonNull
+    public Task<ProviderIdsSupplier> fetchSignInMethodsForEmail(@NonNull String email) {
+        return getClient().getProjectConfig(app, Preconditions.checkNotEmpty(email), null);
+    }
+
+    // --- email actions
+
+    @NonNull
+    public Task<Void> sendPasswordResetEmail(@NonNull String email) {
+        return getClient().requestPasswordReset(app, Preconditions.checkNotEmpty(email), ActionCodeSettings.create(), null);
+    }
+
+    @NonNull
+    public Task<Void> sendSignInLinkToEmail(@NonNull String email, @NonNull ActionCodeSettings settings) {
+        return getClient().sendSignInLink(app, Preconditions.checkNotEmpty(email), Preconditions.checkNotNull(settings), null);
+    }
+
+    /** What an action code is for, without applying it. */
+    @NonNull
+    public Task<AuthConstants> checkActionCode(@NonNull String code) {
+        return getClient().fetchSignInMethods(app, Preconditions.checkNotEmpty(code), null);
+    }
+
+    @NonNull
+    public Task<Void> applyActionCode(@NonNull String code) {
+        return getClient().sendVerificationEmail(app, Preconditions.checkNotEmpty(code), null);
+    }
+
+    /** The email of the account a password reset code is for. */
+    @NonNull
+    public Task<String> verifyPasswordResetCode(@NonNull String code) {
+        return getClient().getIdToken(app, Preconditions.checkNotEmpty(code), null);
+    }
+
+    @NonNull
+    public Task<Void> confirmPasswordReset(@NonNull String code, @NonNull String newPassword) {
+        return getClient().updatePhoneNumber(app, Preconditions.checkNotEmpty(code), Preconditions.checkNotEmpty(newPassword), null);
+    }
+
+    /** Tells the identity server which FirebaseUI version the app uses. */
+    @NonNull
+    public Task<Void> setFirebaseUIVersion(@Nullable String version) {
+        return getClient().getRecaptchaToken(version);
     }
 
     // --- the signed-in user
@@ -327,14 +445,17 @@ public class FirebaseAuth implements AttestationClient {
         if (token != null && token.isValid() && !forceRefresh) {
             return Tasks.forResult(TokenParser.parse(token.getAccessToken()));
         }
-        return Tasks.forException(clientMissing());
+        if (token == null) {
+            return Tasks.forException(new FirebaseException("The user has no token."));
+        }
+        return getClient().fetchProvidersForEmail(app, user, token.getRefreshToken(), new ReauthStatusCallback(this));
     }
 
     /** Deletes the account (AuthRequestFactory.deleteAccount). */
     @NonNull
     public Task<Void> deleteUser(@NonNull ProviderUserBase user) {
         Preconditions.checkNotNull(user);
-        return Tasks.forException(clientMissing());
+        return getClient().deleteAccount(app, user, new ActionCodeHandler(this, user));
     }
 
     /** Links the credential's provider to the account (AuthRequestFactory.signInWithCredential). */
@@ -342,7 +463,7 @@ public class FirebaseAuth implements AttestationClient {
     public Task<AuthSessionProvider> linkUser(@NonNull ProviderUserBase user, @NonNull AuthCredential credential) {
         Preconditions.checkNotNull(user);
         Preconditions.checkNotNull(credential);
-        return Tasks.forException(clientMissing());
+        return getClient().signInWithCredential(app, user, credential, new ReauthCallback(this));
     }
 
     /** Signs the user in again with the credential. */
@@ -350,7 +471,16 @@ public class FirebaseAuth implements AttestationClient {
     public Task<Void> reauthenticateUser(@NonNull ProviderUserBase user, @NonNull AuthCredential credential) {
         Preconditions.checkNotNull(user);
         Preconditions.checkNotNull(credential);
-        return Tasks.forException(clientMissing());
+        ReauthCallback callback = new ReauthCallback(this);
+        if (credential instanceof EmailAuthCredential) {
+            EmailAuthCredential email = (EmailAuthCredential) credential;
+            return email.hasSignInLink() ? getClient().signOutFromProvider(app, user, email, callback)
+                    : getClient().updateEmailAddress(app, user, email.getEmail(), email.getPassword(), user.getTenantId(), callback);
+        }
+        if (credential instanceof PhoneAuthCredential) {
+            return getClient().linkCredential(app, user, (PhoneAuthCredential) credential, user.getTenantId(), callback);
+        }
+        return getClient().unlinkProvider(app, user, credential, user.getTenantId(), callback);
     }
 
     /** Signs the user in again with the credential and gives the sign-in result. */
@@ -358,21 +488,30 @@ public class FirebaseAuth implements AttestationClient {
     public Task<AuthSessionProvider> signInUser(@NonNull ProviderUserBase user, @NonNull AuthCredential credential) {
         Preconditions.checkNotNull(user);
         Preconditions.checkNotNull(credential);
-        return Tasks.forException(clientMissing());
+        ReauthCallback callback = new ReauthCallback(this);
+        if (credential instanceof EmailAuthCredential) {
+            EmailAuthCredential email = (EmailAuthCredential) credential;
+            return email.hasSignInLink() ? getClient().signInWithProvider(app, user, email, callback)
+                    : getClient().linkWithProvider(app, user, email.getEmail(), email.getPassword(), user.getTenantId(), callback);
+        }
+        if (credential instanceof PhoneAuthCredential) {
+            return getClient().reauthenticate(app, user, (PhoneAuthCredential) credential, user.getTenantId(), callback);
+        }
+        return getClient().verifyClientAssertion(app, user, credential, user.getTenantId(), callback);
     }
 
     /** Reads the account again from the server; the callback keeps the current user up to date. */
     @NonNull
     public Task<Void> sendEmailVerification(@NonNull ProviderUserBase user, @NonNull ReauthStatusCallback callback) {
         Preconditions.checkNotNull(user);
-        return Tasks.forException(clientMissing());
+        return getClient().getRecaptchaConfig(user, callback);
     }
 
     /** Sends an email to verify the address of the account whose ID token is given. */
     @NonNull
     public Task<Void> sendVerificationEmail(@Nullable ActionCodeSettings settings, @NonNull String idToken) {
         Preconditions.checkNotEmpty(idToken);
-        return Tasks.forException(clientMissing());
+        return getClient().verifyPasswordResetCode(app, settings, idToken);
     }
 
     /** Sends a link to the new address; following it changes the account's email to it. */
@@ -380,7 +519,7 @@ public class FirebaseAuth implements AttestationClient {
     public Task<Void> requestEmailChange(@NonNull String idToken, @NonNull String newEmail, @Nullable ActionCodeSettings settings) {
         Preconditions.checkNotEmpty(idToken);
         Preconditions.checkNotEmpty(newEmail);
-        return Tasks.forException(clientMissing());
+        return getClient().sendEmailVerificationCode(idToken, newEmail, settings != null ? settings : ActionCodeSettings.create());
     }
 
     /** Removes the provider from the account (AuthRequestFactory.signInWithEmailAndPassword). */
@@ -388,14 +527,14 @@ public class FirebaseAuth implements AttestationClient {
     public Task<AuthSessionProvider> verifyBeforeUpdateEmail(@NonNull ProviderUserBase user, @NonNull String providerId) {
         Preconditions.checkNotNull(user);
         Preconditions.checkNotEmpty(providerId);
-        return Tasks.forException(clientMissing());
+        return getClient().signInWithEmailAndPassword(app, user, providerId, new ReauthCallback(this));
     }
 
     @NonNull
     public Task<Void> updatePassword(@NonNull ProviderUserBase user, @NonNull String password) {
         Preconditions.checkNotNull(user);
         Preconditions.checkNotEmpty(password);
-        return Tasks.forException(clientMissing());
+        return getClient().setRecaptchaConfig(app, user, password, new ReauthCallback(this));
     }
 
     /** Changes the account's email address. */
@@ -403,7 +542,7 @@ public class FirebaseAuth implements AttestationClient {
     public Task<Void> updatePhoneNumber(@NonNull ProviderUserBase user, @NonNull String email) {
         Preconditions.checkNotNull(user);
         Preconditions.checkNotEmpty(email);
-        return Tasks.forException(clientMissing());
+        return getClient().deleteProvider(app, user, email, new ReauthCallback(this));
     }
 
     /** Changes the account's phone number to the one the credential verified. */
@@ -411,14 +550,14 @@ public class FirebaseAuth implements AttestationClient {
     public Task<Void> updateProfile(@NonNull ProviderUserBase user, @NonNull PhoneAuthCredential credential) {
         Preconditions.checkNotNull(user);
         Preconditions.checkNotNull(credential);
-        return Tasks.forException(clientMissing());
+        return getClient().signInWithEmailLinkFlow(app, user, credential, new ReauthCallback(this));
     }
 
     @NonNull
     public Task<Void> updateProfileWithRequest(@NonNull ProviderUserBase user, @NonNull UserProfileChangeRequest request) {
         Preconditions.checkNotNull(user);
         Preconditions.checkNotNull(request);
-        return Tasks.forException(clientMissing());
+        return getClient().getSmsCode(app, user, request, new ReauthCallback(this));
     }
 
     /** Enrolls the verified second factor under the display name. */
@@ -426,7 +565,7 @@ public class FirebaseAuth implements AttestationClient {
     public Task<Void> enrollMultiFactor(@NonNull DefaultUser user, @NonNull UserInfoBase assertion, @Nullable String displayName) {
         Preconditions.checkNotNull(user);
         Preconditions.checkNotNull(assertion);
-        return Tasks.forException(clientMissing());
+        return getClient().verifyPhoneNumber(app, (PhoneAuthProviderImpl) assertion, user, displayName, new ReauthCallback(this));
     }
 
     /** Withdraws the second factor with this uid. */
@@ -434,7 +573,7 @@ public class FirebaseAuth implements AttestationClient {
     public Task<Void> unenrollMultiFactor(@NonNull DefaultUser user, @NonNull String factorUid) {
         Preconditions.checkNotNull(user);
         Preconditions.checkNotEmpty(factorUid);
-        return Tasks.forException(clientMissing());
+        return getClient().submitUserTokenRequest(app, user, factorUid, new ReauthCallback(this));
     }
 
     /** Finishes a sign-in that asked for a second factor, with the verified factor. */
@@ -443,7 +582,8 @@ public class FirebaseAuth implements AttestationClient {
                                                               @Nullable DefaultUser user) {
         Preconditions.checkNotNull(assertion);
         Preconditions.checkNotNull(session);
-        return Tasks.forException(clientMissing());
+        return getClient().continueLinkEmail(app, user, (PhoneAuthProviderImpl) assertion, session.getPendingCredential(),
+                new SignInCallbackImpl(this));
     }
 
     /** Sign-in with a provider's web page; the browser step is not in this app. */
@@ -458,10 +598,5 @@ public class FirebaseAuth implements AttestationClient {
     public Task<AuthSessionProvider> startLinkActivity(@NonNull Activity activity, @NonNull ActivityCallbacks callbacks,
                                                        @NonNull ProviderUserBase user) {
         return Tasks.forException(new FirebaseException("Linking through a provider's web page needs a browser."));
-    }
-
-    /** The auth client in auth.internal (AuthRequestFactory) that carries these calls is not built yet. */
-    private static FirebaseException clientMissing() {
-        return new FirebaseException("The auth client is not available.");
     }
 }

@@ -1,0 +1,43 @@
+package auth.internal;
+
+import androidx.annotation.Nullable;
+
+import annotations2.KeepMarker;
+import api.internal.RemoteCallMethod;
+import app.auth.verify.DefaultUser;
+import app.auth.verify.ResultCallback;
+import app.auth.verify.SignInResult;
+import app.common.Preconditions;
+import auth.AuthSessionProvider;
+
+/** Signs in with a custom token. */
+@KeepMarker
+public final class AccessTokenTask extends OperationBase<AuthSessionProvider, ResultCallback> {
+    private final SignInWithCustomTokenRequest request;
+
+    public AccessTokenTask(String token, @Nullable String tenantId) {
+        super(2);
+        Preconditions.checkNotEmpty(token);
+        this.request = new SignInWithCustomTokenRequest(token, tenantId);
+    }
+
+    @Override
+    public final RemoteCallMethod<AuthService, AuthSessionProvider> buildRemoteCall() {
+        return RemoteCallMethod.<AuthService, AuthSessionProvider>newBuilder().setRemoteCall((client, source) -> {
+            listener = new ResultListener<>(this, source);
+            client.getService().signInWithCustomToken(this.request, callbacks);
+        }).build();
+    }
+
+    @Override
+    public final void execute() {
+        DefaultUser defaultUser = AuthRequestFactory.buildUserInfo(app, accountInfo);
+        resultCallback.onResult(tokenResponse, defaultUser);
+        setResult(new SignInResult(defaultUser));
+    }
+
+    @Override
+    public final String getOperationName() {
+        return "signInWithCustomToken";
+    }
+}

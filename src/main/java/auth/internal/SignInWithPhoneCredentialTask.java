@@ -1,0 +1,42 @@
+package auth.internal;
+
+import annotations2.KeepMarker;
+import api.internal.RemoteCallMethod;
+import app.auth.verify.DefaultUser;
+import app.auth.verify.ResultStatusCallback;
+import app.auth.verify.SignInResult;
+import app.common.Preconditions;
+import auth.AuthSessionProvider;
+import auth.PhoneAuthCredential;
+
+/** Links a verified phone number to the account. */
+@KeepMarker
+public final class SignInWithPhoneCredentialTask extends OperationBase<AuthSessionProvider, ResultStatusCallback> {
+    private final PhoneAuthCredential credential;
+
+    public SignInWithPhoneCredentialTask(PhoneAuthCredential credential) {
+        super(2);
+        Preconditions.checkNotNullWithMessage(credential, "credential cannot be null");
+        this.credential = credential;
+    }
+
+    @Override
+    public final RemoteCallMethod<AuthService, AuthSessionProvider> buildRemoteCall() {
+        return RemoteCallMethod.<AuthService, AuthSessionProvider>newBuilder().setRemoteCall((client, source) -> {
+            listener = new ResultListener<>(this, source);
+            client.getService().linkPhoneAuthCredential(new PhoneAuthLinkRequest(user.getUserMetadata().toJson(), credential), callbacks);
+        }).build();
+    }
+
+    @Override
+    public final void execute() {
+        DefaultUser defaultUser = AuthRequestFactory.buildUserInfo(app, accountInfo);
+        resultCallback.onResult(tokenResponse, defaultUser);
+        setResult(new SignInResult(defaultUser));
+    }
+
+    @Override
+    public final String getOperationName() {
+        return "linkPhoneAuthCredential";
+    }
+}
