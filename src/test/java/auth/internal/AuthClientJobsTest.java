@@ -39,11 +39,15 @@ import auth.ActionCodeSettings;
 import auth.AuthConstants;
 import auth.AuthCredentialBase;
 import auth.AuthException;
+import auth.AuthRequestBase;
 import auth.AuthResultData;
 import auth.AuthSessionProvider;
+import auth.EmailAuthCredential;
 import auth.EmailAuthProvider;
+import auth.EmailCredential;
 import auth.InternalAuthException;
 import auth.MultiFactorInfo;
+import auth.OAuthCredential2;
 import auth.PhoneAuthCredential;
 import auth.PhoneAuthOptions;
 import auth.PhoneAuthProvider;
@@ -146,6 +150,7 @@ public class AuthClientJobsTest {
     private static final class Recorder extends PhoneAuthProvider.PhoneAuthCallbacks {
         final List<String> events = new ArrayList<>();
         volatile String verificationId;
+        PhoneAuthProvider.ForceResendingToken token;
 
         @Override
         public void onVerificationCompleted(PhoneAuthCredential credential) {
@@ -160,6 +165,7 @@ public class AuthClientJobsTest {
         @Override
         public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
             this.verificationId = verificationId;
+            this.token = token;
             events.add("sent");
         }
 
@@ -205,5 +211,166 @@ public class AuthClientJobsTest {
             control("POST", "/control", "{\"tokenLifetime\": 3600}");
             auth.signOut();
         }
+    }
+
+    @Test
+    public void j19SignInLinkUnlinkReauthenticateUpdateReloadDelete() throws Exception {
+        FirebaseAuth auth = newAuth();
+        String email = email();
+        // An anonymous account gets an email and password linked; the account then signs in with them.
+        ProviderUserBase anonymous = await(auth.signInAnonymously()).getUser();
+        assertTrue(anonymous.isAnonymous());
+        AuthSessionProvider linked = await(anonymous.linkWithCredential(EmailAuthProvider.getCredentialWithPassword(email, "secret1")));
+        assertEquals(anonymous.getUid(), linked.getUser().getUid());
+        assertTrue(current(auth).getProviderIds().contains("password"));
+        assertEquals("ERROR_PROVIDER_ALREADY_LINKED",
+                errorCode(current(auth).linkWithCredential(EmailAuthProvider.getCredentialWithPassword(email, "secret1"))));
+        auth.signOut();
+        ProviderUserBase user = await(auth.signInWithEmailAndPassword(email, "secret1")).getUser();
+        assertEquals(anonymous.getUid(), user.getUid());
+        assertEquals(email, current(auth).getEmail());
+
+        await(user.reauthenticateWithCredential(EmailAuthProvider.getCredentialWithPassword(email, "secret1")));
+        await(user.updateProfileWithRequest(new UserProfileChangeRequest.Builder().setDisplayName("Ann").build()));
+        assertEquals("Ann", current(auth).getDisplayName());
+        String newEmail = "new-" + email;
+        await(user.updatePhoneNumber(newEmail));
+        await(user.updatePassword("secret2"));
+        auth.signOut();
+        user = await(auth.signInWithEmailAndPassword(newEmail, "secret2")).getUser();
+        assertEquals(newEmail, user.getEmail());
+
+        Recorder callbacks = new Recorder();
+        PhoneAuthCredential phone = verify(auth, PhoneAuthOptions.newBuilder(auth).setPhoneNumber("+15551230019"),
+                "+15551230019", callbacks);
+        await(user.updateProfile(phone));
+        assertEquals("+15551230019", current(auth).getPhoneNumber());
+        await(user.sendEmailVerification());
+        assertEquals("Ann", current(auth).getDisplayName());
+
+        await(user.verifyBeforeUpdateEmail("password"));
+        assertFalse(current(auth).getProviderIds().contains("password"));
+        assertEquals("ERROR_USER_NOT_FOUND", errorCode(auth.signInWithEmailAndPassword(newEmail, "secret2")));
+
+        await(user.deleteUser());
+        assertNull(current(auth));
+        // The number now signs in to a new account (a new code: the first verification is still pending).
+        PhoneAuthCredential again = verify(auth, PhoneAuthOptions.newBuilder(auth).setPhoneNumber("+15551230019")
+                .setForceResendingToken(callbacks.token), "+15551230019", new Recorder());
+        assertNotEquals(anonymous.getUid(), await(auth.signInWithCredential(again)).getUser().getUid());
+    }
+
+    @Test
+    public void j21PhoneVerificationTellsCallbacksAndSignsIn() throws Exception {
+        FirebaseAuth auth = newAuth();
+        Recorder callbacks = new Recorder();
+        PhoneAuthCredential credential = verify(auth, PhoneAuthOptions.newBuilder(auth).setPhoneNumber("+15551230021"),
+                "+15551230021", callbacks);
+        // A second request for the number while the first is pending hears of the same code.
+        Recorder second = new Recorder();
+        auth.verifyPhoneNumber(PhoneAuthOptions.newBuilder(auth).setPhoneNumber("+15551230021")
+                .setTimeout(30L, TimeUnit.SECONDS).setCallbacks(second).build());
+        assertTrue(waitFor(() -> second.verificationId != null));
+        assertEquals(callbacks.verificationId, second.verificationId);
+
+        ProviderUserBase user = await(auth.signInWithCredential(credential)).getUser();
+        assertEquals("+15551230021", user.getPhoneNumber());
+        assertEquals(user.getUid(), current(auth).getUid());
+        // Once the timeout is over, both hear that no code will be read automatically.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(List.of("sent", "timeout true"), callbacks.events);
+        assertEquals(List.of("sent", "timeout true"), second.events);
+    }
+
+    @Test
+    public void j22PasswordResetActionCodesAndSignInLink() throws Exception {
+        FirebaseAuth auth = newAuth();
+        String email = email();
+        await(auth.createUserWithEmailAndPassword(email, "secret1"));
+        await(auth.sendPasswordResetEmail(email));
+        String code = oob(email).getString("oobCode");
+        assertEquals(email, await(auth.verifyPasswordResetCode(code)));
+        AuthConstants info = await(auth.checkActionCode(code));
+        assertEquals(AuthConstants.TYPE_NONE, info.getVersion());
+        assertEquals(email, info.getLabel(AuthConstants.MODE_NONE));
+        await(auth.confirmPasswordReset(code, "secret9"));
+        assertEquals("ERROR_INVALID_ACTION_CODE", errorCode(auth.confirmPasswordReset(code, "secret9")));
+        auth.signOut();
+        ProviderUserBase user = await(auth.signInWithEmailAndPassword(email, "secret9")).getUser();
+
+        // Email verification: the code sent is applied, and the account reads as verified once reloaded.
+        assertFalse(user.isEmailVerified());
+        await(user.reload());
+        String verifyCode = oob(email).getString("oobCode");
+        assertEquals(AuthConstants.TYPE_PRIMARY, await(auth.checkActionCode(verifyCode)).getVersion());
+        await(auth.applyActionCode(verifyCode));
+        await(user.sendEmailVerification());
+        assertTrue(current(auth).isEmailVerified());
+
+        String linkEmail = email();
+        await(auth.sendSignInLinkToEmail(linkEmail, ActionCodeSettings.newBuilder().setUrl("https://example.test/done")
+                .setCanHandleCodeInApp(true).build()));
+        String link = oob(linkEmail).getString("link");
+        assertTrue(EmailAuthCredential.isSignInLink(link));
+        auth.signOut();
+        AuthSessionProvider result = await(auth.signInWithEmailLink(linkEmail, link));
+        assertEquals(linkEmail, result.getUser().getEmail());
+        assertTrue(result.getAdditionalUserInfo().isNewUser());
+    }
+
+    @Test
+    public void j23EnrollSecondFactorSignInThroughResolverUnenroll() throws Exception {
+        FirebaseAuth auth = newAuth();
+        String email = email();
+        String phone = "+15551230023";
+        ProviderUserBase user = await(auth.createUserWithEmailAndPassword(email, "secret1")).getUser();
+        AuthResultData session = await(user.getAuthProvider().getAuthResultTask());
+        PhoneAuthCredential enrolled = verify(auth, PhoneAuthOptions.newBuilder(auth).setPhoneNumber(phone)
+                .setMultiFactorSession(session), phone, new Recorder());
+        await(user.getAuthProvider().reauthenticate(PhoneAuthProviderFactory.getProviderImpl(enrolled), "Phone"));
+        List<MultiFactorInfo> factors = current(auth).getAuthProvider().getProviderList();
+        assertEquals(1, factors.size());
+        assertEquals("Phone", factors.get(0).getDisplayName());
+
+        auth.signOut();
+        ProviderCredential needed = (ProviderCredential) failure(auth.signInWithEmailAndPassword(email, "secret1"));
+        assertEquals("ERROR_MULTI_FACTOR_AUTH_REQUIRED", needed.getErrorCode());
+        AuthRequestBase resolver = needed.getCredential();
+        MultiFactorInfo hint = resolver.getListeners().get(0);
+        Recorder second = new Recorder();
+        PhoneAuthCredential secondFactor = verify(auth, PhoneAuthOptions.newBuilder(auth).setMultiFactorHint(hint)
+                .setMultiFactorSession(resolver.getAuthResult()).setForceResendingToken(
+                        PhoneAuthProvider.ForceResendingToken.createToken()), phone, second);
+        assertNull(current(auth));
+        await(resolver.signInWithCredential(PhoneAuthProviderFactory.getProviderImpl(secondFactor)));
+        assertEquals(user.getUid(), current(auth).getUid());
+
+        await(current(auth).getAuthProvider().sendVerificationCode(hint));
+        assertTrue(current(auth).getAuthProvider().getProviderList().isEmpty());
+        auth.signOut();
+        assertEquals(user.getUid(), await(auth.signInWithEmailAndPassword(email, "secret1")).getUser().getUid());
+    }
+
+    @Test
+    public void serverErrorsMapToAuthExceptions() throws Exception {
+        FirebaseAuth auth = newAuth();
+        String email = email();
+        ProviderUserBase user = await(auth.createUserWithEmailAndPassword(email, "secret1")).getUser();
+        Task<AuthSessionProvider> taken = auth.createUserWithEmailAndPassword(email, "secret1");
+        assertEquals("ERROR_EMAIL_ALREADY_IN_USE", errorCode(taken));
+        assertTrue(taken.getException() instanceof EmailCredential);
+        assertTrue(failure(auth.createUserWithEmailAndPassword(email(), "short")) instanceof OAuthCredential2);
+
+        Task<AuthSessionProvider> wrong = auth.signInWithEmailAndPassword(email, "secret2");
+        assertEquals("ERROR_WRONG_PASSWORD", errorCode(wrong));
+        assertTrue(wrong.getException() instanceof AuthException);
+        Task<AuthSessionProvider> unknown = auth.signInWithEmailAndPassword(email(), "secret1");
+        assertEquals("ERROR_USER_NOT_FOUND", errorCode(unknown));
+        assertTrue(unknown.getException() instanceof InternalAuthException);
+
+        // The server no longer takes the account's refresh token: the refresh fails and the user is signed out.
+        control("POST", "/control", "{\"revoke\": \"" + user.getUid() + "\"}");
+        assertEquals("ERROR_USER_TOKEN_EXPIRED", errorCode(user.reauthenticate(true)));
+        assertTrue(waitFor(() -> current(auth) == null));
     }
 }

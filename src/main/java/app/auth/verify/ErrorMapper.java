@@ -37,6 +37,14 @@ public final class ErrorMapper {
         CODES.put("INVALID_API_KEY", 17023);
         CODES.put("FEDERATED_USER_ID_ALREADY_LINKED", 17025);
         CODES.put("WEAK_PASSWORD", 17026);
+        CODES.put("EXPIRED_OOB_CODE", 17029);
+        CODES.put("INVALID_OOB_CODE", 17030);
+        CODES.put("NO_SUCH_PROVIDER", 17016);
+        CODES.put("PHONE_NUMBER_EXISTS", 17025);
+        CODES.put("INVALID_PHONE_NUMBER", 17042);
+        CODES.put("INVALID_CODE", 17044);
+        CODES.put("INVALID_SESSION_INFO", 17046);
+        CODES.put("SESSION_EXPIRED", 17051);
     }
 
     private ErrorMapper() {

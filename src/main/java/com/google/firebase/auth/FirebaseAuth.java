@@ -315,6 +315,7 @@ public class FirebaseAuth implements AttestationClient {
                     || !token.getAccessToken().equals(current.getUserMetadata().getAccessToken());
             if (sameUser) {
                 current.withProviderData(user.getUserInfos());
+                current.setProviderData(user.getAuthProvider().getProviderList());
             } else {
                 auth.currentUser = user;
             }
