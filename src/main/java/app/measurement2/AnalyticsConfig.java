@@ -30,7 +30,7 @@ public final class AnalyticsConfig extends ServiceHolder {
     private StringResolver flagSource = DefaultStringResolver.INSTANCE;
     private Boolean mainProcessCache;
 
-    public AnalyticsConfig(AppMeasurementContext host) {
+    public AnalyticsConfig(AppMeasurementImpl host) {
         super(host);
     }
 
@@ -46,13 +46,13 @@ public final class AnalyticsConfig extends ServiceHolder {
             Preconditions.checkNotNull(result);
             return (String) result;
         } catch (ClassNotFoundException e) {
-            host.getStorage().getErrorLogger().logWithArg("Could not find SystemProperties class", e);
+            appMeasurement.getStorage().getErrorLogger().logWithArg("Could not find SystemProperties class", e);
         } catch (NoSuchMethodException e2) {
-            host.getStorage().getErrorLogger().logWithArg("Could not find SystemProperties.get() method", e2);
+            appMeasurement.getStorage().getErrorLogger().logWithArg("Could not find SystemProperties.get() method", e2);
         } catch (IllegalAccessException e3) {
-            host.getStorage().getErrorLogger().logWithArg("Could not access SystemProperties.get()", e3);
+            appMeasurement.getStorage().getErrorLogger().logWithArg("Could not access SystemProperties.get()", e3);
         } catch (InvocationTargetException e4) {
-            host.getStorage().getErrorLogger().logWithArg("SystemProperties.get() threw an exception", e4);
+            appMeasurement.getStorage().getErrorLogger().logWithArg("SystemProperties.get() threw an exception", e4);
         }
         return "";
     }
@@ -74,7 +74,7 @@ public final class AnalyticsConfig extends ServiceHolder {
 
     public final String getAppIdPrefix() {
         // The dispatcher call is made only for its side effect; the prefix is always "FA".
-        host.getDispatcher();
+        appMeasurement.getDispatcher();
         return "FA";
     }
 
@@ -84,8 +84,8 @@ public final class AnalyticsConfig extends ServiceHolder {
      * unset gets 25.
      */
     public final int getBatchSizeLimit() {
-        AnalyticsUtils prefs = host.getAnalyticsUtils();
-        Boolean isUploadEnabled = prefs.host.getMeasurement().isUploadEnabled();
+        AnalyticsUtils prefs = appMeasurement.getNetworkManager();
+        Boolean isUploadEnabled = prefs.appMeasurement.getCallbackHandler().getServiceAvailable();
         return (prefs.getApkVersion() >= 201500 || (isUploadEnabled != null && !isUploadEnabled.booleanValue())) ? 100 : 25;
     }
 
@@ -98,7 +98,7 @@ public final class AnalyticsConfig extends ServiceHolder {
         Preconditions.checkNotEmpty(key);
         Bundle metadata = getMetadataBundle();
         if (metadata == null) {
-            host.getStorage().getErrorLogger().log("Failed to load metadata: Metadata bundle is null");
+            appMeasurement.getStorage().getErrorLogger().log("Failed to load metadata: Metadata bundle is null");
             return null;
         } else if (!metadata.containsKey(key)) {
             return null;
@@ -113,7 +113,7 @@ public final class AnalyticsConfig extends ServiceHolder {
         Integer resId = null;
         Bundle metadata = getMetadataBundle();
         if (metadata == null) {
-            host.getStorage().getErrorLogger().log("Failed to load metadata: Metadata bundle is null");
+            appMeasurement.getStorage().getErrorLogger().log("Failed to load metadata: Metadata bundle is null");
         } else if (metadata.containsKey("analytics.safelisted_events")) {
             resId = Integer.valueOf(metadata.getInt("analytics.safelisted_events"));
         }
@@ -121,13 +121,13 @@ public final class AnalyticsConfig extends ServiceHolder {
             return null;
         }
         try {
-            String[] stringArray = host.getContext().getResources().getStringArray(resId.intValue());
+            String[] stringArray = appMeasurement.getContext().getResources().getStringArray(resId.intValue());
             if (stringArray == null) {
                 return null;
             }
             return Arrays.asList(stringArray);
         } catch (Resources.NotFoundException e) {
-            host.getStorage().getErrorLogger().logWithArg("Failed to load string array from metadata: resource not found", e);
+            appMeasurement.getStorage().getErrorLogger().logWithArg("Failed to load string array from metadata: resource not found", e);
             return null;
         }
     }
@@ -138,7 +138,7 @@ public final class AnalyticsConfig extends ServiceHolder {
     }
 
     public final boolean isDataCollectionDeactivated() {
-        host.getDispatcher();
+        appMeasurement.getDispatcher();
         // Only an explicit true deactivates collection; absent or false leaves it active.
         Boolean metadata = getMetadataBoolean("firebase_analytics_collection_deactivated");
         return metadata != null && metadata.booleanValue();
@@ -161,7 +161,7 @@ public final class AnalyticsConfig extends ServiceHolder {
         }
         // Disabled data collection forces lite mode. This part is checked on every call and is not
         // cached.
-        return appMeasurementLite.booleanValue() || !host.isDataCollectionEnabled();
+        return appMeasurementLite.booleanValue() || !appMeasurement.isDataCollectionEnabled();
     }
 
     @Annotated
@@ -261,7 +261,7 @@ public final class AnalyticsConfig extends ServiceHolder {
     }
 
     public final long getVersionCode() {
-        host.getDispatcher();
+        appMeasurement.getDispatcher();
         // The dispatcher call is for its side effect; the value is fixed.
         return 42004;
     }
@@ -269,20 +269,20 @@ public final class AnalyticsConfig extends ServiceHolder {
     @KeepMarker
     public final Bundle getMetadataBundle() {
         try {
-            if (host.getContext().getPackageManager() != null) {
+            if (appMeasurement.getContext().getPackageManager() != null) {
                 // 128 is PackageManager.GET_META_DATA; without it metaData is not filled in. The
                 // returned metaData can still be null when the manifest declares no entries.
-                ApplicationInfo applicationInfo = PackageInfoSource.get(host.getContext()).getApplicationInfo(host.getContext().getPackageName(), 128);
+                ApplicationInfo applicationInfo = PackageInfoSource.get(appMeasurement.getContext()).getApplicationInfo(appMeasurement.getContext().getPackageName(), 128);
                 if (applicationInfo != null) {
                     return applicationInfo.metaData;
                 }
-                host.getStorage().getErrorLogger().log("Failed to load metadata: ApplicationInfo is null");
+                appMeasurement.getStorage().getErrorLogger().log("Failed to load metadata: ApplicationInfo is null");
                 return null;
             }
-            host.getStorage().getErrorLogger().log("Failed to load metadata: PackageManager is null");
+            appMeasurement.getStorage().getErrorLogger().log("Failed to load metadata: PackageManager is null");
             return null;
         } catch (PackageManager.NameNotFoundException e) {
-            host.getStorage().getErrorLogger().logWithArg("Failed to load metadata: Package name not found", e);
+            appMeasurement.getStorage().getErrorLogger().logWithArg("Failed to load metadata: Package name not found", e);
             return null;
         }
     }
@@ -296,7 +296,7 @@ public final class AnalyticsConfig extends ServiceHolder {
         if (mainProcessCache == null) {
             synchronized (this) {
                 if (mainProcessCache == null) {
-                    ApplicationInfo applicationInfo = host.getContext().getApplicationInfo();
+                    ApplicationInfo applicationInfo = appMeasurement.getContext().getApplicationInfo();
                     String myProcessName = ProcessInfo.getCurrentProcessName();
                     if (applicationInfo != null) {
                         String str = applicationInfo.processName;
@@ -304,7 +304,7 @@ public final class AnalyticsConfig extends ServiceHolder {
                     }
                     if (mainProcessCache == null) {
                         mainProcessCache = Boolean.TRUE;
-                        host.getStorage().getErrorLogger().log("My process not in the list of running processes");
+                        appMeasurement.getStorage().getErrorLogger().log("My process not in the list of running processes");
                     }
                 }
             }

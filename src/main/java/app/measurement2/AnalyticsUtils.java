@@ -79,7 +79,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         ERROR_PARAM_NAMES = new String[]{"_err"};
     }
     //
-    public AnalyticsUtils(AppMeasurementContext analyticsContext) {
+    public AnalyticsUtils(AppMeasurementImpl analyticsContext) {
         super(analyticsContext);
     }
     //
@@ -285,18 +285,18 @@ public final class AnalyticsUtils extends InitOnceBase {
         // Limits in code points, by user property name: _ldl 2048, _id 256, _lgclid 100 when
         // LONG_GCLID is on, and 36 for any other name.
         if ("_ldl".equals(propertyName)) {
-            holder.getConfigStore();
+            appMeasurement.getConfigStore();
             return 2048;
         }
         if (!"_id".equals(propertyName)) {
-            if (holder.getConfigStore().isFlagEnabled(null, Flags.LONG_GCLID) && "_lgclid".equals(propertyName)) {
-                holder.getConfigStore();
+            if (appMeasurement.getConfigStore().isFlagEnabled(null, Flags.LONG_GCLID) && "_lgclid".equals(propertyName)) {
+                appMeasurement.getConfigStore();
                 return 100;
             }
-            holder.getConfigStore();
+            appMeasurement.getConfigStore();
             return 36;
         }
-        holder.getConfigStore();
+        appMeasurement.getConfigStore();
         return 256;
     }
     //
@@ -366,7 +366,7 @@ public final class AnalyticsUtils extends InitOnceBase {
     //
     public final boolean validateReservedName(String typeIdentifier, String[] reservedNames, String[] exemptNames, String name) {
         if (name == null) {
-            holder.getLogger().getErrorLoggerAlt().log("Name is required and can't be null. Type", typeIdentifier);
+            appMeasurement.getLogger().getErrorLoggerAlt().log("Name is required and can't be null. Type", typeIdentifier);
             return false;
         }
         Preconditions.checkNotNull(name);
@@ -377,7 +377,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         for (int i = 0; i < reservedPrefixesLength; i++) {
             String prefix = reservedPrefixes[i];
             if (name.startsWith(prefix)) {
-                holder.getLogger().getErrorLoggerAlt().log("Name starts with reserved prefix. Type, name", typeIdentifier, name);
+                appMeasurement.getLogger().getErrorLoggerAlt().log("Name starts with reserved prefix. Type, name", typeIdentifier, name);
                 return false;
             }
         }
@@ -386,7 +386,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             // A name found in both lists passes, because exemptNames overrides reservedNames.
             if (matchesAny(name, reservedNames)) {
                 if (exemptNames == null || !matchesAny(name, exemptNames)) {
-                    holder.getLogger().getErrorLoggerAlt().log("Name is reserved. Type, name", typeIdentifier, name);
+                    appMeasurement.getLogger().getErrorLoggerAlt().log("Name is reserved. Type, name", typeIdentifier, name);
                     return false;
                 }
             }
@@ -397,14 +397,14 @@ public final class AnalyticsUtils extends InitOnceBase {
     public final boolean validateNameLength(String typeIdentifier, int maxLength, String name) {
         // Length is counted in code points, so a name of 20 emoji (40 chars) passes a limit of 20.
         if (name == null) {
-            holder.getLogger().getErrorLoggerAlt().log("Name is required and can't be null. Type", typeIdentifier);
+            appMeasurement.getLogger().getErrorLoggerAlt().log("Name is required and can't be null. Type", typeIdentifier);
             return false;
         }
         //
         int lengthCodePoints = name.codePointCount(0, name.length());
         //
         if (lengthCodePoints > maxLength) {
-            holder.getLogger().getErrorLoggerAlt().log("Name is too long. Type, maximum supported length, name", typeIdentifier, maxLength, name);
+            appMeasurement.getLogger().getErrorLoggerAlt().log("Name is too long. Type, maximum supported length, name", typeIdentifier, maxLength, name);
             return false;
         }
         return true;
@@ -419,7 +419,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         } else if (!validateReservedName("event", EventNames.RESERVED, EventNames.EXEMPT, eventName)) {
             ret = 13;
         } else {
-            holder.getConfigStore();
+            appMeasurement.getConfigStore();
             //
             int maxEventBytes = 40;
             if (!validateNameLength("event", maxEventBytes, eventName)) {
@@ -441,7 +441,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             ret = 15;
         } else {
             //
-            holder.getConfigStore();
+            appMeasurement.getConfigStore();
             //
             int maxPropNameBytes = 24;
             if (!validateNameLength("user property", maxPropNameBytes, propertyName)) {
@@ -463,7 +463,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             ret = 14;
         } else {
             //
-            holder.getConfigStore();
+            appMeasurement.getConfigStore();
             //
             int maxParamNameBytes = 40;
             if (!validateNameLength("event param", maxParamNameBytes, paramName)) {
@@ -485,7 +485,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             ret = 14;
         } else {
             //
-            holder.getConfigStore();
+            appMeasurement.getConfigStore();
             //
             int maxParamNameBytes = 40;
             if (!validateNameLength("event param", maxParamNameBytes, paramName)) {
@@ -521,7 +521,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             //
             if (length > maxLength) {
                 //
-                holder.getLogger().getWarnLoggerNoStack().log("Value is too long; discarded. Value kind, name, value length", typeIdentifier, key, stringValue.length());
+                appMeasurement.getLogger().getWarnLoggerNoStack().log("Value is too long; discarded. Value kind, name, value length", typeIdentifier, key, stringValue.length());
                 //
                 return false;
             }
@@ -535,7 +535,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             return;
         }
         //
-        holder.getConfigStore();
+        appMeasurement.getConfigStore();
         //
         TreeSet<String> sortedParamNames = new TreeSet<String>(bundleToBeFickled.keySet());
         int bundleCustomParamsCount = 0;
@@ -565,7 +565,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             // Items inside an array may not hold further nested values; such a param is dropped
             // with error 22.
             if (isNestedValue(bundleToBeFickled.get(paramName))) {
-                holder.getLogger().getWarnLoggerNoStack().log("Nested Bundle parameters are not allowed; discarded. event name, param name, child param name", eventName, bundleName, paramName);
+                appMeasurement.getLogger().getWarnLoggerNoStack().log("Nested Bundle parameters are not allowed; discarded. event name, param name, child param name", eventName, bundleName, paramName);
                 valueError = 22;
             } else {
                 valueError = validateParamValue(appIdString, eventName, paramName, bundleToBeFickled.get(paramName), bundleToBeFickled, eventParamsExemptToNameValidation, nameShouldBeValidated, false);
@@ -580,7 +580,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             //
             // Items may not carry any custom parameter.
             if (isCustomParamName(paramName) && !matchesAny(paramName, ParamNames.ITEM_PARAMS) && ++bundleCustomParamsCount > 0) {
-                holder.getLogger().getErrorLoggerAlt().log("Item cannot contain custom parameters", holder.getFormatter().formatEventName(eventName), holder.getFormatter().formatBundle(bundleToBeFickled));
+                appMeasurement.getLogger().getErrorLoggerAlt().log("Item cannot contain custom parameters", appMeasurement.getFormatter().formatEventName(eventName), appMeasurement.getFormatter().formatBundle(bundleToBeFickled));
                 setErrorCodeOnce(bundleToBeFickled, 23);
                 bundleToBeFickled.remove(paramName);
             }
@@ -592,13 +592,13 @@ public final class AnalyticsUtils extends InitOnceBase {
         if (apkVersion == null) {
             // Computed once and cached. The division drops the last three digits, so 201516000
             // becomes 201516, the scale the 200900 check in validateParamValue uses.
-            apkVersion = PlayServicesUtil2.getInstance().getPlayServicesVersion(holder.getContext()) / 1000;
+            apkVersion = PlayServicesUtil2.getInstance().getPlayServicesVersion(appMeasurement.getContext()) / 1000;
         }
         return apkVersion;
     }
     //
     public final int checkGmsVersion(int gmsArbitraryEventCodeVersion) {
-        return PlayServicesUtil2.getInstance().getClientErrorCode(holder.getContext(), 12451000);
+        return PlayServicesUtil2.getInstance().getClientErrorCode(appMeasurement.getContext(), 12451000);
     }
     //
     @Override
@@ -614,7 +614,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             // Try again.
             secureRandomSeedLong = secureRandom.nextLong();
             if (secureRandomSeedLong == 0L) {
-                holder.getLogger().getWarnLogger().log("Utils falling back to Random for random id");
+                appMeasurement.getLogger().getWarnLogger().log("Utils falling back to Random for random id");
             }
         }
         randomIdCounter.set(secureRandomSeedLong);
@@ -625,11 +625,11 @@ public final class AnalyticsUtils extends InitOnceBase {
         //
         checkInitialized();
         //
-        int permResult = PackageInfoSource.get(holder.getContext()).checkPermission(permission);
+        int permResult = PackageInfoSource.get(appMeasurement.getContext()).checkPermission(permission);
         if (permResult == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        holder.getLogger().getDebugLogger().log("Permission not granted", permission);
+        appMeasurement.getLogger().getDebugLogger().log("Permission not granted", permission);
         return false;
     }
     //
@@ -639,7 +639,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         // present plus 300 gives 800.
         long engagementTime = bundle.getLong("_et");
         if (engagementTime != 0L) {
-            holder.getLogger().getWarnLogger().log("Params already contained engagement", engagementTime);
+            appMeasurement.getLogger().getWarnLogger().log("Params already contained engagement", engagementTime);
         }
         //
         engagementTime += engagementTimeAddend;
@@ -665,7 +665,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             // rethrown.
             wrapper.onResult(bundle);
         } catch (RemoteException e) {
-            holder.getLogger().getWarnLogger().log("Error returning string value to wrapper", e);
+            appMeasurement.getLogger().getWarnLogger().log("Error returning string value to wrapper", e);
         }
     }
     //
@@ -689,7 +689,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             //
             String valueClassSimpleName = (v != null) ? v.getClass().getSimpleName() : null;
             //
-            holder.getLogger().getWarnLoggerNoStack().log("Not putting event parameter. Invalid value type. name, type", holder.getFormatter().formatParamName(name), valueClassSimpleName);
+            appMeasurement.getLogger().getWarnLoggerNoStack().log("Not putting event parameter. Invalid value type. name, type", appMeasurement.getFormatter().formatParamName(name), valueClassSimpleName);
         }
     }
     //
@@ -702,7 +702,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         try {
             wrapper.onResult(bundle);
         } catch (RemoteException e) {
-            holder.getLogger().getWarnLogger().log("Error returning long value to wrapper", e);
+            appMeasurement.getLogger().getWarnLogger().log("Error returning long value to wrapper", e);
         }
     }
     //
@@ -726,8 +726,8 @@ public final class AnalyticsUtils extends InitOnceBase {
             return;
         }
         //
-        holder.ensureInitialized();
-        holder.getAppMeasurement().logEvent("auto", "_err", bundle);
+        appMeasurement.ensureInitialized();
+        appMeasurement.getServiceManager().logEvent("auto", "_err", bundle);
     }
     //
     public final void sendIntResult(BundleReceiver wrapper, int result) {
@@ -739,7 +739,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         try {
             wrapper.onResult(bundle);
         } catch (RemoteException e) {
-            holder.getLogger().getWarnLogger().log("Error returning int value to wrapper", e);
+            appMeasurement.getLogger().getWarnLogger().log("Error returning int value to wrapper", e);
         }
     }
     //
@@ -752,7 +752,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         try {
             wrapper.onResult(bundle);
         } catch (RemoteException e) {
-            holder.getLogger().getWarnLogger().log("Error returning byte array to wrapper", e);
+            appMeasurement.getLogger().getWarnLogger().log("Error returning byte array to wrapper", e);
         }
     }
     //
@@ -765,7 +765,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         try {
             wrapper.onResult(bundle);
         } catch (RemoteException e) {
-            holder.getLogger().getWarnLogger().log("Error returning boolean value to wrapper", e);
+            appMeasurement.getLogger().getWarnLogger().log("Error returning boolean value to wrapper", e);
         }
     }
     //
@@ -792,9 +792,9 @@ public final class AnalyticsUtils extends InitOnceBase {
                 }
             }
         } catch (CertificateException e) {
-            holder.getLogger().getErrorLogger().log("Error obtaining certificate", e);
+            appMeasurement.getLogger().getErrorLogger().log("Error obtaining certificate", e);
         } catch (PackageManager.NameNotFoundException e3) {
-            holder.getLogger().getErrorLogger().log("Package name not found", e3);
+            appMeasurement.getLogger().getErrorLogger().log("Package name not found", e3);
         }
         return true;
     }
@@ -823,15 +823,15 @@ public final class AnalyticsUtils extends InitOnceBase {
             if (!matchesAny(paramName, ParamNames.ARRAY_PARAMS)) {
                 return 20;
             }
-            MeasurementServiceClient2 serviceClient = holder.getServiceClient();
+            MeasurementServiceClient2 serviceClient = appMeasurement.getCallbackHandler();
             //
             serviceClient.ensureInitialized();
             serviceClient.ensureConnected();
             //
-            if (serviceClient.isServiceAvailable() && serviceClient.holder.getUtils().getApkVersion() < 200900) {
+            if (serviceClient.isServiceAvailable() && serviceClient.appMeasurement.getUtils().getApkVersion() < 200900) {
                 return 25;
             }
-            holder.getConfigStore();
+            appMeasurement.getConfigStore();
             //
             int maxAllowedItemCount = 200;
             //
@@ -846,10 +846,10 @@ public final class AnalyticsUtils extends InitOnceBase {
             if (itemCount > maxAllowedItemCount) {
                 // Error 17 does not remove the param by itself. The stored value is replaced with
                 // its first 200 items, and sanitizeEventParams keeps the param on this code.
-                holder.getLogger().getWarnLoggerNoStack().log("Parameter array is too long; discarded. Value kind, name, array length", "param", paramName, itemCount);
+                appMeasurement.getLogger().getWarnLoggerNoStack().log("Parameter array is too long; discarded. Value kind, name, array length", "param", paramName, itemCount);
                 error = 17;
                 // Keep only the allowed number of items.
-                holder.getConfigStore();
+                appMeasurement.getConfigStore();
                 if (value instanceof Parcelable[]) {
                     if (((Parcelable[]) value).length > maxAllowedItemCount) {
                         bundle.putParcelableArray(paramName, Arrays.copyOf((Parcelable[]) value, maxAllowedItemCount));
@@ -866,11 +866,11 @@ public final class AnalyticsUtils extends InitOnceBase {
         // && binds tighter than ||. An underscore param name therefore always gets 256. An
         // underscore event name gets 256 only when LONG_UNDERSCORE_PARAMS is on for this app, and
         // everything else gets 100.
-        if (holder.getConfigStore().isFlagEnabled(appIdString, Flags.LONG_UNDERSCORE_PARAMS) && startsWithUnderscore(eventName) || startsWithUnderscore(paramName)) {
-            holder.getConfigStore();
+        if (appMeasurement.getConfigStore().isFlagEnabled(appIdString, Flags.LONG_UNDERSCORE_PARAMS) && startsWithUnderscore(eventName) || startsWithUnderscore(paramName)) {
+            appMeasurement.getConfigStore();
             stringLimitReference = 256;
         } else {
-            holder.getConfigStore();
+            appMeasurement.getConfigStore();
             stringLimitReference = 100;
         }
         // Numbers, booleans and null always pass, and text passes up to the limit in code points.
@@ -889,7 +889,7 @@ public final class AnalyticsUtils extends InitOnceBase {
                 Parcelable[] itemArray = (Parcelable[]) value;
                 for (Parcelable itemParcel : itemArray) {
                     if (!(itemParcel instanceof Bundle)) {
-                        holder.getLogger().getWarnLoggerNoStack().log("All Parcelable[] elements must be of type Bundle. Value type, name", itemParcel.getClass(), paramName);
+                        appMeasurement.getLogger().getWarnLoggerNoStack().log("All Parcelable[] elements must be of type Bundle. Value type, name", itemParcel.getClass(), paramName);
                         return 4;
                     }
                     validateBundleParams(appIdString, eventName, paramName, (Bundle) itemParcel, eventParamsExemptToNameValidation, nameSyntaxEnforcement);
@@ -901,7 +901,7 @@ public final class AnalyticsUtils extends InitOnceBase {
                 for (int i = 0; i < arraySize; i++) {
                     Object itemParcel = itemArrayList.get(i);
                     if (!(itemParcel instanceof Bundle)) {
-                        holder.getLogger().getWarnLoggerNoStack().log("All ArrayList elements must be of type Bundle. Value type, name", (itemParcel != null) ? itemParcel.getClass() : "null", paramName);
+                        appMeasurement.getLogger().getWarnLoggerNoStack().log("All ArrayList elements must be of type Bundle. Value type, name", (itemParcel != null) ? itemParcel.getClass() : "null", paramName);
                         return 4;
                     }
                     validateBundleParams(appIdString, eventName, paramName, (Bundle) itemParcel, eventParamsExemptToNameValidation, nameSyntaxEnforcement);
@@ -938,8 +938,8 @@ public final class AnalyticsUtils extends InitOnceBase {
             return false;
         }
         //
-        String storedAppInstanceId = holder.getConfigStore().getStoredAppInstanceId();
-        holder.ensureInitialized();
+        String storedAppInstanceId = appMeasurement.getConfigStore().getStoredAppInstanceId();
+        appMeasurement.ensureInitialized();
         return storedAppInstanceId.equals(appInstanceIdSuspect);
     }
     //
@@ -951,7 +951,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             // The bundle is passed as is, not wrapped under r like the other send methods.
             wrapper.onResult(result);
         } catch (RemoteException e) {
-            holder.getLogger().getWarnLogger().log("Error returning bundle value to wrapper", e);
+            appMeasurement.getLogger().getWarnLogger().log("Error returning bundle value to wrapper", e);
         }
     }
     //
@@ -964,7 +964,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         try {
             wrapper.onResult(bundle);
         } catch (RemoteException e) {
-            holder.getLogger().getWarnLogger().log("Error returning bundle list to wrapper", e);
+            appMeasurement.getLogger().getWarnLogger().log("Error returning bundle list to wrapper", e);
         }
     }
     //
@@ -983,7 +983,7 @@ public final class AnalyticsUtils extends InitOnceBase {
                     packageName,
                     Long.valueOf(retryCount));
             //
-            if (packageName.equals(holder.getConfigStore().getDeferredLinkTestId())) {
+            if (packageName.equals(appMeasurement.getConfigStore().getDeferredLinkTestId())) {
                 // The test flag is added only for the package that matches the config's
                 // deferred-link test id.
                 baseUrl = baseUrl.concat("&ddl_test=1");
@@ -993,7 +993,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             //
             return returnUrl;
         } catch (MalformedURLException | IllegalArgumentException e) {
-            holder.getLogger().getErrorLogger().log("Failed to create BOW URL for Deferred Deep Link. exception", e.getMessage());
+            appMeasurement.getLogger().getErrorLogger().log("Failed to create BOW URL for Deferred Deep Link. exception", e.getMessage());
             return null;
         }
     }
@@ -1007,13 +1007,13 @@ public final class AnalyticsUtils extends InitOnceBase {
         // get 100, both without ellipsis, so an over-long value there becomes null. A
         // 101-character custom value is dropped, while the same value under _ev is kept whole.
         if (override) {
-            holder.getConfigStore();
+            appMeasurement.getConfigStore();
             return coerceParamValue(256, paramValue, true, true);
         }
         if (startsWithUnderscore(paramName)) {
-            holder.getConfigStore();
+            appMeasurement.getConfigStore();
         } else {
-            holder.getConfigStore();
+            appMeasurement.getConfigStore();
             maxParamNameLength = 100;
         }
         return coerceParamValue(maxParamNameLength, paramValue, false, true);
@@ -1029,7 +1029,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         for (String attrKey : attributes.keySet()) {
             Object attrNewValue = coerceEventParamValue(attrKey, attributes.get(attrKey));
             if (attrNewValue == null) {
-                holder.getLogger().getWarnLoggerNoStack().log("Param value can't be null", holder.getFormatter().formatParamName(attrKey));
+                appMeasurement.getLogger().getWarnLoggerNoStack().log("Param value can't be null", appMeasurement.getFormatter().formatParamName(attrKey));
             } else {
                 putValueInBundle(sanitizedAttrs, attrKey, attrNewValue);
             }
@@ -1045,13 +1045,13 @@ public final class AnalyticsUtils extends InitOnceBase {
         Bundle fickledParams = new Bundle(eventParams);
         //
         // Validate event params and remove invalid ones.
-        int paramCountAllowed = holder.getConfigStore().getMaxEventParams();
+        int paramCountAllowed = appMeasurement.getConfigStore().getMaxEventParams();
         int customParamCount = 0;
         //
         Set<String> overmutableListing;
         // With SORTED_EVENT_PARAMS the keys are walked in name order, so which custom params go
         // over the limit does not depend on the Bundle's key order.
-        if (holder.getConfigStore().isFlagEnabled(appIdString, Flags.SORTED_EVENT_PARAMS)) {
+        if (appMeasurement.getConfigStore().isFlagEnabled(appIdString, Flags.SORTED_EVENT_PARAMS)) {
             overmutableListing = new TreeSet<>(eventParams.keySet());
         } else {
             overmutableListing = eventParams.keySet();
@@ -1098,7 +1098,7 @@ public final class AnalyticsUtils extends InitOnceBase {
                 //
                 if (customParamCount > paramCountAllowed) {
                     String errorMessage = new StringBuilder(48).append("Event can't contain more than ").append(paramCountAllowed).append(" params").toString();
-                    holder.getLogger().getErrorLoggerAlt().log(errorMessage, holder.getFormatter().formatEventName(eventName), holder.getFormatter().formatBundle(eventParams));
+                    appMeasurement.getLogger().getErrorLoggerAlt().log(errorMessage, appMeasurement.getFormatter().formatEventName(eventName), appMeasurement.getFormatter().formatBundle(eventParams));
                     setErrorCodeOnce(fickledParams, 5);
                     fickledParams.remove(paramName);
                 }
@@ -1118,10 +1118,10 @@ public final class AnalyticsUtils extends InitOnceBase {
                 //
                 customParamCount++;
                 if (customParamCount > maxParamCount) {
-                    holder.getLogger().getErrorLoggerAlt().log(
+                    appMeasurement.getLogger().getErrorLoggerAlt().log(
                             ("Event can't contain more than " + maxParamCount + " params"),
-                            holder.getFormatter().formatEventName(eventRecord.name),
-                            holder.getFormatter().formatBundle(eventRecord.params)
+                            appMeasurement.getFormatter().formatEventName(eventRecord.name),
+                            appMeasurement.getFormatter().formatBundle(eventRecord.params)
                     );
                     //
                     setErrorCodeOnce(eventRecord.params, 5);
@@ -1142,7 +1142,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             // unsupported type is dropped.
             if (!bundle.containsKey(param)) {
                 //
-                AnalyticsUtils o = holder.getUtils();
+                AnalyticsUtils o = appMeasurement.getUtils();
                 o.putValueInBundle(bundle, param, defaults.get(param));
             }
         }
@@ -1152,8 +1152,8 @@ public final class AnalyticsUtils extends InitOnceBase {
         //
         if (!TextUtils.isEmpty(googleAppId)) {
             if (!isValidGoogleAppId(googleAppId)) {
-                if (holder.isDebugEnabled()) {
-                    holder.getLogger().getErrorLoggerAlt().log("Invalid google_app_id. Firebase Analytics disabled. See https://goo.gl/NAOOOI. provided id", TaggedLogger2.wrapString(googleAppId));
+                if (appMeasurement.isDebugEnabled()) {
+                    appMeasurement.getLogger().getErrorLoggerAlt().log("Invalid google_app_id. Firebase Analytics disabled. See https://goo.gl/NAOOOI. provided id", TaggedLogger2.wrapString(googleAppId));
                 }
                 return false;
             }
@@ -1162,17 +1162,17 @@ public final class AnalyticsUtils extends InitOnceBase {
             // Without a google_app_id, a non-empty appIdEntrySuspect is enough when
             // ADMOB_APP_ID_CHECK is on. Otherwise qualifiedAppIdSuspect must be present and pass
             // isValidGoogleAppId.
-            if (!holder.getConfigStore().isFlagEnabled(null, Flags.ADMOB_APP_ID_CHECK) || TextUtils.isEmpty(appIdEntrySuspect)) {
+            if (!appMeasurement.getConfigStore().isFlagEnabled(null, Flags.ADMOB_APP_ID_CHECK) || TextUtils.isEmpty(appIdEntrySuspect)) {
                 //
                 if (TextUtils.isEmpty(qualifiedAppIdSuspect)) {
-                    if (holder.isDebugEnabled()) {
-                        holder.getLogger().getErrorLoggerAlt().log("Missing google_app_id. Firebase Analytics disabled. See https://goo.gl/NAOOOI");
+                    if (appMeasurement.isDebugEnabled()) {
+                        appMeasurement.getLogger().getErrorLoggerAlt().log("Missing google_app_id. Firebase Analytics disabled. See https://goo.gl/NAOOOI");
                     }
                     return false;
                 }
                 //
                 if (!isValidGoogleAppId(qualifiedAppIdSuspect)) {
-                    holder.getLogger().getErrorLoggerAlt().log("Invalid admob_app_id. Analytics disabled.", TaggedLogger2.wrapString(qualifiedAppIdSuspect));
+                    appMeasurement.getLogger().getErrorLoggerAlt().log("Invalid admob_app_id. Analytics disabled.", TaggedLogger2.wrapString(qualifiedAppIdSuspect));
                     return false;
                 }
             }
@@ -1184,7 +1184,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         //
         if (setErrorCodeOnce(behaviorArchive, errorCode)) {
             //
-            holder.getConfigStore();
+            appMeasurement.getConfigStore();
             //
             behaviorArchive.putString("_ev", truncateString(errorParamName, 40, true));
             // Only the first error in a bundle gets this far, so _ev and _el describe that error.
@@ -1253,7 +1253,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         }
         int validationError = validateEventName(eventName);
         if (validationError != AnalyticsUtils.NO_ERROR) {
-            holder.getLogger().getErrorLogger().log("Invalid conditional property event name", holder.getFormatter().formatName(eventName));
+            appMeasurement.getLogger().getErrorLogger().log("Invalid conditional property event name", appMeasurement.getFormatter().formatName(eventName));
             throw new IllegalArgumentException();
         }
         //
@@ -1279,7 +1279,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         // so two calls that get the same seed still return different values.
         if (randomIdCounter.get() == 0L) {
             synchronized (randomIdCounter) {
-                return new Random(System.nanoTime() ^ holder.getClock().currentTimeMillis()).nextLong() + ++sequenceCounter;
+                return new Random(System.nanoTime() ^ appMeasurement.getClock().currentTimeMillis()).nextLong() + ++sequenceCounter;
             }
         }
         synchronized (randomIdCounter) {
@@ -1344,7 +1344,7 @@ public final class AnalyticsUtils extends InitOnceBase {
                     gclid = uri.getQueryParameter("gclid");
                 }
             } catch (UnsupportedOperationException e) {
-                holder.getLogger().getWarnLogger().log("Install referrer url isn't a hierarchical URI", e);
+                appMeasurement.getLogger().getWarnLogger().log("Install referrer url isn't a hierarchical URI", e);
                 return null;
             }
             //
@@ -1397,10 +1397,10 @@ public final class AnalyticsUtils extends InitOnceBase {
     //
     public final boolean isLetterStartedName(String typeIdentifier, String s) {
         if (s == null) {
-            holder.getLogger().getErrorLoggerAlt().log("Name is required and can't be null. Type", typeIdentifier);
+            appMeasurement.getLogger().getErrorLoggerAlt().log("Name is required and can't be null. Type", typeIdentifier);
             return false;
         } else if (s.length() == 0) {
-            holder.getLogger().getErrorLoggerAlt().log("Name is required and can't be empty. Type", typeIdentifier);
+            appMeasurement.getLogger().getErrorLoggerAlt().log("Name is required and can't be empty. Type", typeIdentifier);
             return false;
         } else {
             // The name is walked by code point, so a letter outside the BMP counts once. 95 is
@@ -1412,24 +1412,24 @@ public final class AnalyticsUtils extends InitOnceBase {
                 while (charCount < sLen) {
                     letterCodePointChar = s.codePointAt(charCount);
                     if (letterCodePointChar != 95 && !Character.isLetterOrDigit(letterCodePointChar)) {
-                        holder.getLogger().getErrorLoggerAlt().log("Name must consist of letters, digits or _ (underscores). Type, name", typeIdentifier, s);
+                        appMeasurement.getLogger().getErrorLoggerAlt().log("Name must consist of letters, digits or _ (underscores). Type, name", typeIdentifier, s);
                         return false;
                     }
                     charCount += Character.charCount(letterCodePointChar);
                 }
                 return true;
             }
-            holder.getLogger().getErrorLoggerAlt().log("Name must start with a letter. Type, name", typeIdentifier, s);
+            appMeasurement.getLogger().getErrorLoggerAlt().log("Name must start with a letter. Type, name", typeIdentifier, s);
             return false;
         }
     }
     //
     public final boolean isLetterOrUnderscoreStartedName(String typeIdentifier, String s) {
         if (s == null) {
-            holder.getLogger().getErrorLoggerAlt().log("Name is required and can't be null. Type", typeIdentifier);
+            appMeasurement.getLogger().getErrorLoggerAlt().log("Name is required and can't be null. Type", typeIdentifier);
             return false;
         } else if (s.length() == 0) {
-            holder.getLogger().getErrorLoggerAlt().log("Name is required and can't be empty. Type", typeIdentifier);
+            appMeasurement.getLogger().getErrorLoggerAlt().log("Name is required and can't be empty. Type", typeIdentifier);
             return false;
         } else {
             int letterCodePointChar = s.codePointAt(0);
@@ -1440,14 +1440,14 @@ public final class AnalyticsUtils extends InitOnceBase {
                 while (charCount < sLen) {
                     letterCodePointChar = s.codePointAt(charCount);
                     if (letterCodePointChar != 95 && !Character.isLetterOrDigit(letterCodePointChar)) {
-                        holder.getLogger().getErrorLoggerAlt().log("Name must consist of letters, digits or _ (underscores). Type, name", typeIdentifier, s);
+                        appMeasurement.getLogger().getErrorLoggerAlt().log("Name must consist of letters, digits or _ (underscores). Type, name", typeIdentifier, s);
                         return false;
                     }
                     charCount += Character.charCount(letterCodePointChar);
                 }
                 return true;
             }
-            holder.getLogger().getErrorLoggerAlt().log("Name must start with a letter or _ (underscore). Type, name", typeIdentifier, s);
+            appMeasurement.getLogger().getErrorLoggerAlt().log("Name must start with a letter or _ (underscore). Type, name", typeIdentifier, s);
             return false;
         }
     }

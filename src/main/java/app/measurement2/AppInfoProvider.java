@@ -57,8 +57,8 @@ public final class AppInfoProvider extends InitializableComponent
     @EnsuresNonNull({"appId", "appStore", "appName", "gmpAppId", "gaAppId"})
     public final void onInitialize()
     {
-        String packageName = instance.getContext().getPackageName();
-        PackageManager pm = instance.getContext().getPackageManager();
+        String packageName = appMeasurement.getContext().getPackageName();
+        PackageManager pm = appMeasurement.getContext().getPackageManager();
         String installerPackageName = "unknown";
         String appName = "Unknown";
         String appVersion = "Unknown";
@@ -69,7 +69,7 @@ public final class AppInfoProvider extends InitializableComponent
                 // If this throws, the catch leaves the "unknown" default in place.
                 installerPackageName = pm.getInstallerPackageName(packageName);
             } catch (IllegalArgumentException e) {
-                instance.getStorage().getErrorLogger().warn("Error retrieving app installer package name. appId",
+                appMeasurement.getStorage().getErrorLogger().warn("Error retrieving app installer package name. appId",
                         TaggedLogger2.wrapString(packageName));
             }
 
@@ -81,7 +81,7 @@ public final class AppInfoProvider extends InitializableComponent
                 installerPackageName = "";
 
             try {
-                PackageInfo packageInfo = pm.getPackageInfo(instance.getContext().getPackageName(), 0);
+                PackageInfo packageInfo = pm.getPackageInfo(appMeasurement.getContext().getPackageName(), 0);
                 if (packageInfo != null) {
                     CharSequence appNameCharSeq = pm.getApplicationLabel(packageInfo.applicationInfo);
                     // A blank label falls back to "Unknown" rather than an empty name.
@@ -90,10 +90,10 @@ public final class AppInfoProvider extends InitializableComponent
                     appVersionCode = packageInfo.versionCode;
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                instance.getStorage().getErrorLogger().info("Error retrieving package info. appId, appName", TaggedLogger2.wrapString(packageName), appName);
+                appMeasurement.getStorage().getErrorLogger().info("Error retrieving package info. appId, appName", TaggedLogger2.wrapString(packageName), appName);
             }
         } else {
-            instance.getStorage().getErrorLogger().warn("PackageManager is null, app identity information might be inaccurate. appId",
+            appMeasurement.getStorage().getErrorLogger().warn("PackageManager is null, app identity information might be inaccurate. appId",
                     TaggedLogger2.wrapString(packageName));
             appName = "Unknown";
         }
@@ -106,40 +106,40 @@ public final class AppInfoProvider extends InitializableComponent
         // Reset so the signature digest is computed on the first snapshot.
         this.signatureHash = 0L;
 
-        boolean amApp = !TextUtils.isEmpty(instance.getAppId()) && "am".equals(instance.getAppInstanceId());
+        boolean amApp = !TextUtils.isEmpty(appMeasurement.getAppId()) && "am".equals(appMeasurement.getAppInstanceId());
 
-        int measurementStatus = instance.getMeasurementStatus();
+        int measurementStatus = appMeasurement.getMeasurementStatus();
         // This only logs the reason. Any value outside 0 to 7 falls to the storage-consent
         // message.
         switch (measurementStatus) {
             case 0:
-                instance.getStorage().getVerboseLogger().debug("App measurement collection enabled");
+                appMeasurement.getStorage().getVerboseLogger().debug("App measurement collection enabled");
                 break;
             case 1:
-                instance.getStorage().getInfoLogger().debug("App measurement deactivated via the manifest");
+                appMeasurement.getStorage().getInfoLogger().debug("App measurement deactivated via the manifest");
                 break;
             case 2:
-                instance.getStorage().getVerboseLogger().debug("App measurement deactivated via the init parameters");
+                appMeasurement.getStorage().getVerboseLogger().debug("App measurement deactivated via the init parameters");
                 break;
             case 3:
-                instance.getStorage().getInfoLogger().debug("App measurement disabled by setAnalyticsCollectionEnabled(false)");
+                appMeasurement.getStorage().getInfoLogger().debug("App measurement disabled by setAnalyticsCollectionEnabled(false)");
                 break;
             case 4:
-                instance.getStorage().getInfoLogger().debug("App measurement disabled via the manifest");
+                appMeasurement.getStorage().getInfoLogger().debug("App measurement disabled via the manifest");
                 break;
             case 5:
-                instance.getStorage().getVerboseLogger().debug("App measurement disabled via the init parameters");
+                appMeasurement.getStorage().getVerboseLogger().debug("App measurement disabled via the init parameters");
                 break;
             case 6:
-                instance.getStorage().getWarnLoggerNoStack().debug("App measurement deactivated via resources. " +
+                appMeasurement.getStorage().getWarnLoggerNoStack().debug("App measurement deactivated via resources. " +
                         "This method is being deprecated. " +
                         "Please refer to https://firebase.google.com/support/guides/disable-analytics");
                 break;
             case 7:
-                instance.getStorage().getInfoLogger().debug("App measurement disabled via the global data collection setting");
+                appMeasurement.getStorage().getInfoLogger().debug("App measurement disabled via the global data collection setting");
                 break;
             default:
-                instance.getStorage().getInfoLogger().debug("App measurement disabled due to denied storage consent");
+                appMeasurement.getStorage().getInfoLogger().debug("App measurement disabled due to denied storage consent");
                 break;
         }
 
@@ -148,22 +148,22 @@ public final class AppInfoProvider extends InitializableComponent
         admobAppId = "";
         gaAppId = "";
 
-        instance.checkState();
+        appMeasurement.checkState();
 
         if (amApp)
-            admobAppId = instance.getAppId();
+            admobAppId = appMeasurement.getAppId();
 
         // An IllegalStateException from the lookups is logged and keeps whatever ids were set
         // before it was thrown.
         try {
-            String packageGmpAppId = AppMeasurementUtils.getGoogleAppId(instance.getContext(), "google_app_id", instance.getAppName());
+            String packageGmpAppId = AppMeasurementUtils.getGoogleAppId(appMeasurement.getContext(), "google_app_id", appMeasurement.getAppName());
             googleAppId = TextUtils.isEmpty(packageGmpAppId) ? "" : packageGmpAppId;
             ConfigGateHolderV2.get();
             // With the GA flag on, the admob id is read only when a google_app_id or ga_app_id
             // resource exists. Otherwise it keeps its earlier value.
-            if (instance.getConfigStore().isEnabled(null, Flags.USE_GA_FLAG)) {
-                Context context = instance.getContext();
-                String name = instance.getAppName();
+            if (appMeasurement.getConfigStore().isEnabled(null, Flags.USE_GA_FLAG)) {
+                Context context = appMeasurement.getContext();
+                String name = appMeasurement.getAppName();
                 Preconditions.checkNotNull(context);
                 Resources resources = context.getResources();
                 // A blank app name falls back to the context's default id for the resource lookup.
@@ -176,8 +176,8 @@ public final class AppInfoProvider extends InitializableComponent
                     admobAppId = ContextUtils.getStringResource("admob_app_id", resources, name);
                 }
             } else if (!TextUtils.isEmpty(packageGmpAppId)) {
-                Context context = instance.getContext();
-                String name = instance.getAppName();
+                Context context = appMeasurement.getContext();
+                String name = appMeasurement.getAppName();
                 Preconditions.checkNotNull(context);
                 if (TextUtils.isEmpty(name))
                     name = ContextUtils.getDefaultAppId(context);
@@ -187,28 +187,28 @@ public final class AppInfoProvider extends InitializableComponent
             // When the google app id is empty, the admob id is logged in its place.
             if (measurementStatus == 0) {
                 if (TextUtils.isEmpty(googleAppId))
-                    instance.getStorage().getVerboseLogger().info("App measurement enabled for app package, google app id", appId, admobAppId);
+                    appMeasurement.getStorage().getVerboseLogger().info("App measurement enabled for app package, google app id", appId, admobAppId);
                 else
-                    instance.getStorage().getVerboseLogger().info("App measurement enabled for app package, google app id", appId, googleAppId);
+                    appMeasurement.getStorage().getVerboseLogger().info("App measurement enabled for app package, google app id", appId, googleAppId);
             }
         } catch (IllegalStateException e) {
-            instance.getStorage().getErrorLogger().info("Fetching Google App Id failed with exception. appId", TaggedLogger2.wrapString(packageName), e);
+            appMeasurement.getStorage().getErrorLogger().info("Fetching Google App Id failed with exception. appId", TaggedLogger2.wrapString(packageName), e);
         }
 
         // Cleared first so a rejected or empty list leaves no safelist.
         safelistedEvents = null;
-        instance.checkState();
-        List<String> safelist = instance.getConfigStore().getStringList("analytics.safelisted_events");
+        appMeasurement.checkState();
+        List<String> safelist = appMeasurement.getConfigStore().getStringList("analytics.safelisted_events");
         // An empty list is ignored. A null list also leaves safelistedEvents null.
         if (((safelist != null) && (safelist.size() == 0))) {
-            instance.getStorage().getWarnLoggerNoStack().debug("Safelisted event list is empty. Ignoring");
+            appMeasurement.getStorage().getWarnLoggerNoStack().debug("Safelisted event list is empty. Ignoring");
         } else {
             // the list is only used when every entry is a valid event name
             boolean invalidEvent = false;
             if (safelist != null) {
                 for (String event : safelist) {
                     // One invalid name discards the whole list, not just that entry.
-                    if (!instance.getNetworkManager().isLetterOrUnderscoreStartedName("safelisted event", event)) {
+                    if (!appMeasurement.getNetworkManager().isLetterOrUnderscoreStartedName("safelisted event", event)) {
                         invalidEvent = true;
                         break;
                     }
@@ -220,7 +220,7 @@ public final class AppInfoProvider extends InitializableComponent
 
         // Stored as 1 or 0. Without a package manager it is always 0.
         if (pm != null)
-             measurementEnabled = ReceiverChecker.isEnabled(instance.getContext()) ? 1 : 0;
+             measurementEnabled = ReceiverChecker.isEnabled(appMeasurement.getContext()) ? 1 : 0;
         else
             measurementEnabled = 0;
     }
@@ -247,23 +247,23 @@ public final class AppInfoProvider extends InitializableComponent
         checkInitialized();
         Preconditions.checkNotNull(this.appStore);
         String appStore = this.appStore;
-        instance.getConfigStore().loadConfig();
+        appMeasurement.getConfigStore().loadConfig();
         checkInitialized();
         ensureDataReady();
         // 0 triggers computation. -1 marks a failure (no MD5 digest or no signatures); it is
         // cached, so it is never retried.
         long signatureHash = this.signatureHash;
         if (signatureHash == 0) {
-            AnalyticsUtils utils = instance.getNetworkManager();
-            Context context = instance.getContext();
-            String packageName = instance.getContext().getPackageName();
+            AnalyticsUtils utils = appMeasurement.getNetworkManager();
+            Context context = appMeasurement.getContext();
+            String packageName = appMeasurement.getContext().getPackageName();
             utils.ensureDataReady();
             Preconditions.checkNotNull(context);
             Preconditions.checkNotEmpty(packageName);
             PackageManager packageManager = context.getPackageManager();
             MessageDigest cert = AnalyticsUtils.getMd5Digest();
             if (cert == null) {
-                utils.instance.getStorage().getErrorLogger().debug("Could not get MD5 instance");
+                utils.appMeasurement.getStorage().getErrorLogger().debug("Could not get MD5 instance");
                 signatureHash = -1L;
             } else if (packageManager == null) {
                 // A missing package manager or a debug certificate leaves 0, so the next snapshot
@@ -274,16 +274,16 @@ public final class AppInfoProvider extends InitializableComponent
                     if (utils.isAndroidDebugCertificate(context, packageName)) {
                         signatureHash = 0;
                     } else {
-                        PackageInfo packageInfo = WrappersDelegate.getPackageInfo(context).getPackageInfo(utils.instance.getContext().getPackageName(), 64);
+                        PackageInfo packageInfo = WrappersDelegate.getPackageInfo(context).getPackageInfo(utils.appMeasurement.getContext().getPackageName(), 64);
                         if (packageInfo.signatures != null && packageInfo.signatures.length > 0)
                             signatureHash = AnalyticsUtils.bytesToLong(cert.digest(packageInfo.signatures[0].toByteArray()));
                         else {
-                            utils.instance.getStorage().getWarnLogger().debug("Could not get signatures");
+                            utils.appMeasurement.getStorage().getWarnLogger().debug("Could not get signatures");
                             signatureHash = -1L;
                         }
                     }
                 } catch (PackageManager.NameNotFoundException e) {
-                    utils.instance.getStorage().getErrorLogger().warn("Package name not found", e);
+                    utils.appMeasurement.getStorage().getErrorLogger().warn("Package name not found", e);
                     // An unknown package also stays 0 and is retried on the next snapshot.
                     signatureHash = 0L;
                 }
@@ -291,31 +291,31 @@ public final class AppInfoProvider extends InitializableComponent
             this.signatureHash = signatureHash;
         }
 
-        boolean measurementEnabled = instance.isMeasurementReady();
-        boolean limitedAdTracking = !instance.getPrefs().hasBeenOpened;
+        boolean measurementEnabled = appMeasurement.isMeasurementReady();
+        boolean limitedAdTracking = !appMeasurement.getPrefs().hasBeenOpened;
         ensureDataReady();
         String instanceId = null;
         // The instance id is fetched by reflection only when measurement is ready and the test
         // flag is off. Any failure leaves it null.
-        if (instance.isMeasurementReady()) {
+        if (appMeasurement.isMeasurementReady()) {
             ConfigSupplier2.ensureEnabled();
-            if (instance.getConfigStore().isEnabled(null, Flags.IID_TEST_FLAG)) {
-                instance.getStorage().getVerboseLogger().debug("Disabled IID for tests.");
+            if (appMeasurement.getConfigStore().isEnabled(null, Flags.IID_TEST_FLAG)) {
+                appMeasurement.getStorage().getVerboseLogger().debug("Disabled IID for tests.");
             } else {
                 try {
-                    Class analyticsClass = instance.getContext().getClassLoader().loadClass("com.google.firebase.analytics.FirebaseAnalytics");
+                    Class analyticsClass = appMeasurement.getContext().getClassLoader().loadClass("com.google.firebase.analytics.FirebaseAnalytics");
                     if (analyticsClass != null) {
                         Object analytics = null;
                         try {
-                            analytics = analyticsClass.getDeclaredMethod("getInstance", Context.class).invoke(null, instance.getContext());
+                            analytics = analyticsClass.getDeclaredMethod("getInstance", Context.class).invoke(null, appMeasurement.getContext());
                         } catch (Exception ignored) {
-                            instance.getStorage().getWarnLoggerAlt().debug("Failed to obtain Firebase Analytics instance");
+                            appMeasurement.getStorage().getWarnLoggerAlt().debug("Failed to obtain Firebase Analytics instance");
                         }
                         if (analytics != null) {
                             try {
                                 instanceId = (String)analyticsClass.getDeclaredMethod("getFirebaseInstanceId").invoke(analytics);
                             } catch (Exception ignored) {
-                                instance.getStorage().getWarnLoggerNoStack().debug("Failed to retrieve Firebase Instance Id");
+                                appMeasurement.getStorage().getWarnLoggerNoStack().debug("Failed to retrieve Firebase Instance Id");
                             }
                         }
                     }
@@ -324,17 +324,17 @@ public final class AppInfoProvider extends InitializableComponent
             }
         }
 
-        long appInstall = instance.getPrefs().firstOpenTime.get();
+        long appInstall = appMeasurement.getPrefs().firstOpenTime.get();
         // Takes the earlier of the two times. A stored first-open time of 0 means none was
         // recorded. For example, installTime 1000 and first open 900 give 900.
-        long installTime = appInstall == 0 ? instance.installTime : Math.min(instance.installTime, appInstall);
+        long installTime = appInstall == 0 ? appMeasurement.installTime : Math.min(appMeasurement.installTime, appInstall);
         int measurementEnabledState = getMeasurementEnabledState();
-        boolean restrictedAdsThrottled = instance.getConfigStore().isLoggingEnabled();
-        MeasurementPrefs prefs = instance.getPrefs();
+        boolean restrictedAdsThrottled = appMeasurement.getConfigStore().isLoggingEnabled();
+        MeasurementPrefs prefs = appMeasurement.getPrefs();
         prefs.ensureDataReady();
         boolean ppsCollectionEnabled = prefs.getPreferences().getBoolean("deferred_analytics_collection", false);
         String admobAppId = getAdmobAppId();
-        Boolean defaultEnabled = instance.getConfigStore().getBoolean("google_analytics_default_allow_ad_personalization_signals");
+        Boolean defaultEnabled = appMeasurement.getConfigStore().getBoolean("google_analytics_default_allow_ad_personalization_signals");
         // The config value is inverted, and null stays null.
         Boolean safeDefaultEnabled = defaultEnabled == null ? null : !defaultEnabled;
         long firstLaunchTime = this.timestamp;
@@ -342,9 +342,9 @@ public final class AppInfoProvider extends InitializableComponent
         ConfigGateHolderV2.get();
         // Reported only when the GA flag is on; otherwise it is null.
         String gaAppId = null;
-        if (instance.getConfigStore().isEnabled(null, Flags.USE_GA_FLAG))
+        if (appMeasurement.getConfigStore().isEnabled(null, Flags.USE_GA_FLAG))
             gaAppId = getGaAppId();
-        String consentString = instance.getPrefs().getConsentSettings().getConsentString();
+        String consentString = appMeasurement.getPrefs().getConsentSettings().getConsentString();
         // The arguments are positional and must follow AppMetadata's constructor order.
         return new AppMetadata(appId, gmpGoogleAppId, appVersion, appVersionCode, appStore, 42004L, signatureHash, uploadApp,
                 measurementEnabled, limitedAdTracking, instanceId, 0L, installTime, measurementEnabledState, restrictedAdsThrottled,

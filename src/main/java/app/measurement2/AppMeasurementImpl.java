@@ -87,7 +87,7 @@ public final class AppMeasurementImpl implements AppComponents {
 
     public AppMeasurementImpl(AppSettings settings) {
         Preconditions.checkNotNull(settings);
-        storage = StorageRegistry.storage = new Storage(context = settings.context);
+        storage = Flags.storage = new Storage(context = settings.context);
         appId = settings.name;
         appInstanceId = settings.appId;
         packageName = settings.appKey;
@@ -164,8 +164,8 @@ public final class AppMeasurementImpl implements AppComponents {
         if (this.context.getApplicationContext() instanceof Application) {
             AppMeasurementImpl2 s2 = getServiceManager();
 
-            if (s2.owner.context.getApplicationContext() instanceof Application) {
-                Application app = (Application) s2.owner.context.getApplicationContext();
+            if (s2.appMeasurement.context.getApplicationContext() instanceof Application) {
+                Application app = (Application) s2.appMeasurement.context.getApplicationContext();
                 // The existing callbacks object is reused so that the unregister call removes the
                 // instance that was registered earlier.
                 if (s2.activityCallbacks == null) {
@@ -174,7 +174,7 @@ public final class AppMeasurementImpl implements AppComponents {
                 if (z) {
                     app.unregisterActivityLifecycleCallbacks(s2.activityCallbacks);
                     app.registerActivityLifecycleCallbacks(s2.activityCallbacks);
-                    s2.owner.getStorage().getVerboseLogger()
+                    s2.appMeasurement.getStorage().getVerboseLogger()
                             .log("Registered activity lifecycle callback");
                 }
             }
@@ -230,7 +230,7 @@ public final class AppMeasurementImpl implements AppComponents {
         measurement.initializer = i;
 
         AppInfoProvider appInfo = new AppInfoProvider(measurement, settings.delay);
-        appInfo.initializeComponent();
+        appInfo.initialize();
         measurement.appInfo = appInfo;
 
         UploadManager uploadManager = new UploadManager(measurement);
@@ -555,7 +555,7 @@ public final class AppMeasurementImpl implements AppComponents {
                 // The class is probed by name only. If it is absent while rollouts are stored, the
                 // rollouts are cleared.
                 try {
-                    network.owner.context.getClassLoader().loadClass(
+                    network.appMeasurement.context.getClassLoader().loadClass(
                             ("com.google.firebase" + ".remoteconfig.FirebaseRemoteConfig"));
                 } catch (ClassNotFoundException e) {
                     if (!TextUtils.isEmpty(getPrefs().rollouts.get())) {
@@ -676,7 +676,7 @@ public final class AppMeasurementImpl implements AppComponents {
             return;
         }
         AnalyticsUtils manager = getNetworkManager();
-        getAppIdentity().owner.configStore.getVersionCode();
+        getAppIdentity().appMeasurement.configStore.getVersionCode();
         // One is subtracted from the stored attempt count, so a stored 1 is sent as 0.
         URL u = manager.buildDeferredDeepLinkUrl(42004L, appid, (String) p.first, getPrefs()
                 .deepLinkRetrievalAttempts.get() + -1L);
@@ -741,7 +741,7 @@ public final class AppMeasurementImpl implements AppComponents {
                 if (!TextUtils.isEmpty(deeplink)) {
                     // The link is accepted only if some activity resolves a VIEW intent for it.
                     // Otherwise the validation warning below is logged.
-                    List<ResolveInfo> resolveInfos = network.owner.context.getPackageManager()
+                    List<ResolveInfo> resolveInfos = network.appMeasurement.context.getPackageManager()
                             .queryIntentActivities(new Intent(
                                     "android.intent.action.VIEW", Uri.parse(deeplink)), 0
                             );
@@ -758,7 +758,7 @@ public final class AppMeasurementImpl implements AppComponents {
                         if (!TextUtils.isEmpty(deeplink)) {
                             boolean success;
                             try {
-                                SharedPreferences.Editor e = network2.owner.context
+                                SharedPreferences.Editor e = network2.appMeasurement.context
                                         .getSharedPreferences("google.analytics.deferred.deeplink" + ".prefs", 0)
                                         .edit();
                                 e.putString("deeplink", deeplink);
@@ -772,13 +772,13 @@ public final class AppMeasurementImpl implements AppComponents {
                                 // broadcast.
                                 success = e.commit();
                             } catch (RuntimeException re) {
-                                network2.owner.getStorage().getErrorLogger().logWithArg("Failed to persist" +
+                                network2.appMeasurement.getStorage().getErrorLogger().logWithArg("Failed to persist" +
                                         " Deferred Deep Link. exception", re);
                                 return;
                             }
                             if (success) {
                                 Intent intent = new Intent("android.google.analytics" + ".action.DEEPLINK_ACTION");
-                                network2.owner.context.sendBroadcast(intent);
+                                network2.appMeasurement.context.sendBroadcast(intent);
                             }
                         }
                         return;
@@ -952,5 +952,53 @@ public final class AppMeasurementImpl implements AppComponents {
     @Pure
     public final String getAppInstanceId() {
         return appInstanceId;
+    }
+
+    /**
+     * The engine here always runs in the app's own process, never in a measurement service's.
+     */
+    public final boolean isServiceProcess() {
+        return false;
+    }
+
+    // The components under the other names their callers use.
+    public final TaggedLogger2 getLogger() {
+        return getStorage();
+    }
+
+    public final SessionManager getFormatter() {
+        return getSessionManager();
+    }
+
+    public final SessionSettings getSessionSettings() {
+        return getPrefs();
+    }
+
+    public final LifecycleTracker getLifecycleTracker() {
+        return getEventStore();
+    }
+
+    public final AnalyticsUtils getUtils() {
+        return getNetworkManager();
+    }
+
+    public final AnalyticsConfig getLifecycle() {
+        return getConfigStore();
+    }
+
+    public final Clock getClock() {
+        return getScheduler();
+    }
+
+    public final String getCustomAppId() {
+        return getAppId();
+    }
+
+    public final void checkState() {
+        getConfig().checkNotMainThread();
+    }
+
+    public final void ensureInitialized() {
+        getConfig().checkNotMainThread();
     }
 }

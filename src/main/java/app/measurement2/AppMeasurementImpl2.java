@@ -63,7 +63,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
      * consentLevel and consentSource start at 100 and consentTimestamp at -1. The first real
      * consent update is compared against these values.
      */
-    public AppMeasurementImpl2(final AppMeasurementContext appMeasurement)
+    public AppMeasurementImpl2(final AppMeasurementImpl appMeasurement)
     {
         super(appMeasurement);
         this.eventListeners = new CopyOnWriteArraySet<>();
@@ -80,7 +80,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
     }
 
     @Override
-    public final boolean onInitialize() {
+    public final boolean isDataReady() {
         return false;
     }
 
@@ -321,7 +321,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
     public final String getGoogleAppId() {
         if (this.appMeasurement.getCustomAppId() == null) {
             try {
-                return AnalyticsUtilsGoogle.getGoogleAppId(this.appMeasurement.getContext(), "google_app_id", this.appMeasurement.getResourcePackageName());
+                return AnalyticsUtilsGoogle.getGoogleAppId(this.appMeasurement.getContext(), "google_app_id", this.appMeasurement.getAppName());
             }
             catch (IllegalStateException ex) {
                 this.appMeasurement.getStorage().error().logArg("getGoogleAppId failed with exception", ex);

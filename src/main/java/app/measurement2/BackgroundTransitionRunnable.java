@@ -16,15 +16,15 @@ public final class BackgroundTransitionRunnable implements Runnable {
         long currentTime = state2.currentTime;
         long startTime = state2.startTime;
         owner.owner.resume();
-        owner.owner.host.getStorage().getVerboseLogger().info("Application going to the background");
-        if (owner.owner.host.getConfigStore().getBoolean(null, FlagsConfig.BACKGROUND_TRANSITION)) {
-            owner.owner.host.getPrefs().eventStore.setEnabled(true);
+        owner.owner.appMeasurement.getStorage().getVerboseLogger().info("Application going to the background");
+        if (owner.owner.appMeasurement.getConfigStore().getBoolean(null, FlagsConfig.BACKGROUND_TRANSITION)) {
+            owner.owner.appMeasurement.getPrefs().eventStore.setEnabled(true);
         }
         Bundle bundle = new Bundle();
-        if (!owner.owner.host.getConfigStore().isDisabled()) {
+        if (!owner.owner.appMeasurement.getConfigStore().isDisabled()) {
             owner.owner.sessionTimer.pause(startTime);
             boolean extended = true;
-            if (owner.owner.host.getConfigStore().getBoolean(null, FlagsConfig.SESSION_TIMER)) {
+            if (owner.owner.appMeasurement.getConfigStore().getBoolean(null, FlagsConfig.SESSION_TIMER)) {
                 SessionTimer sessionTimer = owner.owner.sessionTimer;
                 long lastStartTime = sessionTimer.lastStartTime;
                 sessionTimer.lastStartTime = startTime;
@@ -32,7 +32,7 @@ public final class BackgroundTransitionRunnable implements Runnable {
                 // give _et 3000; lastStartTime is moved to startTime first so the next interval is
                 // measured from here.
                 bundle.putLong("_et", startTime - lastStartTime);
-                ScreenTracker.putScreenParams(owner.owner.host.getDataCollector().getEventInfo(true), bundle, true);
+                ScreenTracker.putScreenParams(owner.owner.appMeasurement.getDataCollector().getEventInfo(true), bundle, true);
             } else {
                 // With the session timer flag off, the session ends without _et or screen params.
                 extended = false;
@@ -40,6 +40,6 @@ public final class BackgroundTransitionRunnable implements Runnable {
             owner.owner.sessionTimer.endSession(false, extended, startTime);
         }
         // Always recorded, even when the config store is disabled; the bundle is then empty.
-        owner.owner.host.getServiceManager().recordEvent("auto", "_ab", currentTime, bundle);
+        owner.owner.appMeasurement.getServiceManager().recordEvent("auto", "_ab", currentTime, bundle);
     }
 }

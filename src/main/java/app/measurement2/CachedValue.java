@@ -9,7 +9,7 @@ import java.util.List;
  * getOrRefresh.
  */
 @KeepMarker
-public final class CachedValue<V> {
+public final class CachedValue<V> implements Flag<V>, ConfigFlag<V> {
     private final String key;
     private final V defaultValue;
     private final V fallbackValue;
@@ -43,7 +43,7 @@ public final class CachedValue<V> {
         }
 
         // Before the application holder is set, the default is returned and no loader runs.
-        if (ApplicationHolder.instance == null) {
+        if (Flags.storage == null) {
             return defaultValue;
         }
 
@@ -71,7 +71,7 @@ public final class CachedValue<V> {
                         loader = flag.loader;
 
                         if (loader != null) {
-                            refreshed = loader.load();
+                            refreshed = loader.get();
                         }
                     } catch (IllegalStateException e) {
                     }
@@ -93,12 +93,16 @@ public final class CachedValue<V> {
         // This flag is loaded again directly rather than read from the cache; either exception
         // gives the default.
         try {
-            return loaderValue.load();
+            return loaderValue.get();
         } catch (SecurityException e) {
             return defaultValue;
         } catch (IllegalStateException e) {
             return defaultValue;
         }
+    }
+
+    public final V get(V value) {
+        return getOrRefresh(value);
     }
 
     public final String getKey() {

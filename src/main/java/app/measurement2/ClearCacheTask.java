@@ -18,7 +18,7 @@ public final class ClearCacheTask
   public final void run()
   {
     // Schedules on the host's pause object with the timeout, then clears lastScreen.
-    owner.host.pause().schedule(timeout);
+    owner.appMeasurement.getEventStore().schedule(timeout);
     owner.lastScreen = null;
   }
 

@@ -9,7 +9,7 @@ public final class ConfigLoader implements Supplier {
     public static final Supplier INSTANCE = new ConfigLoader();
 
     @Override
-    public final Object load() {
+    public final Object get() {
         CachedValue<Long> flag = FlagsConfig.longFlag;
         return Ticks.now();
     }

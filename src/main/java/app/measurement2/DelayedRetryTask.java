@@ -17,6 +17,6 @@ public final class DelayedRetryTask implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        this.scheduler.owner.host.getConfig().execute(new BackgroundTransitionRunnable(this));
+        this.scheduler.owner.appMeasurement.getConfig().execute(new BackgroundTransitionRunnable(this));
     }
 }

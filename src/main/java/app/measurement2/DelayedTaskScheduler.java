@@ -15,14 +15,14 @@ public final class DelayedTaskScheduler {
         if (pendingTask != null) {
             SessionTracker.getHandler(this.owner).removeCallbacks(pendingTask);
         }
-        if (this.owner.host.getLifecycle().isFlagEnabled(null, Flags.BOOLEAN_FLAG)) {
-            this.owner.host.getSessionSettings().appBackgrounded.setValue(false);
+        if (this.owner.appMeasurement.getLifecycle().isFlagEnabled(null, Flags.BOOLEAN_FLAG)) {
+            this.owner.appMeasurement.getSessionSettings().appBackgrounded.setValue(false);
         }
     }
 
     @this_.p_2
     public final void scheduleAfter(long delay) {
-        pendingTask = new DelayedRetryTask(this, this.owner.host.getScheduler().get(), delay);
+        pendingTask = new DelayedRetryTask(this, this.owner.appMeasurement.getScheduler().get(), delay);
         // The handler delay is fixed at 2000 ms. The delay argument travels only inside the task,
         // as late.
         SessionTracker.getHandler(owner).postDelayed(pendingTask, 2000);

@@ -24,7 +24,7 @@ public final class EventDispatchRunnable implements Runnable
         // With no service, the event is dropped and no upload is scheduled.
         RemoteService remoteService = MeasurementServiceClient2.getService(owner);
         if (remoteService == null) {
-            owner.instance.getStorage().getErrorLogger().debug("Discarding data. Failed to send event to service");
+            owner.appMeasurement.getStorage().getErrorLogger().debug("Discarding data. Failed to send event to service");
             return;
         }
         Preconditions.checkNotNull(metadata);

@@ -12,6 +12,6 @@ public class ForwardingHelper extends ServiceHolder implements AppComponents {
 
     @Override
     public final void resume() {
-        host.getConfig().resume();
+        appMeasurement.getConfig().resume();
     }
 }

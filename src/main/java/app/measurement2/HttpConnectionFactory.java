@@ -27,7 +27,7 @@ public final class HttpConnectionFactory extends InitializableBase {
 
     public final boolean isNetworkAvailable() {
         checkInitialized();
-        ConnectivityManager cm = (ConnectivityManager) this.host.getContext().getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) this.appMeasurement.getContext().getSystemService("connectivity");
         NetworkInfo networkInfo = null;
         if (cm != null) {
             try {
@@ -53,10 +53,10 @@ public final class HttpConnectionFactory extends InitializableBase {
         }
         HttpURLConnection httpConn = (HttpURLConnection) conn;
         httpConn.setDefaultUseCaches(false);
-        this.host.getConfig();
+        this.appMeasurement.getConfig();
         // Connect timeout is 60000 ms (60 s); read timeout is 61000 ms (61 s).
         httpConn.setConnectTimeout(60000);
-        this.host.getConfig();
+        this.appMeasurement.getConfig();
         httpConn.setReadTimeout(61000);
         // Redirects are not followed automatically; callers see 3xx responses themselves.
         httpConn.setInstanceFollowRedirects(false);

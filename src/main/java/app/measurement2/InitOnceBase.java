@@ -9,7 +9,7 @@ public abstract class InitOnceBase extends ServiceHolder {
 
     public InitOnceBase(AppMeasurementImpl context) {
         super(context);
-        this.host.incrementExpectedComponents();
+        this.appMeasurement.incrementExpectedComponents();
     }
 
     public void onInitialize() {
@@ -32,7 +32,7 @@ public abstract class InitOnceBase extends ServiceHolder {
             throw new IllegalStateException("Can't initialize twice");
         }
         if (!isReady()) {
-            this.host.onComponentInitialized();
+            this.appMeasurement.onComponentInitialized();
             this.initialized = true;
         }
     }
@@ -46,7 +46,7 @@ public abstract class InitOnceBase extends ServiceHolder {
             throw new IllegalStateException("Can't initialize twice");
         }
         onInitialize();
-        this.host.onComponentInitialized();
+        this.appMeasurement.onComponentInitialized();
         this.initialized = true;
     }
 }

@@ -7,7 +7,7 @@ public abstract class InitializableComponent extends ForwardingHelper {
         super(event);
         // Each subclass counts toward the expected total; a matching onComponentInitialized call
         // comes when it initializes.
-        this.measurement.incrementExpectedComponents();
+        this.appMeasurement.incrementExpectedComponents();
     }
 
     public final void checkInitialized() {
@@ -24,7 +24,7 @@ public abstract class InitializableComponent extends ForwardingHelper {
         if (this.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         } else if (!isDataReady()) {
-            this.measurement.onComponentInitialized();
+            this.appMeasurement.onComponentInitialized();
             this.initialized = true;
         }
     }
@@ -34,7 +34,7 @@ public abstract class InitializableComponent extends ForwardingHelper {
             throw new IllegalStateException("Can't initialize twice");
         }
         onInitialize();
-        this.measurement.onComponentInitialized();
+        this.appMeasurement.onComponentInitialized();
         this.initialized = true;
     }
 
@@ -48,5 +48,9 @@ public abstract class InitializableComponent extends ForwardingHelper {
             return true;
         }
         return false;
+    }
+
+    public final void initializeComponent() {
+        initializeIfNeeded();
     }
 }

@@ -19,29 +19,29 @@ public final class LogMessageTask implements Runnable {
 
     @Override
     public final void run() {
-        SessionSettings settings = logger.helper.getSessionSettings();
+        SessionSettings settings = logger.appMeasurement.getSessionSettings();
         // With logging off, only the log tag is fetched and nothing is reported.
-        if (!settings.isLoggingEnabled()) {
+        if (!settings.isInitialized()) {
             logger.getLogTag();
             return;
         }
         // A marker of 0 means unset. It is set once after a helper refresh: 'C' in debug state,
         // 'c' otherwise.
         if (TaggedLogger2.getMarkerChar(logger) == 0) {
-            if (logger.helper.getLoggerState().isDebug()) {
+            if (logger.appMeasurement.getConfigStore().isMainProcess()) {
                 TaggedLogger2 target = logger;
-                target.helper.refresh();
+                target.appMeasurement.getDispatcher();
                 TaggedLogger2.setMarkerChar(target, 'C');
             } else {
                 TaggedLogger2 target = logger;
-                target.helper.refresh();
+                target.appMeasurement.getDispatcher();
                 TaggedLogger2.setMarkerChar(target, 'c');
             }
         }
         // A negative sequence means unset; the state is flushed and the sequence becomes 42004.
         if (TaggedLogger2.getSequence(logger) < 0) {
             TaggedLogger2 target = logger;
-            target.helper.getLoggerState().flush();
+            target.appMeasurement.getConfigStore().getVersionCode();
             TaggedLogger2.setSequence(target, 42004L);
         }
         // level indexes this string, so Android Log priorities 2 to 7 give V, D, I, W, E and A.

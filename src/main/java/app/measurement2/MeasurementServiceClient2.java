@@ -67,7 +67,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     ensureInitialized();
     scheduler.start();
     DelayedTask uploadTask = this.uploadTask;
-    measurement.getConfigStore();
+    appMeasurement.getConfigStore();
     uploadTask.scheduleAfter(FlagsConfig.uploadDelay.get(null));
   }
 
@@ -79,9 +79,9 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
       return;
     } else {
       int size = pendingTasks.size();
-      measurement.getConfigStore();
+      appMeasurement.getConfigStore();
       if (size >= 1000) {
-        measurement.getStorage().warn().log("Discarding data. Max runnable queue size reached");
+        appMeasurement.getStorage().warn().log("Discarding data. Max runnable queue size reached");
         return;
       }
       pendingTasks.add(runnable);
@@ -93,19 +93,19 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
 
   @Annotated
   private final boolean checkInitialized2() {
-    measurement.getDispatcher();
+    appMeasurement.getDispatcher();
     return true;
   }
 
   @Annotated
   private final void runPendingTasks() {
     ensureInitialized();
-    measurement.getStorage().verbose().log("Processing queued up service tasks", pendingTasks.size());
+    appMeasurement.getStorage().verbose().log("Processing queued up service tasks", pendingTasks.size());
     for (Runnable runnable: pendingTasks) {
       try {
         runnable.run();
       } catch (RuntimeException e) {
-        measurement.getStorage().warn().log("Task exception while flushing queue", e);
+        appMeasurement.getStorage().warn().log("Task exception while flushing queue", e);
       }
     }
     pendingTasks.clear();
@@ -114,13 +114,13 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
 
   @Annotated
   private final AppMetadata createRequestInfo(boolean needsToken) {
-    measurement.getDispatcher();
-    AppInfoProvider appInfo = measurement.getAppIdentity();
+    appMeasurement.getDispatcher();
+    AppInfoProvider appInfo = appMeasurement.getAppIdentity();
     String token = null;
     if (needsToken) {
-      ServiceHolder holder = measurement.getStorage();
-      if ((holder.host.getPrefs().healthMonitor != null)) {
-        Pair<String, Long> stored = holder.host.getPrefs().healthMonitor.get();
+      ServiceHolder holder = appMeasurement.getStorage();
+      if ((holder.appMeasurement.getPrefs().healthMonitor != null)) {
+        Pair<String, Long> stored = holder.appMeasurement.getPrefs().healthMonitor.get();
         Pair pair = stored;
         // Compares by identity against the EMPTY_ADVERTISING_ID sentinel, not with equals.
         if (pair != null && pair != SessionSettings.EMPTY_ADVERTISING_ID) {
@@ -170,7 +170,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     checkInitialized2();
     // The upload manager is called before enqueueing, whether or not a full queue later drops the
     // runnable. Its result travels with the task.
-    boolean stored = measurement.getUploadManager().storeUserProperty(property);
+    boolean stored = appMeasurement.getUploadManager().storeUserProperty(property);
     AppMetadata appMetadata = createRequestInfo(true);
     this.enqueue(new SetUserPropertyTask(this, appMetadata, stored, property));
   }
@@ -189,7 +189,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     checkInitialized();
     AppMetadata appMetadata = this.createRequestInfo(false);
     this.checkInitialized2();
-    measurement.getUploadManager().reset();
+    appMeasurement.getUploadManager().reset();
     this.enqueue(new ResetDataTask(this, appMetadata));
   }
 
@@ -214,7 +214,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     ensureInitialized();
     checkInitialized();
     AppMetadata appMetadata = createRequestInfo(true);
-    measurement.getUploadManager().beginSession();
+    appMeasurement.getUploadManager().beginSession();
     enqueue(new SessionStartTask(this, appMetadata));
   }
 
@@ -226,13 +226,13 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     this.ensureInitialized();
     this.checkInitialized();
     this.checkInitialized2();
-    measurement.getConfigStore();
+    appMeasurement.getConfigStore();
 
     int i = 0;
 
     for (int j = 100; i < 1001 && j == 100; ++i) {
       List items = new ArrayList();
-      List stored = measurement.getUploadManager().fetchEvents(100);
+      List stored = appMeasurement.getUploadManager().fetchEvents(100);
       if (stored != null) {
         items.addAll(stored);
         j = stored.size();
@@ -254,22 +254,22 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
           try {
             remoteService.sendEvent((ConnectionInfo) item, appMetadata);
           } catch (RemoteException e) {
-            measurement.getStorage().warn().log("Failed to send event to the service", e);
+            appMeasurement.getStorage().warn().log("Failed to send event to the service", e);
           }
         } else if (item instanceof UserProperty) {
           try {
             remoteService.sendUserProperty((UserProperty) item, appMetadata);
           } catch (RemoteException e) {
-            measurement.getStorage().warn().log("Failed to send user property to the service", e);
+            appMeasurement.getStorage().warn().log("Failed to send user property to the service", e);
           }
         } else if (item instanceof ConditionalUserPropertyParcel) {
           try {
             remoteService.sendConditionalUserProperty((ConditionalUserPropertyParcel) item, appMetadata);
           } catch (RemoteException e) {
-            measurement.getStorage().warn().log("Failed to send conditional user property to the service", e);
+            appMeasurement.getStorage().warn().log("Failed to send conditional user property to the service", e);
           }
         } else {
-          measurement.getStorage().warn().log("Discarding data. Unrecognized parcel type.");
+          appMeasurement.getStorage().warn().log("Discarding data. Unrecognized parcel type.");
         }
       }
     }
@@ -283,7 +283,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     if (serviceAvailable == null) {
       ensureInitialized();
       checkInitialized();
-      SessionSettings settings = measurement.getPrefs();
+      SessionSettings settings = appMeasurement.getPrefs();
       settings.ensureInitialized();
       Boolean storedValue;
       if (!(settings.getPreferences().contains("use_service"))) {
@@ -295,31 +295,31 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
       boolean available = false;
       boolean persist = true;
       if (useService == null || !useService) {
-        measurement.getDispatcher();
-        if (measurement.getAppIdentity().getMeasurementEnabled() != 1) {
-          measurement.getStorage().verbose().log("Checking service availability");
+        appMeasurement.getDispatcher();
+        if (appMeasurement.getAppIdentity().getMeasurementEnabledState() != 1) {
+          appMeasurement.getStorage().verbose().log("Checking service availability");
           int status;
-          status = measurement.getNetworkManager().checkServiceStatus(12451000);
+          status = appMeasurement.getNetworkManager().checkServiceStatus(12451000);
           switch (status) {
             // Unknown, disabled and invalid statuses report unavailable and store nothing, so a
             // later instance checks again.
             default:
-              measurement.getStorage().error().log("Unexpected service status", status);
+              appMeasurement.getStorage().error().log("Unexpected service status", status);
               persist = false;
               break;
             case 18:
-              measurement.getStorage().error().log("Service updating");
+              appMeasurement.getStorage().error().log("Service updating");
               available = true;
               break;
             case 3:
-              measurement.getStorage().error().log("Service disabled");
+              appMeasurement.getStorage().error().log("Service disabled");
               persist = false;
               break;
             // Below service version 17443 this stores false. At or above it, the service counts as
             // available only when no preference was stored, and nothing is written.
             case 2:
-              measurement.getStorage().info().log("Service container out of date");
-              if (measurement.getNetworkManager().getServiceVersion() < 17443) {
+              appMeasurement.getStorage().info().log("Service container out of date");
+              if (appMeasurement.getNetworkManager().getServiceVersion() < 17443) {
                 break;
               }
               if (useService == null) {
@@ -328,14 +328,14 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
               persist = false;
               break;
             case 9:
-              measurement.getStorage().error().log("Service invalid");
+              appMeasurement.getStorage().error().log("Service invalid");
               persist = false;
               break;
             case 1:
-              measurement.getStorage().verbose().log("Service missing");
+              appMeasurement.getStorage().verbose().log("Service missing");
               break;
             case 0:
-              measurement.getStorage().verbose().log("Service available");
+              appMeasurement.getStorage().verbose().log("Service available");
               available = true;
           }
         } else {
@@ -343,10 +343,10 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
           available = persist;
         }
 
-        if (!available && this.measurement.getConfigStore().isConnected()) {
-          this.measurement.getStorage().warn().log("No way to upload. Consider using the full version of Analytics");
+        if (!available && this.appMeasurement.getConfigStore().isConnected()) {
+          this.appMeasurement.getStorage().warn().log("No way to upload. Consider using the full version of Analytics");
         } else if (persist) {
-          SessionSettings set = measurement.getPrefs();
+          SessionSettings set = appMeasurement.getPrefs();
           set.ensureInitialized();
           SharedPreferences.Editor editor;
           editor = set.getPreferences().edit();
@@ -402,7 +402,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     // unbindService throws when nothing is bound. Those exceptions are ignored so that service is
     // still cleared, and later calls queue and rebind.
     try {
-      ConnectionManager.getInstance().unbindService(measurement.getContext(), connectionCallbacks);
+      ConnectionManager.getInstance().unbindService(appMeasurement.getContext(), connectionCallbacks);
     } catch (IllegalArgumentException | IllegalStateException e) {
     }
     service = null;
@@ -413,9 +413,9 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     ensureInitialized();
     checkInitialized();
     // When the status is not 0, the caller still gets a reply: an empty byte array through params.
-    if (measurement.getNetworkManager().checkServiceStatus(12451000) != 0) {
-      measurement.getStorage().error().log("Not bundling data. Service unavailable or out of date");
-      measurement.getNetworkManager().sendBundle(params, new byte[0]);
+    if (appMeasurement.getNetworkManager().checkServiceStatus(12451000) != 0) {
+      appMeasurement.getStorage().error().log("Not bundling data. Service unavailable or out of date");
+      appMeasurement.getNetworkManager().sendBundle(params, new byte[0]);
     } else {
       enqueue(new BundleDataTask(this, event, origin, params));
     }
@@ -426,7 +426,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     ensureInitialized();
     checkInitialized();
     if (isServiceAvailable()) {
-      return measurement.getNetworkManager().getServiceVersion() >= FlagsConfig.minServiceVersion.get(null).intValue();
+      return appMeasurement.getNetworkManager().getServiceVersion() >= FlagsConfig.minServiceVersion.get(null).intValue();
     }
     return true;
   }
@@ -444,8 +444,8 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     Preconditions.checkNotNull(property);
     ensureInitialized();
     checkInitialized();
-    measurement.getDispatcher();
-    boolean storeConditionalProperty = measurement.getUploadManager().storeConditionalProperty(property);
+    appMeasurement.getDispatcher();
+    boolean storeConditionalProperty = appMeasurement.getUploadManager().storeConditionalProperty(property);
     ConditionalUserPropertyParcel conditionalUserPropertyParcel = new ConditionalUserPropertyParcel(property);
     AppMetadata appMetadata = createRequestInfo(true);
     enqueue(new ConditionalPropertyTask(this, true, appMetadata, storeConditionalProperty, conditionalUserPropertyParcel, property));
@@ -458,7 +458,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     this.checkInitialized();
     this.checkInitialized2();
     // As in setUserProperty, the upload manager is called first and its result goes with the task.
-    boolean stored = measurement.getUploadManager().storeEvent(event);
+    boolean stored = appMeasurement.getUploadManager().storeEvent(event);
     AppMetadata appMetadata = this.createRequestInfo(true);
     this.enqueue(new EventDispatchRunnable(this, true, appMetadata, stored, event, origin));
   }
@@ -469,26 +469,26 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     this.checkInitialized();
     if (!this.isConnected()) {
       if (!isServiceAvailable()) {
-        if (this.measurement.getConfigStore().isConnected()) {
+        if (this.appMeasurement.getConfigStore().isConnected()) {
           return;
         }
-        this.measurement.getDispatcher();
-        PackageManager packageManager = this.measurement.getContext().getPackageManager();
-        Intent intent = (new Intent()).setClassName(this.measurement.getContext(), "com.google.android.gms.measurement.AppMeasurementService");
+        this.appMeasurement.getDispatcher();
+        PackageManager packageManager = this.appMeasurement.getContext().getPackageManager();
+        Intent intent = (new Intent()).setClassName(this.appMeasurement.getContext(), "com.google.android.gms.measurement.AppMeasurementService");
         List<ResolveInfo> queryIntentServices = packageManager.queryIntentServices(intent, 65536);
         // A non-empty result means the app declares the service, which is then bound with the
         // explicit START intent.
         if (queryIntentServices != null && queryIntentServices.size() > 0) {
           Intent startServiceIntent = new Intent("com.google.android.gms.measurement.START");
-          Context context = this.measurement.getContext();
-          this.measurement.getDispatcher();
+          Context context = this.appMeasurement.getContext();
+          this.appMeasurement.getDispatcher();
           ComponentName componentName = new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService");
           startServiceIntent.setComponent(componentName);
           this.connectionCallbacks.connect(startServiceIntent);
           return;
         }
 
-        this.measurement.getStorage().warn().log("Unable to use remote or local measurement implementation. Please register the AppMeasurementService service in the app manifest");
+        this.appMeasurement.getStorage().warn().log("Unable to use remote or local measurement implementation. Please register the AppMeasurementService service in the app manifest");
         return;
       }
 
@@ -505,7 +505,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     // task.
     if (clearData) {
       checkInitialized2();
-      measurement.getUploadManager().reset();
+      appMeasurement.getUploadManager().reset();
     }
     if (isServiceCompatible()) {
       AppMetadata appMetadata = createRequestInfo(false);
@@ -527,7 +527,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     client.ensureInitialized();
     if (client.service != null) {
       client.service = null;
-      client.measurement.getStorage().verbose().log("Disconnected from device MeasurementService", name);
+      client.appMeasurement.getStorage().verbose().log("Disconnected from device MeasurementService", name);
       client.ensureInitialized();
       client.bindToService();
     }

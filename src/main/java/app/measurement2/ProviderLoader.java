@@ -9,7 +9,7 @@ public final class ProviderLoader implements Supplier {
     public static final Supplier INSTANCE = new ProviderLoader();
 
     @Override
-    public final Object load() {
+    public final Object get() {
         CachedValue<Long> flag = FlagsConfig.longFlag;
         return Clock.elapsedRealTime();
     }

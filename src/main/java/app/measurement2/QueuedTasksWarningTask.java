@@ -14,6 +14,6 @@ public final class QueuedTasksWarningTask extends DelayedTask {
     @Override
     public final void fire() {
         // This only logs. It neither cancels nor flushes the queued tasks.
-        this.client.host.getStorage().getErrorLogger().log("Tasks have been queued for a long time");
+        this.client.appMeasurement.getStorage().getErrorLogger().log("Tasks have been queued for a long time");
     }
 }

@@ -21,7 +21,7 @@ public final class SendParamsTask implements Runnable {
         RemoteService remoteService = MeasurementServiceClient2.getService(owner);
         // With no bound service the parameters are logged and dropped, not queued or retried.
         if (remoteService == null) {
-            owner.host.getStorage().getLogger().warn("Failed to send default event parameters to service");
+            owner.appMeasurement.getStorage().getLogger().warn("Failed to send default event parameters to service");
             return;
         }
         try {
@@ -30,7 +30,7 @@ public final class SendParamsTask implements Runnable {
             Preconditions.checkNotNull(event);
             remoteService.sendEventParams(params, event);
         } catch (RemoteException e) {
-            owner.host.getStorage().getLogger().warn("Failed to send default event parameters to service", e);
+            owner.appMeasurement.getStorage().getLogger().warn("Failed to send default event parameters to service", e);
         }
     }
 }

@@ -9,19 +9,19 @@ import org.checkerframework.dataflow.qual.Pure;
  * Holds the non-null host. pause and resume forward to the host's config.
  */
 public class ServiceHolder implements AppComponents {
-  public final AppMeasurementImpl host;
+  public final AppMeasurementImpl appMeasurement;
 
   public ServiceHolder(AppMeasurementImpl host) {
     Preconditions.checkNotNull(host);
-    this.host = host;
+    this.appMeasurement = host;
   }
 
   public void pause() {
-    host.getConfig().pause();
+    appMeasurement.getConfig().pause();
   }
 
   public void resume() {
-    host.getConfig().resume();
+    appMeasurement.getConfig().resume();
   }
 
   @Override
@@ -52,5 +52,33 @@ public class ServiceHolder implements AppComponents {
   @Pure
   public final Storage getDispatcher() {
     throw null;
+  }
+
+  /**
+   * The engine's state is read and written on the worker thread only.
+   */
+  public final void ensureInitialized() {
+    appMeasurement.getConfig().checkNotMainThread();
+  }
+
+  // The same check under the other names the components call it by.
+  public final void verifyState() {
+    ensureInitialized();
+  }
+
+  public final void checkWorkerThread() {
+    ensureInitialized();
+  }
+
+  public final void ensureWorkerThread() {
+    ensureInitialized();
+  }
+
+  public void checkNotMainThread() {
+    ensureInitialized();
+  }
+
+  public final void ensureDataReady() {
+    ensureInitialized();
   }
 }

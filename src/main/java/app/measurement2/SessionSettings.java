@@ -106,7 +106,7 @@ public final class SessionSettings extends InitOnceBase {
     public final void setDeferredAnalyticsCollection(boolean deferred) {
         this.ensureInitialized();
 
-        host.getLogger().getInfoLogger().log("App measurement setting deferred collection", deferred);
+        appMeasurement.getLogger().getInfoLogger().log("App measurement setting deferred collection", deferred);
 
         final SharedPreferences.Editor editor = getPreferences().edit();
         editor.putBoolean("deferred_analytics_collection", deferred);
@@ -130,7 +130,7 @@ public final class SessionSettings extends InitOnceBase {
     public final Pair<String, Boolean> getAdvertisingIdInfo(String appAdIdUrl) {
         this.ensureInitialized();
 
-        final long currentTimestamp = host.getClock().currentTimeMillis();
+        final long currentTimestamp = appMeasurement.getClock().currentTimeMillis();
 
         // A cached id is reused until the refresh deadline passes.
         if (advertisingId != null && currentTimestamp < adIdRefreshTime) {
@@ -140,12 +140,12 @@ public final class SessionSettings extends InitOnceBase {
         // The deadline is set before fetching, so a failed fetch is also not retried until the
         // interval has passed. For example, an interval of 1,000 ms at time 5,000 allows the next
         // fetch at 6,000.
-        adIdRefreshTime = host.getConfig().getLong(appAdIdUrl, Flags.adIdRefreshInterval) + currentTimestamp;
+        adIdRefreshTime = appMeasurement.getConfig().getLong(appAdIdUrl, Flags.adIdRefreshInterval) + currentTimestamp;
 
         AdvertisingIds.setFetchInProgress(true);
 
         try {
-            final var adInfo = AdvertisingIds.getAdInfo(host.getContext());
+            final var adInfo = AdvertisingIds.getAdInfo(appMeasurement.getContext());
             // Reset to "" first, so a null id leaves "" instead of the previous id. After an
             // exception, limitAdTracking keeps its previous value.
             this.advertisingId = "";
@@ -158,7 +158,7 @@ public final class SessionSettings extends InitOnceBase {
 
             limitAdTracking = adInfo.isLimitAdTrackingEnabled();
         } catch (Exception exception) {
-            host.getLogger().getErrorLogger().log("Unable to get advertising id", exception);
+            appMeasurement.getLogger().getErrorLogger().log("Unable to get advertising id", exception);
             this.advertisingId = "";
         }
 
@@ -188,7 +188,7 @@ public final class SessionSettings extends InitOnceBase {
     })
     @Annotated
     public final void onInitialize() {
-        preferences = host.getContext().getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
+        preferences = appMeasurement.getContext().getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
         // The flag is stored as true right away, so hasBeenOpened is false only on an
         // initialization that finds no stored flag.
         hasBeenOpened = preferences.getBoolean("has_been_opened", false);
@@ -199,7 +199,7 @@ public final class SessionSettings extends InitOnceBase {
             editor.apply();
         }
 
-        host.getConfig();
+        appMeasurement.getConfig();
 
         // Negative flag values are clamped to 0.
         final long monitoringSample = Math.max(0, Flags.healthMonitorInterval.get(null));

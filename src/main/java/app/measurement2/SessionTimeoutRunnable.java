@@ -15,7 +15,7 @@ public final class SessionTimeoutRunnable implements Runnable
     public final void run() {
         // The timeout is stored in prefs before logging, so the log reports a value that has
         // already been saved.
-        owner.instance.getPrefs().sessionTimeout.set(timeoutMillis);
-        owner.instance.getStorage().getDebugLogger().warn("Session timeout duration set", this.timeoutMillis);
+        owner.appMeasurement.getPrefs().sessionTimeout.set(timeoutMillis);
+        owner.appMeasurement.getStorage().getDebugLogger().warn("Session timeout duration set", this.timeoutMillis);
     }
 }

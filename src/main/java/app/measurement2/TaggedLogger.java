@@ -36,4 +36,45 @@ public final class TaggedLogger {
     public final void logWithArgs(String message, Object arg1, Object arg2, Object arg3) {
         logger.log(level, includeTrace, includeCaller, message, arg1, arg2, arg3);
     }
+
+    // The names the callers use, by number of args.
+    public final void log(String message, Object arg) {
+        logWithArg(message, arg);
+    }
+
+    public final void log(String message, Object first, Object second) {
+        logPair(message, first, second);
+    }
+
+    public final void logArg(String message, Object arg) {
+        logWithArg(message, arg);
+    }
+
+    public final void logArgs(String message, Object first, Object second) {
+        logPair(message, first, second);
+    }
+
+    public final void debug(String message) {
+        log(message);
+    }
+
+    public final void debug(String message, Object first, Object second) {
+        logPair(message, first, second);
+    }
+
+    public final void info(String message) {
+        log(message);
+    }
+
+    public final void warn(String message) {
+        log(message);
+    }
+
+    public final void warn(String message, Object arg) {
+        logWithArg(message, arg);
+    }
+
+    public final void warnWithValue(String message, Object arg) {
+        logWithArg(message, arg);
+    }
 }

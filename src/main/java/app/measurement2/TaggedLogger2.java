@@ -33,7 +33,7 @@ public final class TaggedLogger2 extends InitOnceBase {
   private final TaggedLogger debugLogger;
   private final TaggedLogger verboseLogger;
 
-  public TaggedLogger2(AppMeasurementContext appMeasurement)
+  public TaggedLogger2(AppMeasurementImpl appMeasurement)
   {
     super(appMeasurement);
     markerChar = 0;
@@ -169,8 +169,8 @@ public final class TaggedLogger2 extends InitOnceBase {
       else
         throwable2 = error.toString();
       // Appends only the first non-native frame whose class is in the same package as
-      // AppMeasurementContext. If no frame matches, only the exception text is returned.
-      contextName = AppMeasurementContext.class.getCanonicalName();
+      // AppMeasurementImpl. If no frame matches, only the exception text is returned.
+      contextName = AppMeasurementImpl.class.getCanonicalName();
       s2 = stripClassName(contextName);
       s3 = ((String) (throwable2));
       stringbuilder = new StringBuilder(s3);
@@ -252,7 +252,7 @@ public final class TaggedLogger2 extends InitOnceBase {
     {
       // A remote log entry requires a non-null msg.
       Preconditions.checkNotNull(msg);
-      Client client = appContext.getClient();
+      Client client = appMeasurement.getEventDispatcher();
       if (client == null)
       {
         getLogTag();
@@ -282,10 +282,10 @@ public final class TaggedLogger2 extends InitOnceBase {
 
     synchronized (this) {
       if (logTag == null) {
-        if (appContext.getPackageName() != null) {
-          logTag = appContext.getPackageName();
+        if (appMeasurement.getPackageName() != null) {
+          logTag = appMeasurement.getPackageName();
         } else {
-          logTag = appContext.getConfigStore().getName();
+          logTag = appMeasurement.getConfigStore().getName();
         }
       }
       Preconditions.checkNotNull(logTag);
@@ -358,5 +358,42 @@ public final class TaggedLogger2 extends InitOnceBase {
   public final TaggedLogger getErrorLoggerNoStack()
   {
     return errorLoggerNoStack;
+  }
+
+  // The loggers under the names the callers use.
+  public final TaggedLogger error() {
+    return errorLogger;
+  }
+
+  public final TaggedLogger errorUsage() {
+    return errorLoggerAlt;
+  }
+
+  public final TaggedLogger warn() {
+    return warnLogger;
+  }
+
+  public final TaggedLogger warnUsage() {
+    return warnLoggerAlt;
+  }
+
+  public final TaggedLogger getLogger() {
+    return warnLogger;
+  }
+
+  public final TaggedLogger getWarningLogger() {
+    return warnLogger;
+  }
+
+  public final TaggedLogger info() {
+    return infoLogger;
+  }
+
+  public final TaggedLogger debug() {
+    return debugLogger;
+  }
+
+  public final TaggedLogger verbose() {
+    return verboseLogger;
   }
 }

@@ -21,7 +21,7 @@ public final class UserPropertySetTask implements Runnable {
         // Without a connected service, the property is logged as discarded and no upload is
         // scheduled.
         if (remoteService == null) {
-            this.session.host.getStorage().getErrorLogger().error("Discarding data. Failed to set user property");
+            this.session.appMeasurement.getStorage().getErrorLogger().error("Discarding data. Failed to set user property");
             return;
         }
         Preconditions.checkNotNull(this.property);

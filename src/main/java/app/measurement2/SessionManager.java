@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Formats event, parameter and value names and bundles for debug logs. Readable labels are used
  * only when isLoggable() is true.
  */
-public final class MeasurementLogger extends InitOnceBase {
+public final class SessionManager extends InitOnceBase {
     /**
      * Each cache holds formatted labels by index, so it must always be paired with the same key
      * and label tables.
@@ -21,7 +21,7 @@ public final class MeasurementLogger extends InitOnceBase {
     public static final AtomicReference<String[]> paramNameCache = new AtomicReference<>();
     public static final AtomicReference<String[]> valueNameCache = new AtomicReference<>();
 
-    public MeasurementLogger(AppMeasurementImpl appMeasurement) {
+    public SessionManager(AppMeasurementImpl appMeasurement) {
         super(appMeasurement);
     }
 

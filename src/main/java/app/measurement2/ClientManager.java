@@ -17,10 +17,10 @@ import javax.net.ssl.SSLSocketFactory;
  * Builds HTTP connections with fixed timeouts and no redirect following. Below API 19 every HTTPS
  * connection gets the default SSL factory wrapped in TlsSocketFactory.
  */
-public final class ConnectionFactory extends InitOnceBase {
+public final class ClientManager extends InitOnceBase {
     private final SSLSocketFactory sslSocketFactory;
 
-    public ConnectionFactory(AppMeasurementImpl appMeasurement) {
+    public ClientManager(AppMeasurementImpl appMeasurement) {
         super(appMeasurement);
         // The wrapper is created once per factory; on API 19 and later the field stays null and
         // connections keep their own SSL factory.

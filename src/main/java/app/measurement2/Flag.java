@@ -1,0 +1,7 @@
+package app.measurement2;
+
+/**
+ * A flag as its callers hold it; CachedValue is the one implementation.
+ */
+public interface Flag<T> {
+}
