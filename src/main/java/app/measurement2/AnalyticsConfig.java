@@ -318,4 +318,21 @@ public final class AnalyticsConfig extends ServiceHolder {
     public final void setFlagSource(StringResolver stringResolver) {
         flagSource = stringResolver;
     }
+
+    public final int getMaxEventParams() {
+        return getMaxEventParams(null);
+    }
+
+    // getBooleanFlag under the names its callers use.
+    public final boolean getBoolean(String eventName, CachedValue<Boolean> flag) {
+        return getBooleanFlag(eventName, flag);
+    }
+
+    public final boolean isEnabled(String eventName, CachedValue<Boolean> flag) {
+        return getBooleanFlag(eventName, flag);
+    }
+
+    public final boolean isFlagEnabled(String eventName, CachedValue<Boolean> flag) {
+        return getBooleanFlag(eventName, flag);
+    }
 }

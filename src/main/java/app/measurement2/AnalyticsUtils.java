@@ -108,7 +108,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             bundle.putString("origin", conditionalProperty.origin);
             bundle.putLong("creation_timestamp", conditionalProperty.creationTimestamp);
             bundle.putString("name", conditionalProperty.value.name);
-            BundleUtils.putAll(bundle, conditionalProperty.value.getParams());
+            BundleUtils.putValue(bundle, conditionalProperty.value.getValue());
             bundle.putBoolean("active", conditionalProperty.active);
             //
             String triggerEventName = conditionalProperty.name;
@@ -938,7 +938,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             return false;
         }
         //
-        String storedAppInstanceId = appMeasurement.getConfigStore().getStoredAppInstanceId();
+        String storedAppInstanceId = appMeasurement.getConfigStore().getDebugAppName();
         appMeasurement.ensureInitialized();
         return storedAppInstanceId.equals(appInstanceIdSuspect);
     }
@@ -983,7 +983,7 @@ public final class AnalyticsUtils extends InitOnceBase {
                     packageName,
                     Long.valueOf(retryCount));
             //
-            if (packageName.equals(appMeasurement.getConfigStore().getDeferredLinkTestId())) {
+            if (packageName.equals(appMeasurement.getConfigStore().getDebugDeeplink())) {
                 // The test flag is added only for the package that matches the config's
                 // deferred-link test id.
                 baseUrl = baseUrl.concat("&ddl_test=1");
@@ -1465,7 +1465,40 @@ public final class AnalyticsUtils extends InitOnceBase {
     }
     //
     @Override
-    public final boolean initializesItself() {
+    public final boolean isReady() {
         return true;
+    }
+
+    // The checks under the names AppMeasurementImpl2 and MeasurementServiceClient2 call them by.
+    public final String truncate(String str, int truncationLength, boolean ellipsis) {
+        return truncateString(str, truncationLength, ellipsis);
+    }
+
+    public final boolean isAllowedName(String typeIdentifier, String[] reservedNames, String[] exemptNames, String name) {
+        return validateReservedName(typeIdentifier, reservedNames, exemptNames, name);
+    }
+
+    public final boolean isWithinLength(String typeIdentifier, int maxLength, String name) {
+        return validateNameLength(typeIdentifier, maxLength, name);
+    }
+
+    public final Object normalizeUserPropertyValue(String name, Object value) {
+        return coerceUserPropertyValue(name, value);
+    }
+
+    public final void reportError(EventCallback2 sdk, String appIdString, int errorCode, String paramErrorName, String paramValue, int valueLength, boolean useCallback) {
+        logErrorEvent(sdk, appIdString, errorCode, paramErrorName, paramValue, valueLength, useCallback);
+    }
+
+    public final int checkServiceStatus(int minVersion) {
+        return checkGmsVersion(minVersion);
+    }
+
+    public final int getServiceVersion() {
+        return getApkVersion();
+    }
+
+    public static boolean isReceiverEnabled(Context context) {
+        return isMeasurementReceiverEnabled(context);
     }
 }

@@ -198,7 +198,7 @@ public final class AppInfoProvider extends InitializableComponent
         // Cleared first so a rejected or empty list leaves no safelist.
         safelistedEvents = null;
         appMeasurement.checkState();
-        List<String> safelist = appMeasurement.getConfigStore().getStringList("analytics.safelisted_events");
+        List<String> safelist = appMeasurement.getConfigStore().getSafelistedEvents("analytics.safelisted_events");
         // An empty list is ignored. A null list also leaves safelistedEvents null.
         if (((safelist != null) && (safelist.size() == 0))) {
             appMeasurement.getStorage().getWarnLoggerNoStack().debug("Safelisted event list is empty. Ignoring");
@@ -247,7 +247,7 @@ public final class AppInfoProvider extends InitializableComponent
         checkInitialized();
         Preconditions.checkNotNull(this.appStore);
         String appStore = this.appStore;
-        appMeasurement.getConfigStore().loadConfig();
+        appMeasurement.getConfigStore().getVersionCode();
         checkInitialized();
         ensureDataReady();
         // 0 triggers computation. -1 marks a failure (no MD5 digest or no signatures); it is
@@ -329,12 +329,12 @@ public final class AppInfoProvider extends InitializableComponent
         // recorded. For example, installTime 1000 and first open 900 give 900.
         long installTime = appInstall == 0 ? appMeasurement.installTime : Math.min(appMeasurement.installTime, appInstall);
         int measurementEnabledState = getMeasurementEnabledState();
-        boolean restrictedAdsThrottled = appMeasurement.getConfigStore().isLoggingEnabled();
-        MeasurementPrefs prefs = appMeasurement.getPrefs();
+        boolean restrictedAdsThrottled = appMeasurement.getConfigStore().isAdidCollectionEnabled();
+        SessionSettings prefs = appMeasurement.getPrefs();
         prefs.ensureDataReady();
         boolean ppsCollectionEnabled = prefs.getPreferences().getBoolean("deferred_analytics_collection", false);
         String admobAppId = getAdmobAppId();
-        Boolean defaultEnabled = appMeasurement.getConfigStore().getBoolean("google_analytics_default_allow_ad_personalization_signals");
+        Boolean defaultEnabled = appMeasurement.getConfigStore().getMetadataBoolean("google_analytics_default_allow_ad_personalization_signals");
         // The config value is inverted, and null stays null.
         Boolean safeDefaultEnabled = defaultEnabled == null ? null : !defaultEnabled;
         long firstLaunchTime = this.timestamp;

@@ -558,10 +558,10 @@ public final class AppMeasurementImpl implements AppComponents {
                     network.appMeasurement.context.getClassLoader().loadClass(
                             ("com.google.firebase" + ".remoteconfig.FirebaseRemoteConfig"));
                 } catch (ClassNotFoundException e) {
-                    if (!TextUtils.isEmpty(getPrefs().rollouts.get())) {
+                    if (!TextUtils.isEmpty(getPrefs().firebaseFeatureRollouts.get())) {
                         this.getStorage().getWarnLogger().log("Remote config removed with active " +
                                 "feature rollouts");
-                        this.getPrefs().rollouts.set(null);
+                        this.getPrefs().firebaseFeatureRollouts.set(null);
                     }
                 }
             }

@@ -94,12 +94,12 @@ public final class AppMeasurementImpl2 extends InitializableComponent
     private final void recordAppLaunch() {
         this.verifyState();
 
-        final String npaSetting = this.appMeasurement.getPrefs().personalizedAdsSetting.get();
+        final String npaSetting = this.appMeasurement.getPrefs().nonPersonalizedAds.get();
         if (npaSetting != null) {
             if ("unset".equals(npaSetting))
-                this.setUserPropertyInternal("app", "_npa", null, this.appMeasurement.getScheduler().get());
+                this.setUserPropertyInternal("app", "_npa", null, this.appMeasurement.getScheduler().currentTimeMillis());
             else
-                this.setUserPropertyInternal("app", "_npa", true == "true".equals(npaSetting) ? 1L : 0L, this.appMeasurement.getScheduler().get());
+                this.setUserPropertyInternal("app", "_npa", true == "true".equals(npaSetting) ? 1L : 0L, this.appMeasurement.getScheduler().currentTimeMillis());
         }
 
         if (!this.appMeasurement.isMeasurementReady() || !this.launchPending) {
@@ -135,7 +135,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
         // The in-memory timestamp and source change only after the preferences accept the source,
         // so a rejected source leaves both as they were. Settings and source are written in one
         // editor and applied together.
-        if (prefs.canOverrideConsent(source)) {
+        if (prefs.isConsentGranted(source)) {
             final SharedPreferences.Editor edit = prefs.getPreferences().edit();
             edit.putString("consent_settings", settings.serialize());
             edit.putInt("consent_source", source);
@@ -238,7 +238,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
                 }
                 else {
                     map = new collection.CacheMap<>(list.size());
-                    for (final UserPropertyValue userPropertyValue : (List<UserPropertyValue>)list) {
+                    for (final UserAttributeParcel userPropertyValue : (List<UserAttributeParcel>)list) {
                         final Object value = userPropertyValue.getValue();
                         if (value == null) {
                             continue;
@@ -284,7 +284,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
     }
 
     public final void setConditionalUserProperty(final Bundle bundle) {
-        this.setConditionalUserPropertyInternal(bundle, this.appMeasurement.getScheduler().get());
+        this.setConditionalUserPropertyInternal(bundle, this.appMeasurement.getScheduler().currentTimeMillis());
     }
 
     public final Double getDoubleTestFlag() {
@@ -414,7 +414,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
     }
 
     public final void logEvent(final String origin, final String name, final Bundle params) {
-        this.dispatchEvent(origin, name, params, true, true, this.appMeasurement.getScheduler().get());
+        this.dispatchEvent(origin, name, params, true, true, this.appMeasurement.getScheduler().currentTimeMillis());
     }
 
     @labels.Annotated
@@ -467,13 +467,13 @@ public final class AppMeasurementImpl2 extends InitializableComponent
         // before the event itself is processed.
         if (this.appMeasurement.getConfigStore().getBooleanFlag(null, Flags.LOG_GCLID) && "_cmp".equals(name) && params.containsKey("gclid")) {
             this.appMeasurement.getDispatcher();
-            this.setUserPropertyInternal("auto", "_lgclid", params.getString("gclid"), this.appMeasurement.getScheduler().get());
+            this.setUserPropertyInternal("auto", "_lgclid", params.getString("gclid"), this.appMeasurement.getScheduler().currentTimeMillis());
         }
         this.appMeasurement.getDispatcher();
         // Default event parameters are merged only into API events whose names pass
         // isNotErrorName.
         if (fromApi && AnalyticsUtils.isNotErrorName(name)) {
-            this.appMeasurement.getNetworkManager().addDefaultParams(params, this.appMeasurement.getPrefs().defaultEventParameters.get());
+            this.appMeasurement.getNetworkManager().putMissingParams(params, this.appMeasurement.getPrefs().defaultEventParameters.get());
         }
         if (validateName) {
             this.appMeasurement.getDispatcher();
@@ -525,7 +525,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
         // from being notified below.
         if (fromApi && this.eventInterceptor != null && !startsWithUnderscore) {
             if (!isAmOrigin) {
-                this.appMeasurement.getStorage().verbose().logArgs("Passing event to registered event handler (FE)", this.appMeasurement.getSessionManager().formatEventName(name), this.appMeasurement.getSessionManager().formatParams(params));
+                this.appMeasurement.getStorage().verbose().logArgs("Passing event to registered event handler (FE)", this.appMeasurement.getSessionManager().formatEventName(name), this.appMeasurement.getSessionManager().formatBundle(params));
                 Preconditions.checkNotNull(this.eventInterceptor);
                 this.eventInterceptor.interceptEvent(origin, name, params, timestamp);
                 return;
@@ -552,7 +552,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             // These keys are handed to sanitizeParams alongside the params; "_o" is written by
             // this method itself later.
             final List reservedKeys = annotations2.CollectionUtil.listOf(new String[] { "_o", "_sn", "_sc", "_si" });
-            final Bundle sanitized = this.appMeasurement.getNetworkManager().sanitizeParams(appId, name, params, reservedKeys, validateName);
+            final Bundle sanitized = this.appMeasurement.getNetworkManager().sanitizeEventParams(appId, name, params, reservedKeys, validateName);
             Preconditions.checkNotNull(sanitized);
             if (sanitized.containsKey("_sc") && sanitized.containsKey("_si")) {
                 new ConditionalProperty(sanitized.getString("_sn"), sanitized.getString("_sc"), sanitized.getLong("_si"));
@@ -563,7 +563,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             // difference is 0 or negative, and nothing is added then.
             if (this.appMeasurement.getDataCollector().getCurrentScreen(false) != null && "_ae".equals(name)) {
                 final SessionTimer sessionTimer = this.appMeasurement.getReceiverHelper().sessionTimer;
-                final long now = sessionTimer.tracker.appMeasurement.getScheduler().getElapsed();
+                final long now = sessionTimer.tracker.appMeasurement.getScheduler().elapsedRealtime();
                 final long engagementTime = now - sessionTimer.lastTime;
                 sessionTimer.lastTime = now;
                 if (engagementTime > 0L) {
@@ -609,11 +609,11 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             // An expired session clears _sid, _sno and _se before the event is sent. This happens
             // only if a session timestamp was ever recorded and the session is still flagged
             // active.
-            if (this.appMeasurement.getPrefs().lastSessionTimestamp.get() > 0L && this.appMeasurement.getPrefs().isSessionExpired(timestamp) && this.appMeasurement.getPrefs().sessionActive.get()) {
+            if (this.appMeasurement.getPrefs().lastSessionTimestamp.get() > 0L && this.appMeasurement.getPrefs().isSessionTimedOut(timestamp) && this.appMeasurement.getPrefs().sessionActive.get()) {
                 this.appMeasurement.getStorage().debug().log("Current session is expired, remove the session number, ID, and engagement time");
-                this.setUserPropertyInternal("auto", "_sid", null, this.appMeasurement.getScheduler().get());
-                this.setUserPropertyInternal("auto", "_sno", null, this.appMeasurement.getScheduler().get());
-                this.setUserPropertyInternal("auto", "_se", null, this.appMeasurement.getScheduler().get());
+                this.setUserPropertyInternal("auto", "_sid", null, this.appMeasurement.getScheduler().currentTimeMillis());
+                this.setUserPropertyInternal("auto", "_sno", null, this.appMeasurement.getScheduler().currentTimeMillis());
+                this.setUserPropertyInternal("auto", "_se", null, this.appMeasurement.getScheduler().currentTimeMillis());
             }
             // Only the exact long value 1 triggers the extension.
             if (sanitized.getLong("extend_session", 0L) == 1L) {
@@ -664,7 +664,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
                 // the origin.
                 eventParams.putString("_o", origin);
                 if (copyParams) {
-                    eventParams = this.appMeasurement.getNetworkManager().cloneParams(eventParams);
+                    eventParams = this.appMeasurement.getNetworkManager().sanitizeBundle(eventParams);
                 }
                 final EventRecord record = new EventRecord(eventName, new EventParams(eventParams), origin, timestamp);
                 this.appMeasurement.getCallbackHandler().sendEvent(record, appId);
@@ -682,7 +682,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             // handler.
             if (this.appMeasurement.getDataCollector().getCurrentScreen(false) != null && "_ae".equals(name)) {
                 final SessionTracker tracker = this.appMeasurement.getReceiverHelper();
-                final long now = this.appMeasurement.getScheduler().getElapsed();
+                final long now = this.appMeasurement.getScheduler().elapsedRealtime();
                 tracker.sessionTimer.recordEngagement(true, true, now);
             }
         }
@@ -812,7 +812,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
     }
 
     public final void clearConditionalUserProperty(final String name, final String expiredEventName, final Bundle expiredEventParams) {
-        final long now = this.appMeasurement.getScheduler().get();
+        final long now = this.appMeasurement.getScheduler().currentTimeMillis();
         Preconditions.checkNotEmpty(name);
         final Bundle bundle2 = new Bundle();
         bundle2.putString("name", name);
@@ -851,21 +851,21 @@ public final class AppMeasurementImpl2 extends InitializableComponent
                 else {
                     final AnalyticsUtils utils = this.appMeasurement.getNetworkManager();
                     this.appMeasurement.getConfigStore();
-                    if (!utils.isValidParam("param", key, 100, value)) {
+                    if (!utils.isValueWithinLength("param", key, 100, value)) {
                         continue;
                     }
-                    this.appMeasurement.getNetworkManager().putParam(bundle2, key, value);
+                    this.appMeasurement.getNetworkManager().putValueInBundle(bundle2, key, value);
                 }
             }
             else {
-                if (this.appMeasurement.getNetworkManager().isReportableValue(value)) {
+                if (this.appMeasurement.getNetworkManager().isNestedValue(value)) {
                     this.appMeasurement.getNetworkManager().reportError(this.eventSink, null, 27, null, null, 0, this.appMeasurement.getConfigStore().getBooleanFlag(null, Flags.ERROR_REPORT_DETAILS));
                 }
                 this.appMeasurement.getStorage().warn().logArgs("Invalid default event parameter type. Name, value", key, value);
             }
         }
         this.appMeasurement.getNetworkManager();
-        final int maxParameters = this.appMeasurement.getConfigStore().getMaxEventParameters();
+        final int maxParameters = this.appMeasurement.getConfigStore().getMaxEventParams();
         // Over the limit, keys are kept in sorted order and the rest are dropped. For example, a
         // limit of 25 with 27 keys removes the last 2 names alphabetically and reports error 26.
         if (bundle2.size() > maxParameters) {
@@ -894,7 +894,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
     }
 
     public final void setAutoUserProperty(final String origin, final String name, final Object value, final boolean isInternal) {
-        this.setUserProperty("auto", name, value, true, this.appMeasurement.getScheduler().get());
+        this.setUserProperty("auto", name, value, true, this.appMeasurement.getScheduler().currentTimeMillis());
     }
 
     /**
@@ -991,7 +991,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
         }
         Tracer.ensureEnabled();
         final AnalyticsConfig config = prefs.appMeasurement.getConfigStore();
-        final Flag<Boolean> resetFlag = Flags.SESSION_TIMER_RESET;
+        final CachedValue<Boolean> resetFlag = Flags.SESSION_TIMER_RESET;
         if (config.getBooleanFlag(null, resetFlag)) {
             prefs.lastSessionTimestamp.set(0L);
         }
@@ -1139,14 +1139,14 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             if (value instanceof String && !TextUtils.isEmpty((String)value)) {
                 final String setting = (String)value;
                 final Long npa = true == "false".equals(setting.toLowerCase(Locale.ENGLISH)) ? 1L : 0L;
-                this.appMeasurement.getPrefs().personalizedAdsSetting.set((npa == 1L) ? "true" : "false");
+                this.appMeasurement.getPrefs().nonPersonalizedAds.set((npa == 1L) ? "true" : "false");
                 propertyValue = npa;
                 propertyName = "_npa";
             } else if (value != null) {
                 propertyValue = value;
                 propertyName = name;
             } else {
-                this.appMeasurement.getPrefs().personalizedAdsSetting.set("unset");
+                this.appMeasurement.getPrefs().nonPersonalizedAds.set("unset");
                 propertyValue = value;
                 propertyName = "_npa";
             }
@@ -1160,7 +1160,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
         if (!this.appMeasurement.isUploadAllowed()) {
             return;
         }
-        final UserPropertyValue property = new UserPropertyValue(propertyName, timestamp, propertyValue, origin);
+        final UserAttributeParcel property = new UserAttributeParcel(propertyName, timestamp, propertyValue, origin);
         this.appMeasurement.getCallbackHandler().sendUserProperty(property);
     }
 
@@ -1192,7 +1192,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
      * Same thread rules and 5000 ms wait as getUserProperties. Every refusal or timeout returns an
      * immutable empty list.
      */
-    public final List<UserPropertyValue> getAllUserProperties(final boolean includeInternal) {
+    public final List<UserAttributeParcel> getAllUserProperties(final boolean includeInternal) {
         this.checkInitialized();
         this.appMeasurement.getStorage().debug().log("Getting user properties (FE)");
         if (this.appMeasurement.getConfig().isCurrentThreadAnalytics()) {
@@ -1212,6 +1212,6 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             this.appMeasurement.getStorage().error().logArg("Timed out waiting for get user properties, includeInternal", includeInternal);
             return Collections.emptyList();
         }
-        return (List<UserPropertyValue>)list;
+        return (List<UserAttributeParcel>)list;
     }
 }

@@ -18,10 +18,10 @@ public final class BackgroundTransitionRunnable implements Runnable {
         owner.owner.resume();
         owner.owner.appMeasurement.getStorage().getVerboseLogger().info("Application going to the background");
         if (owner.owner.appMeasurement.getConfigStore().getBoolean(null, FlagsConfig.BACKGROUND_TRANSITION)) {
-            owner.owner.appMeasurement.getPrefs().eventStore.setEnabled(true);
+            owner.owner.appMeasurement.getPrefs().appBackgrounded.setValue(true);
         }
         Bundle bundle = new Bundle();
-        if (!owner.owner.appMeasurement.getConfigStore().isDisabled()) {
+        if (!owner.owner.appMeasurement.getConfigStore().isDataCollectionDeactivated()) {
             owner.owner.sessionTimer.pause(startTime);
             boolean extended = true;
             if (owner.owner.appMeasurement.getConfigStore().getBoolean(null, FlagsConfig.SESSION_TIMER)) {

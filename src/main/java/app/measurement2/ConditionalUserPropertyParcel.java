@@ -20,7 +20,7 @@ public final class ConditionalUserPropertyParcel extends AbstractParcelable {
   public String origin;
 
   @ParcelableSpec.FieldSpec(id = 4)
-  public UserProperty value;
+  public UserAttributeParcel value;
 
   @ParcelableSpec.FieldSpec(id = 5)
   public long creationTimestamp;
@@ -69,7 +69,7 @@ public final class ConditionalUserPropertyParcel extends AbstractParcelable {
   }
 
   @ParcelableSpec.Marker
-  public ConditionalUserPropertyParcel(@ParcelableSpec.IdField(id = 2) @Nullable String appId, @ParcelableSpec.IdField(id = 3) String origin, @ParcelableSpec.IdField(id = 4) UserProperty value, @ParcelableSpec.IdField(id = 5) long creationTimestamp, @ParcelableSpec.IdField(id = 6) boolean active, @ParcelableSpec.IdField(id = 7) @Nullable String name, @ParcelableSpec.IdField(id = 8) @Nullable ConnectionInfo triggerEvent, @ParcelableSpec.IdField(id = 9) long triggerTimeout, @ParcelableSpec.IdField(id = 10) @Nullable ConnectionInfo timedOutEvent, @ParcelableSpec.IdField(id = 11) long timeToLive, @ParcelableSpec.IdField(id = 12) @Nullable ConnectionInfo expiredEvent) {
+  public ConditionalUserPropertyParcel(@ParcelableSpec.IdField(id = 2) @Nullable String appId, @ParcelableSpec.IdField(id = 3) String origin, @ParcelableSpec.IdField(id = 4) UserAttributeParcel value, @ParcelableSpec.IdField(id = 5) long creationTimestamp, @ParcelableSpec.IdField(id = 6) boolean active, @ParcelableSpec.IdField(id = 7) @Nullable String name, @ParcelableSpec.IdField(id = 8) @Nullable ConnectionInfo triggerEvent, @ParcelableSpec.IdField(id = 9) long triggerTimeout, @ParcelableSpec.IdField(id = 10) @Nullable ConnectionInfo timedOutEvent, @ParcelableSpec.IdField(id = 11) long timeToLive, @ParcelableSpec.IdField(id = 12) @Nullable ConnectionInfo expiredEvent) {
     this.appId = appId;
     this.origin = origin;
     this.value = value;

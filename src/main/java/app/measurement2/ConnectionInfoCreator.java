@@ -12,10 +12,10 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
      */
     public static void writeToParcel(ConnectionInfo self, Parcel out, int flags) {
         int start = ParcelWriter.beginObjectHeader(out);
-        ParcelWriter.writeString(out, 2, self.id, false);
+        ParcelWriter.writeString(out, 2, self.name, false);
         ParcelWriter.writeParcelable(out, 3, self.params, flags, false);
-        ParcelWriter.writeString(out, 4, self.token, false);
-        ParcelWriter.writeLong(out, 5, self.timeout);
+        ParcelWriter.writeString(out, 4, self.origin, false);
+        ParcelWriter.writeLong(out, 5, self.timestamp);
         ParcelWriter.finishObjectHeader(out, start);
     }
 

@@ -50,7 +50,7 @@ public abstract class DelayedTask {
         if (time < 0) {
             return;
         }
-        lastScheduledTime = context.getScheduler().getCurrentTime();
+        lastScheduledTime = context.getScheduler().currentTimeMillis();
         // postDelayed returns false when the looper is exiting; that is only logged, and the task
         // still looks scheduled.
         if (!getMainHandler().postDelayed(task, time)) {

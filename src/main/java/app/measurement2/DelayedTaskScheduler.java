@@ -22,7 +22,7 @@ public final class DelayedTaskScheduler {
 
     @this_.p_2
     public final void scheduleAfter(long delay) {
-        pendingTask = new DelayedRetryTask(this, this.owner.appMeasurement.getScheduler().get(), delay);
+        pendingTask = new DelayedRetryTask(this, this.owner.appMeasurement.getScheduler().currentTimeMillis(), delay);
         // The handler delay is fixed at 2000 ms. The delay argument travels only inside the task,
         // as late.
         SessionTracker.getHandler(owner).postDelayed(pendingTask, 2000);

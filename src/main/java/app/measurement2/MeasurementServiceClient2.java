@@ -148,7 +148,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
   }
 
   @Annotated
-  public final void getUserProperties(AtomicReference<List<UserProperty>> reference, String appId, String origin, String propertyName, boolean includeInternal) {
+  public final void getUserProperties(AtomicReference<List<UserAttributeParcel>> reference, String appId, String origin, String propertyName, boolean includeInternal) {
     ensureInitialized();
     checkInitialized();
     AppMetadata appMetadata = this.createRequestInfo(false);
@@ -164,7 +164,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
   }
 
   @Annotated
-  public final void setUserProperty(UserProperty property) {
+  public final void setUserProperty(UserAttributeParcel property) {
     ensureInitialized();
     checkInitialized();
     checkInitialized2();
@@ -176,7 +176,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
   }
 
   @Annotated
-  public final void getAllUserProperties(AtomicReference<List<UserProperty>> reference, boolean includeInternal) {
+  public final void getAllUserProperties(AtomicReference<List<UserAttributeParcel>> reference, boolean includeInternal) {
     ensureInitialized();
     checkInitialized();
     AppMetadata appMetadata = this.createRequestInfo(false);
@@ -252,19 +252,19 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
         AbstractParcelable item = (AbstractParcelable) items.get(index);
         if (item instanceof ConnectionInfo) {
           try {
-            remoteService.sendEvent((ConnectionInfo) item, appMetadata);
+            remoteService.logEvent((ConnectionInfo) item, appMetadata);
           } catch (RemoteException e) {
             appMeasurement.getStorage().warn().log("Failed to send event to the service", e);
           }
-        } else if (item instanceof UserProperty) {
+        } else if (item instanceof UserAttributeParcel) {
           try {
-            remoteService.sendUserProperty((UserProperty) item, appMetadata);
+            remoteService.setUserProperty((UserAttributeParcel) item, appMetadata);
           } catch (RemoteException e) {
             appMeasurement.getStorage().warn().log("Failed to send user property to the service", e);
           }
         } else if (item instanceof ConditionalUserPropertyParcel) {
           try {
-            remoteService.sendConditionalUserProperty((ConditionalUserPropertyParcel) item, appMetadata);
+            remoteService.setConditionalUserProperty((ConditionalUserPropertyParcel) item, appMetadata);
           } catch (RemoteException e) {
             appMeasurement.getStorage().warn().log("Failed to send conditional user property to the service", e);
           }
@@ -343,7 +343,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
           available = persist;
         }
 
-        if (!available && this.appMeasurement.getConfigStore().isConnected()) {
+        if (!available && this.appMeasurement.getConfigStore().shouldUseLite()) {
           this.appMeasurement.getStorage().warn().log("No way to upload. Consider using the full version of Analytics");
         } else if (persist) {
           SessionSettings set = appMeasurement.getPrefs();
@@ -415,7 +415,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     // When the status is not 0, the caller still gets a reply: an empty byte array through params.
     if (appMeasurement.getNetworkManager().checkServiceStatus(12451000) != 0) {
       appMeasurement.getStorage().error().log("Not bundling data. Service unavailable or out of date");
-      appMeasurement.getNetworkManager().sendBundle(params, new byte[0]);
+      appMeasurement.getNetworkManager().sendByteArrayResult(params, new byte[0]);
     } else {
       enqueue(new BundleDataTask(this, event, origin, params));
     }
@@ -469,7 +469,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     this.checkInitialized();
     if (!this.isConnected()) {
       if (!isServiceAvailable()) {
-        if (this.appMeasurement.getConfigStore().isConnected()) {
+        if (this.appMeasurement.getConfigStore().shouldUseLite()) {
           return;
         }
         this.appMeasurement.getDispatcher();

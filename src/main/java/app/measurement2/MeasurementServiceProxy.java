@@ -45,7 +45,9 @@ public final class MeasurementServiceProxy extends j5.b_2 implements RemoteServi
     @Override
     public final void clearConditionalUserProperty(ConditionalUserPropertyParcel parcel) throws
             RemoteException {
-        throw null;
+        Parcel param = case__4();
+        j5.d_2.new__4(param, parcel);
+        this__4(13, param);
     }
 
     @Override
@@ -66,7 +68,11 @@ public final class MeasurementServiceProxy extends j5.b_2 implements RemoteServi
     @Override
     public final void unregisterListener(ConnectionInfo request, String first, String second) throws
             RemoteException {
-        throw null;
+        Parcel param = case__4();
+        j5.d_2.new__4(param, request);
+        param.writeString(first);
+        param.writeString(second);
+        this__4(5, param);
     }
 
     @Override

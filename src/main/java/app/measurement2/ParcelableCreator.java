@@ -64,15 +64,15 @@ public final class ParcelableCreator implements Parcelable.Creator {
         // Fails if reading went past the end recorded in the header.
         SafeParcelReader.ensureAtEnd(parcel, end);
 
-        return new ParcelableValue(fieldId, fieldName, timestamp, fieldVal, fieldValue2, fieldValue3, fieldValue4, fieldValue5);
+        return new UserAttributeParcel(fieldId, fieldName, timestamp, fieldVal, fieldValue2, fieldValue3, fieldValue4, fieldValue5);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ParcelableValue[size];
+        return new UserAttributeParcel[size];
     }
 
-    public static void writeToParcel(ParcelableValue value, Parcel parcel, int flags) {
+    public static void writeToParcel(UserAttributeParcel value, Parcel parcel, int flags) {
         int start = ParcelWriter.beginObjectHeader(parcel);
         // Field numbers here must match the cases in createFromParcel, or values land in the wrong
         // fields.
@@ -82,7 +82,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
         ParcelWriter.writeNullableLong(parcel, 4, value.nullableLong, false);
         ParcelWriter.writeFloatObject(parcel, 5, null, false);
         ParcelWriter.writeString(parcel, 6, value.origin, false);
-        ParcelWriter.writeString(parcel, 7, value.sessionId, false);
+        ParcelWriter.writeString(parcel, 7, value.stringValue, false);
         ParcelWriter.writeDoubleObject(parcel, 8, value.doubleValue, false);
         ParcelWriter.finishObjectHeader(parcel, start);
     }

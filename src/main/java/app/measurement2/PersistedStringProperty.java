@@ -34,4 +34,12 @@ public final class PersistedStringProperty {
         // reading preferences again.
         value = newValue;
     }
+
+    public final String get() {
+        return getValue();
+    }
+
+    public final void set(String newValue) {
+        setValue(newValue);
+    }
 }

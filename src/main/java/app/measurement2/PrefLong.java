@@ -45,4 +45,11 @@ public final class PrefLong {
         cachedValue = value;
     }
 
+    public final long get() {
+        return getValue();
+    }
+
+    public final void set(long value) {
+        setValue(value);
+    }
 }

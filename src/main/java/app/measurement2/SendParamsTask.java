@@ -28,7 +28,7 @@ public final class SendParamsTask implements Runnable {
             // Null metadata throws here, outside the RemoteException catch, so it propagates out
             // of run.
             Preconditions.checkNotNull(event);
-            remoteService.sendEventParams(params, event);
+            remoteService.setDefaultEventParams(params, event);
         } catch (RemoteException e) {
             owner.appMeasurement.getStorage().getLogger().warn("Failed to send default event parameters to service", e);
         }

@@ -165,4 +165,8 @@ public final class SessionManager extends InitOnceBase {
     public final boolean isReady() {
         return false;
     }
+
+    public final String formatUserPropertyName(String name) {
+        return formatValueName(name);
+    }
 }

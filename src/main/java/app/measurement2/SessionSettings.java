@@ -46,6 +46,8 @@ public final class SessionSettings extends InitOnceBase {
             "deferred_attribution_cache_timestamp", 0L);
     public final ParamPref defaultEventParameters = new ParamPref(this,
             "default_event_parameters", null);
+    public final PrefLong lastSessionTimestamp = new PrefLong(this, "last_session_timestamp", 0L);
+    public final BooleanPref sessionActive = new BooleanPref(this, "session_active", false);
     private boolean limitAdTracking;
     private String advertisingId;
     private long adIdRefreshTime;
@@ -140,7 +142,7 @@ public final class SessionSettings extends InitOnceBase {
         // The deadline is set before fetching, so a failed fetch is also not retried until the
         // interval has passed. For example, an interval of 1,000 ms at time 5,000 allows the next
         // fetch at 6,000.
-        adIdRefreshTime = appMeasurement.getConfig().getLong(appAdIdUrl, Flags.adIdRefreshInterval) + currentTimestamp;
+        adIdRefreshTime = appMeasurement.getConfigStore().getLongFlag(appAdIdUrl, Flags.adIdRefreshInterval) + currentTimestamp;
 
         AdvertisingIds.setFetchInProgress(true);
 

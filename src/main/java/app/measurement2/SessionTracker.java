@@ -43,7 +43,7 @@ public final class SessionTracker extends InitializableComponent {
         // With the flag on, the timer also starts when enabledFlag is set, and the pause timer is
         // cancelled after the start. With the flag off, it is cancelled before.
         if (tracker.appMeasurement.getConfigStore().getBooleanFlag(null, Flags.sessionTimerFlag)) {
-            if (tracker.appMeasurement.getConfigStore().isAutoScreenReportingEnabled() || tracker.appMeasurement.getPrefs().enabledFlag.get()) {
+            if (tracker.appMeasurement.getConfigStore().isAutoScreenReportingEnabled() || tracker.appMeasurement.getPrefs().appBackgrounded.get()) {
                 tracker.sessionTimer.start(time);
             }
             tracker.pauseTimer.cancel();
@@ -59,9 +59,9 @@ public final class SessionTracker extends InitializableComponent {
         // onActivityPaused sets it again.
         if (abstractBuilder.tracker.appMeasurement.isMeasurementReady()) {
             if (!abstractBuilder.tracker.appMeasurement.getConfigStore().getBooleanFlag(null, Flags.sessionTimerFlag)) {
-                abstractBuilder.tracker.appMeasurement.getPrefs().enabledFlag.set(false);
+                abstractBuilder.tracker.appMeasurement.getPrefs().appBackgrounded.set(false);
             }
-            abstractBuilder.notifyObserver(abstractBuilder.tracker.appMeasurement.getScheduler().getExecutor(), false);
+            abstractBuilder.notifyObserver(abstractBuilder.tracker.appMeasurement.getScheduler().currentTimeMillis(), false);
         }
     }
 
@@ -78,7 +78,7 @@ public final class SessionTracker extends InitializableComponent {
         // With the flag off, enabledFlag is set to true on pause and read or cleared on the next
         // resume.
         if (!abstractBuilder.tracker.appMeasurement.getConfigStore().getBooleanFlag(null, Flags.sessionTimerFlag)) {
-            abstractBuilder.tracker.appMeasurement.getPrefs().enabledFlag.set(true);
+            abstractBuilder.tracker.appMeasurement.getPrefs().appBackgrounded.set(true);
         }
     }
 

@@ -14,7 +14,7 @@ public final class SessionWaiter implements Runnable {
   public final void run() {
     synchronized (result) {
       try {
-        result.set(session.appMeasurement.getConfigStore().getValue(session.appMeasurement.getAppIdentity().getAppId(), Flags.appInstanceIdFlag));
+        result.set(session.appMeasurement.getConfigStore().getStringFlag(session.appMeasurement.getAppIdentity().getAppId(), Flags.appInstanceIdFlag));
       } finally {
         // notify runs in finally so a waiter wakes even when the lookup throws.
         result.notify();

@@ -19,7 +19,7 @@ public final class SyncResultGetter implements Runnable {
         // stored.
         synchronized (atomicReference) {
             try {
-                atomicReference.set(appMeasurementImpl2.appMeasurement.getConfigStore().getStringValue(appMeasurementImpl2.appMeasurement.getAppIdentity().getIdentifier(), FlagsConfig.flagB));
+                atomicReference.set(appMeasurementImpl2.appMeasurement.getConfigStore().getIntFlag(appMeasurementImpl2.appMeasurement.getAppIdentity().getAppId(), FlagsConfig.flagB));
             } finally {
                 // Notifying in finally releases a waiting caller even if the lookup throws; the
                 // reference then keeps its earlier value.

@@ -19,7 +19,7 @@ public final class SyncResultSetter implements Runnable {
         // set.
         synchronized (atomicReference) {
             try {
-                atomicReference.set(Long.valueOf(appMeasurementImpl2.appMeasurement.getConfigStore().getLongValue(appMeasurementImpl2.appMeasurement.getAppIdentity().getIdentifier(), FlagsConfig.flagA)));
+                atomicReference.set(Long.valueOf(appMeasurementImpl2.appMeasurement.getConfigStore().getLongFlag(appMeasurementImpl2.appMeasurement.getAppIdentity().getAppId(), FlagsConfig.flagA)));
             } finally {
                 // Notifying in finally releases a waiting caller even if the lookup throws; the
                 // reference then keeps its earlier value.

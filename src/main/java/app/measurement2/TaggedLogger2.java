@@ -285,7 +285,7 @@ public final class TaggedLogger2 extends InitOnceBase {
         if (appMeasurement.getPackageName() != null) {
           logTag = appMeasurement.getPackageName();
         } else {
-          logTag = appMeasurement.getConfigStore().getName();
+          logTag = appMeasurement.getConfigStore().getAppIdPrefix();
         }
       }
       Preconditions.checkNotNull(logTag);

@@ -6,9 +6,9 @@ public final class UserPropertySetTask implements Runnable {
     public final MeasurementServiceClient2 session;
     public final AppMetadata property;
     public final boolean discard;
-    public final UserPropertyValue alternateValue;
+    public final UserAttributeParcel alternateValue;
 
-    public UserPropertySetTask(MeasurementServiceClient2 session, AppMetadata property, boolean discard, UserPropertyValue alternateValue) {
+    public UserPropertySetTask(MeasurementServiceClient2 session, AppMetadata property, boolean discard, UserAttributeParcel alternateValue) {
         this.session = session;
         this.property = property;
         this.discard = discard;
