@@ -32,7 +32,7 @@ public final class BundleWaiter extends VerifyAttempt {
         if (bundle == null) {
             return null;
         }
-        final Object result = bundle.get("");
+        final Object result = bundle.get("r");
         if (result != null) {
             try {
                 return (T) expectedType.cast(result);

@@ -8,7 +8,7 @@ import app.lifecycle.ObjectWrapper;
 
 /**
  * The measurement service the client hands its calls to: events, screens, user properties,
- * consent and queries. A query answers through its BundleReceiver under the key "".
+ * consent and queries. A query answers through its BundleReceiver under the key "r".
  */
 public interface IMeasurementService extends IInterface {
     void initialize(ObjectWrapper context, InitializationParams params, long timestamp) throws RemoteException;

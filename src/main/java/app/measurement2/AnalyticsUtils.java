@@ -663,7 +663,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         try {
             // Results travel under key r. A RemoteException is logged and swallowed, never
             // rethrown.
-            wrapper.onResult(bundle);
+            wrapper.onBundleReceived(bundle);
         } catch (RemoteException e) {
             appMeasurement.getLogger().getWarnLogger().log("Error returning string value to wrapper", e);
         }
@@ -700,7 +700,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         bundle.putLong("r", result);
         //
         try {
-            wrapper.onResult(bundle);
+            wrapper.onBundleReceived(bundle);
         } catch (RemoteException e) {
             appMeasurement.getLogger().getWarnLogger().log("Error returning long value to wrapper", e);
         }
@@ -737,7 +737,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         bundle.putInt("r", result);
         //
         try {
-            wrapper.onResult(bundle);
+            wrapper.onBundleReceived(bundle);
         } catch (RemoteException e) {
             appMeasurement.getLogger().getWarnLogger().log("Error returning int value to wrapper", e);
         }
@@ -750,7 +750,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         bundle.putByteArray("r", result);
         //
         try {
-            wrapper.onResult(bundle);
+            wrapper.onBundleReceived(bundle);
         } catch (RemoteException e) {
             appMeasurement.getLogger().getWarnLogger().log("Error returning byte array to wrapper", e);
         }
@@ -763,7 +763,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         bundle.putBoolean("r", result);
         //
         try {
-            wrapper.onResult(bundle);
+            wrapper.onBundleReceived(bundle);
         } catch (RemoteException e) {
             appMeasurement.getLogger().getWarnLogger().log("Error returning boolean value to wrapper", e);
         }
@@ -826,7 +826,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             MeasurementServiceClient2 serviceClient = appMeasurement.getCallbackHandler();
             //
             serviceClient.ensureInitialized();
-            serviceClient.ensureConnected();
+            serviceClient.checkInitialized();
             //
             if (serviceClient.isServiceAvailable() && serviceClient.appMeasurement.getUtils().getApkVersion() < 200900) {
                 return 25;
@@ -949,7 +949,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         //
         try {
             // The bundle is passed as is, not wrapped under r like the other send methods.
-            wrapper.onResult(result);
+            wrapper.onBundleReceived(result);
         } catch (RemoteException e) {
             appMeasurement.getLogger().getWarnLogger().log("Error returning bundle value to wrapper", e);
         }
@@ -962,7 +962,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         bundle.putParcelableArrayList("r", result);
         //
         try {
-            wrapper.onResult(bundle);
+            wrapper.onBundleReceived(bundle);
         } catch (RemoteException e) {
             appMeasurement.getLogger().getWarnLogger().log("Error returning bundle list to wrapper", e);
         }
@@ -977,7 +977,7 @@ public final class AnalyticsUtils extends InitOnceBase {
             Preconditions.checkNotEmpty(packageName);
             //
             String baseUrl = String.format(
-                    "https://www.googleadservices.com/pagead/conversion/app/deeplink?id_type=adid&sdk_version=%s&rdid=%s&bundleid=%s&retry=%s",
+                    getDeferredDeepLinkBase() + "?id_type=adid&sdk_version=%s&rdid=%s&bundleid=%s&retry=%s",
                     String.format("v%s.%s", Long.valueOf(42004L), Integer.valueOf(getApkVersion())),
                     adId,
                     packageName,
@@ -1253,7 +1253,7 @@ public final class AnalyticsUtils extends InitOnceBase {
         }
         int validationError = validateEventName(eventName);
         if (validationError != AnalyticsUtils.NO_ERROR) {
-            appMeasurement.getLogger().getErrorLogger().log("Invalid conditional property event name", appMeasurement.getFormatter().formatName(eventName));
+            appMeasurement.getLogger().getErrorLogger().log("Invalid conditional property event name", appMeasurement.getFormatter().formatEventName(eventName));
             throw new IllegalArgumentException();
         }
         //
@@ -1500,5 +1500,15 @@ public final class AnalyticsUtils extends InitOnceBase {
 
     public static boolean isReceiverEnabled(Context context) {
         return isMeasurementReceiverEnabled(context);
+    }
+
+    /**
+     * Where the deferred deep link is asked for: the app's string resource
+     * measurement_deferred_deep_link_url when it has one.
+     */
+    public final String getDeferredDeepLinkBase() {
+        Context context = appMeasurement.getContext();
+        String configured = ContextUtils.getStringResource("measurement_deferred_deep_link_url", context.getResources(), context.getPackageName());
+        return TextUtils.isEmpty(configured) ? "https://www.googleadservices.com/pagead/conversion/app/deeplink" : configured;
     }
 }

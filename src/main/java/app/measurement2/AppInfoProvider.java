@@ -10,8 +10,7 @@ import app.annotation.ThreadConfined;
 import app.common.Preconditions;
 import app.measurement.ConfigGateHolderV2;
 import app.measurement.ConfigSupplier2;
-import app.wrappers.ReceiverChecker;
-import app.wrappers.WrappersDelegate;
+import wrappers.PackageInfoSource;
 
 import java.security.MessageDigest;
 import java.util.List;
@@ -158,7 +157,7 @@ public final class AppInfoProvider extends InitializableComponent
         try {
             String packageGmpAppId = AppMeasurementUtils.getGoogleAppId(appMeasurement.getContext(), "google_app_id", appMeasurement.getAppName());
             googleAppId = TextUtils.isEmpty(packageGmpAppId) ? "" : packageGmpAppId;
-            ConfigGateHolderV2.get();
+            ConfigGateHolderV2.initialize();
             // With the GA flag on, the admob id is read only when a google_app_id or ga_app_id
             // resource exists. Otherwise it keeps its earlier value.
             if (appMeasurement.getConfigStore().isEnabled(null, Flags.USE_GA_FLAG)) {
@@ -220,7 +219,7 @@ public final class AppInfoProvider extends InitializableComponent
 
         // Stored as 1 or 0. Without a package manager it is always 0.
         if (pm != null)
-             measurementEnabled = ReceiverChecker.isEnabled(appMeasurement.getContext()) ? 1 : 0;
+             measurementEnabled = PackageInfoSource.get(appMeasurement.getContext()).isAvailable() ? 1 : 0;
         else
             measurementEnabled = 0;
     }
@@ -274,7 +273,7 @@ public final class AppInfoProvider extends InitializableComponent
                     if (utils.isAndroidDebugCertificate(context, packageName)) {
                         signatureHash = 0;
                     } else {
-                        PackageInfo packageInfo = WrappersDelegate.getPackageInfo(context).getPackageInfo(utils.appMeasurement.getContext().getPackageName(), 64);
+                        PackageInfo packageInfo = PackageInfoSource.getPackageManager(context).getPackageInfo(utils.appMeasurement.getContext().getPackageName(), 64);
                         if (packageInfo.signatures != null && packageInfo.signatures.length > 0)
                             signatureHash = AnalyticsUtils.bytesToLong(cert.digest(packageInfo.signatures[0].toByteArray()));
                         else {
@@ -339,7 +338,7 @@ public final class AppInfoProvider extends InitializableComponent
         Boolean safeDefaultEnabled = defaultEnabled == null ? null : !defaultEnabled;
         long firstLaunchTime = this.timestamp;
         List<String> safelist = safelistedEvents;
-        ConfigGateHolderV2.get();
+        ConfigGateHolderV2.initialize();
         // Reported only when the GA flag is on; otherwise it is null.
         String gaAppId = null;
         if (appMeasurement.getConfigStore().isEnabled(null, Flags.USE_GA_FLAG))

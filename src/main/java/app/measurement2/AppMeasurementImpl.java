@@ -660,7 +660,7 @@ public final class AppMeasurementImpl implements AppComponents {
         ClientManager deferredLinkClient = getDeferredLinkClient();
         deferredLinkClient.checkInitialized();
         NetworkInfo ni = null;
-        ConnectivityManager c = (ConnectivityManager) deferredLinkClient.owner.context
+        ConnectivityManager c = (ConnectivityManager) deferredLinkClient.appMeasurement.context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (c != null) {
             try {
@@ -687,7 +687,7 @@ public final class AppMeasurementImpl implements AppComponents {
             deferredLinkClient.checkInitialized();
             Preconditions.checkNotNull(u);
             Preconditions.checkNotNull(callback);
-            deferredLinkClient.owner.getConfig().execute(new DeferredLinkRequest
+            deferredLinkClient.appMeasurement.getConfig().execute(new DeferredLinkRequest
                     (deferredLinkClient, appid, u, null, null, callback, null
             ));
         }

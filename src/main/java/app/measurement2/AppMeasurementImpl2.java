@@ -37,7 +37,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
     @annotations2.KeepMarker
     public boolean launchPending;
 
-    private final EventLogger eventSink;
+    private final EventCallback2 eventSink;
 
     private final AtomicReference<String> appInstanceId;
 
@@ -104,7 +104,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
 
         if (!this.appMeasurement.isMeasurementReady() || !this.launchPending) {
             this.appMeasurement.getStorage().verbose().log("Updating Scion state (FE)");
-            this.appMeasurement.getCallbackHandler().refresh();
+            this.appMeasurement.getCallbackHandler().uploadStoredData();
             return;
         }
 
@@ -115,7 +115,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             this.appMeasurement.getReceiverHelper().timerObserver.reset();
         }
 
-        this.appMeasurement.getConfig().post(new SyncTaskInit(this));
+        this.appMeasurement.getConfig().post(new InitTask(this));
     }
 
     /**
@@ -142,9 +142,9 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             edit.apply();
             measurement.consentTimestamp = timestamp;
             measurement.consentSource = source;
-            measurement.appMeasurement.getCallbackHandler().onConsentChanged(consentChanged);
+            measurement.appMeasurement.getCallbackHandler().setMeasurementEnabled(consentChanged);
             if (refreshAppInstanceId) {
-                measurement.appMeasurement.getCallbackHandler().requestAppInstanceId(new AtomicReference<>());
+                measurement.appMeasurement.getCallbackHandler().getAppInstanceId(new AtomicReference<>());
             }
             return;
         }
@@ -208,7 +208,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
      */
     public final Boolean getBooleanTestFlag() {
         final AtomicReference reference = new AtomicReference<>();
-        return (Boolean)this.appMeasurement.getConfig().waitForResult(reference, 15000L, "boolean test flag value", new VoidCallback1(this, reference));
+        return (Boolean)this.appMeasurement.getConfig().waitForResult(reference, 15000L, "boolean test flag value", new SyncQueryTask(this, reference));
     }
 
     /**
@@ -321,7 +321,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
     public final String getGoogleAppId() {
         if (this.appMeasurement.getCustomAppId() == null) {
             try {
-                return AnalyticsUtilsGoogle.getGoogleAppId(this.appMeasurement.getContext(), "google_app_id", this.appMeasurement.getAppName());
+                return AppMeasurementUtils.getGoogleAppId(this.appMeasurement.getContext(), "google_app_id", this.appMeasurement.getAppName());
             }
             catch (IllegalStateException ex) {
                 this.appMeasurement.getStorage().error().logArg("getGoogleAppId failed with exception", ex);
@@ -380,7 +380,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             this.appMeasurement.getConfig().post(new ConsentUpdateRunnable(this, merged, source, andIncrement, analyticsNewlyAllowed));
         }
         else {
-            this.appMeasurement.getConfig().postUrgent(new DispatchConsentRunnable2(this, merged, source, andIncrement, analyticsNewlyAllowed));
+            this.appMeasurement.getConfig().postUrgent(new ConsentUpdateRunnable(this, merged, source, andIncrement, analyticsNewlyAllowed));
         }
     }
 
@@ -392,7 +392,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
     @labels.Annotated
     public final void updateMeasurementState(final ConsentSettings consentSettings) {
         this.verifyState();
-        final boolean enabled = (consentSettings.isAnalyticsAllowed() && consentSettings.isAdsAllowed()) || this.appMeasurement.getCallbackHandler().isServiceEnabled();
+        final boolean enabled = (consentSettings.isAnalyticsAllowed() && consentSettings.isAdsAllowed()) || this.appMeasurement.getCallbackHandler().isServiceCompatible();
         if (enabled != this.appMeasurement.isMeasurementActive()) {
             this.appMeasurement.setMeasurementActive(enabled);
             final SessionSettings prefs = this.appMeasurement.getPrefs();
@@ -512,7 +512,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             }
         }
         this.appMeasurement.getDispatcher();
-        final ConditionalProperty currentScreen = this.appMeasurement.getDataCollector().getCurrentScreen(false);
+        final ConditionalProperty currentScreen = this.appMeasurement.getDataCollector().getScreenForEvent(false);
         // A screen is marked active only when the caller did not supply its own "_sc".
         if (currentScreen != null && !params.containsKey("_sc")) {
             currentScreen.active = true;
@@ -527,7 +527,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             if (!isAmOrigin) {
                 this.appMeasurement.getStorage().verbose().logArgs("Passing event to registered event handler (FE)", this.appMeasurement.getSessionManager().formatEventName(name), this.appMeasurement.getSessionManager().formatBundle(params));
                 Preconditions.checkNotNull(this.eventInterceptor);
-                this.eventInterceptor.interceptEvent(origin, name, params, timestamp);
+                this.eventInterceptor.intercept(origin, name, params, timestamp);
                 return;
             }
             isAmOrigin = true;
@@ -551,7 +551,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             }
             // These keys are handed to sanitizeParams alongside the params; "_o" is written by
             // this method itself later.
-            final List reservedKeys = annotations2.CollectionUtil.listOf(new String[] { "_o", "_sn", "_sc", "_si" });
+            final List reservedKeys = annotations2.CollectionUtil.listOfMany("_o", "_sn", "_sc", "_si");
             final Bundle sanitized = this.appMeasurement.getNetworkManager().sanitizeEventParams(appId, name, params, reservedKeys, validateName);
             Preconditions.checkNotNull(sanitized);
             if (sanitized.containsKey("_sc") && sanitized.containsKey("_si")) {
@@ -561,7 +561,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             // Engagement time is the elapsed time since the timer's last mark. For example,
             // lastTime 10000 and now 12500 adds 2500 ms. The mark moves to now even when the
             // difference is 0 or negative, and nothing is added then.
-            if (this.appMeasurement.getDataCollector().getCurrentScreen(false) != null && "_ae".equals(name)) {
+            if (this.appMeasurement.getDataCollector().getScreenForEvent(false) != null && "_ae".equals(name)) {
                 final SessionTimer sessionTimer = this.appMeasurement.getReceiverHelper().sessionTimer;
                 final long now = sessionTimer.tracker.appMeasurement.getScheduler().elapsedRealtime();
                 final long engagementTime = now - sessionTimer.lastTime;
@@ -570,7 +570,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
                     this.appMeasurement.getNetworkManager().addEngagementTime(sanitized, engagementTime);
                 }
             }
-            FlagHolder2.load();
+            FlagHolder2.ensureEnabled();
             if (this.appMeasurement.getConfigStore().getBooleanFlag(null, Flags.FEATURE_ROLLOUTS)) {
                 // For "_ae", the stored rollouts are attached as "_ffr" when non-empty. A "_ssr"
                 // event from any origin but "auto" is instead compared with the stored value,
@@ -666,8 +666,8 @@ public final class AppMeasurementImpl2 extends InitializableComponent
                 if (copyParams) {
                     eventParams = this.appMeasurement.getNetworkManager().sanitizeBundle(eventParams);
                 }
-                final EventRecord record = new EventRecord(eventName, new EventParams(eventParams), origin, timestamp);
-                this.appMeasurement.getCallbackHandler().sendEvent(record, appId);
+                final ConnectionInfo record = new ConnectionInfo(eventName, new EventParams(eventParams), origin, timestamp);
+                this.appMeasurement.getCallbackHandler().logEvent(record, appId);
                 if (!isAmOrigin) {
                     // Each listener gets its own Bundle copy, so one listener's changes are not
                     // seen by the next. The set is copy-on-write, so registering or removing
@@ -680,7 +680,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             this.appMeasurement.getDispatcher();
             // Engagement is recorded after the "_ae" event has been handed to the callback
             // handler.
-            if (this.appMeasurement.getDataCollector().getCurrentScreen(false) != null && "_ae".equals(name)) {
+            if (this.appMeasurement.getDataCollector().getScreenForEvent(false) != null && "_ae".equals(name)) {
                 final SessionTracker tracker = this.appMeasurement.getReceiverHelper();
                 final long now = this.appMeasurement.getScheduler().elapsedRealtime();
                 tracker.sessionTimer.recordEngagement(true, true, now);
@@ -881,7 +881,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             this.appMeasurement.getStorage().warn().log("Too many default event parameters set. Discarding beyond event parameter limit");
         }
         this.appMeasurement.getPrefs().defaultEventParameters.set(bundle2);
-        this.appMeasurement.getCallbackHandler().setDefaultParams(bundle2);
+        this.appMeasurement.getCallbackHandler().setDefaultEventParams(bundle2);
     }
 
     /**
@@ -890,7 +890,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
      */
     public final void resetAnalyticsData(final long timestamp) {
         this.appInstanceId.set(null);
-        this.appMeasurement.getConfig().post(new ResetIdRunnable(this, timestamp));
+        this.appMeasurement.getConfig().post(new ResetRunnable(this, timestamp));
     }
 
     public final void setAutoUserProperty(final String origin, final String name, final Object value, final boolean isInternal) {
@@ -1004,7 +1004,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
         prefs.deferredAttributionCacheTimestamp.set(0L);
         prefs.defaultEventParameters.set(null);
         if (resetCallbackData) {
-            this.appMeasurement.getCallbackHandler().resetData();
+            this.appMeasurement.getCallbackHandler().resetAnalyticsData();
         }
         Tracer.ensureEnabled();
         if (this.appMeasurement.getConfigStore().getBooleanFlag(null, resetFlag)) {
@@ -1032,7 +1032,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
                     this.appMeasurement.getConfig().post(new DeferredLinkRetryRunnable(this));
                 }
             }
-            this.appMeasurement.getCallbackHandler().onLaunch();
+            this.appMeasurement.getCallbackHandler().startSession();
             this.launchPending = false;
             final SessionSettings prefs = this.appMeasurement.getPrefs();
             prefs.ensureWorkerThread();
@@ -1062,7 +1062,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
     }
 
     public final String getCurrentScreenName() {
-        final ConditionalProperty lastScreen = this.appMeasurement.getDataCollector().getLastScreen();
+        final ConditionalProperty lastScreen = this.appMeasurement.getDataCollector().getCurrentScreen();
         String name;
         if (lastScreen != null) {
             name = lastScreen.name;
@@ -1161,7 +1161,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
             return;
         }
         final UserAttributeParcel property = new UserAttributeParcel(propertyName, timestamp, propertyValue, origin);
-        this.appMeasurement.getCallbackHandler().sendUserProperty(property);
+        this.appMeasurement.getCallbackHandler().setUserProperty(property);
     }
 
     /**
@@ -1177,7 +1177,7 @@ public final class AppMeasurementImpl2 extends InitializableComponent
     }
 
     public final String getCurrentScreenClass() {
-        final ConditionalProperty lastScreen = this.appMeasurement.getDataCollector().getLastScreen();
+        final ConditionalProperty lastScreen = this.appMeasurement.getDataCollector().getCurrentScreen();
         String origin;
         if (lastScreen != null) {
             origin = lastScreen.origin;

@@ -18,6 +18,6 @@ public final class AtomicUpdateRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        this.owner.delegate.getUpdater().update(this.reference, this.force);
+        this.owner.appMeasurement.getCallbackHandler().getAllUserProperties(this.reference, this.force);
     }
 }

@@ -12,9 +12,9 @@ public final class BackgroundTransitionRunnable implements Runnable {
     @Override
     public final void run() {
         DelayedRetryTask state2 = this.state;
-        DelayedTaskScheduler owner = state2.owner;
-        long currentTime = state2.currentTime;
-        long startTime = state2.startTime;
+        DelayedTaskScheduler owner = state2.scheduler;
+        long currentTime = state2.startTime;
+        long startTime = state2.late;
         owner.owner.resume();
         owner.owner.appMeasurement.getStorage().getVerboseLogger().info("Application going to the background");
         if (owner.owner.appMeasurement.getConfigStore().getBoolean(null, FlagsConfig.BACKGROUND_TRANSITION)) {
@@ -32,7 +32,7 @@ public final class BackgroundTransitionRunnable implements Runnable {
                 // give _et 3000; lastStartTime is moved to startTime first so the next interval is
                 // measured from here.
                 bundle.putLong("_et", startTime - lastStartTime);
-                ScreenTracker.putScreenParams(owner.owner.appMeasurement.getDataCollector().getEventInfo(true), bundle, true);
+                ScreenTracker.putScreenParams(owner.owner.appMeasurement.getDataCollector().getScreenForEvent(true), bundle, true);
             } else {
                 // With the session timer flag off, the session ends without _et or screen params.
                 extended = false;
@@ -40,6 +40,6 @@ public final class BackgroundTransitionRunnable implements Runnable {
             owner.owner.sessionTimer.endSession(false, extended, startTime);
         }
         // Always recorded, even when the config store is disabled; the bundle is then empty.
-        owner.owner.appMeasurement.getServiceManager().recordEvent("auto", "_ab", currentTime, bundle);
+        owner.owner.appMeasurement.getServiceManager().logEventWithTimestamp("auto", "_ab", currentTime, bundle);
     }
 }

@@ -4,11 +4,11 @@ public final class ConnectTask
     implements Runnable
 {
 
-  public final RequestData callback;
+  public final RemoteService callback;
 
-  public final ServiceConnector owner;
+  public final ConnectionCallbacks owner;
 
-  public ConnectTask(ServiceConnector owner, RequestData callback)
+  public ConnectTask(ConnectionCallbacks owner, RemoteService callback)
   {
     this.owner = owner;
     this.callback = callback;
@@ -21,11 +21,11 @@ public final class ConnectTask
     // when the service is not yet connected.
     synchronized (owner)
     {
-      ServiceConnector.setConnecting(owner, false);
+      ConnectionCallbacks.setConnecting(owner, false);
       if (!owner.service.isConnected())
       {
-        owner.service.host.getStorage().getDebugLogger().log("Connected to remote service");
-        owner.service.bind(callback);
+        owner.service.appMeasurement.getStorage().getDebugLogger().log("Connected to remote service");
+        owner.service.setService(callback);
       }
       return;
     }

@@ -10,7 +10,7 @@ public final class DelayedTaskScheduler {
 
     @this_.p_2
     public final void cancelPending() {
-        this.owner.stopTimer();
+        this.owner.ensureInitialized();
         // There is nothing to remove before the first call to scheduleAfter.
         if (pendingTask != null) {
             SessionTracker.getHandler(this.owner).removeCallbacks(pendingTask);

@@ -2,7 +2,7 @@ package app.measurement2;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import app.measurement.EventParams;
+import app.measurement.BundleReceiver;
 
 /**
  * Deferred task that reports isDataCollectionEnabled() to the captured listener through the
@@ -10,16 +10,16 @@ import app.measurement.EventParams;
  */
 public final class EventDispatchTask implements Runnable {
     public final AppMeasurementDynamiteService service;
-    public final EventParams listener;
+    public final BundleReceiver listener;
 
-    public EventDispatchTask(AppMeasurementDynamiteService service, EventParams listener) {
+    public EventDispatchTask(AppMeasurementDynamiteService service, BundleReceiver listener) {
         this.service = service;
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        this.service.for__4.getNetworkManager().sendBooleanResult(
-                this.listener, this.service.for__4.isDataCollectionEnabled());
+        this.service.appMeasurement.getNetworkManager().sendBooleanResult(
+                this.listener, this.service.appMeasurement.isDataCollectionEnabled());
     }
 }

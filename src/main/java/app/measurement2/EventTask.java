@@ -21,6 +21,6 @@ public final class EventTask implements Runnable {
 
     @Override
     public final void run() {
-        this.target.setUserPropertyChecked(this.name, this.origin, this.value, this.timestamp);
+        this.target.setUserPropertyInternal(this.name, this.origin, this.value, this.timestamp);
     }
 }

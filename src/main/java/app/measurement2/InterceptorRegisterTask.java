@@ -16,6 +16,6 @@ public final class InterceptorRegisterTask implements Runnable {
 
     @Override
     public final void run() {
-        this.service.for__4.getServiceManager().setEventInterceptor(this.interceptor);
+        this.service.appMeasurement.getServiceManager().setEventInterceptor(this.interceptor);
     }
 }

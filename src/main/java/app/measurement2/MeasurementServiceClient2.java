@@ -14,7 +14,7 @@ import annotations.Annotated;
 import annotations2.KeepMarker;
 import app.common.Preconditions;
 import app.connection.ConnectionManager;
-import app.measurement.EventParams;
+import app.measurement.BundleReceiver;
 import app.parcel.AbstractParcelable;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
   }
 
   @Annotated
-  public final void requestConditionalUserProperties(EventParams params, String origin, String propertyName) {
+  public final void requestConditionalUserProperties(BundleReceiver params, String origin, String propertyName) {
     ensureInitialized();
     checkInitialized();
     AppMetadata appMetadata = this.createRequestInfo(false);
@@ -156,7 +156,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
   }
 
   @Annotated
-  public final void requestUserProperties(EventParams params, String origin, String propertyName, boolean includeInternal) {
+  public final void requestUserProperties(BundleReceiver params, String origin, String propertyName, boolean includeInternal) {
     ensureInitialized();
     checkInitialized();
     AppMetadata appMetadata = this.createRequestInfo(false);
@@ -172,7 +172,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     // runnable. Its result travels with the task.
     boolean stored = appMeasurement.getUploadManager().storeUserProperty(property);
     AppMetadata appMetadata = createRequestInfo(true);
-    this.enqueue(new SetUserPropertyTask(this, appMetadata, stored, property));
+    this.enqueue(new UserPropertySetTask(this, appMetadata, stored, property));
   }
 
   @Annotated
@@ -202,7 +202,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
   }
 
   @Annotated
-  public final void requestAppInstanceId(EventParams params) {
+  public final void requestAppInstanceId(BundleReceiver params) {
     ensureInitialized();
     checkInitialized();
     AppMetadata appMetadata = this.createRequestInfo(false);
@@ -409,7 +409,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
   }
 
   @Annotated
-  public final void bundleAndSendData(EventParams params, ConnectionInfo event, String origin) {
+  public final void bundleAndSendData(BundleReceiver params, ConnectionInfo event, String origin) {
     ensureInitialized();
     checkInitialized();
     // When the status is not 0, the caller still gets a reply: an empty byte array through params.
@@ -436,7 +436,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     ensureInitialized();
     checkInitialized();
     AppMetadata appMetadata = createRequestInfo(false);
-    enqueue(new DefaultEventParamsTask(this, appMetadata, bundle));
+    enqueue(new SendParamsTask(this, appMetadata, bundle));
   }
 
   @Annotated
@@ -550,4 +550,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     return this.serviceAvailable;
   }
 
+  public final void processBatchedEvents(RemoteService remoteService, AbstractParcelable pending, AppMetadata appMetadata) {
+    sendQueuedData(remoteService, pending, appMetadata);
+  }
 }

@@ -17,7 +17,7 @@ public final class ResetRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        target.resetAnalyticsData(id, true);
-        target.backend.getExecutor().runWithResult(new AtomicReference<>());
+        target.resetAnalyticsDataInternal(id, true);
+        target.appMeasurement.getCallbackHandler().getAppInstanceId(new AtomicReference<>());
     }
 }

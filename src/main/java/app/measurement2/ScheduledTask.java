@@ -14,8 +14,8 @@ public final class ScheduledTask extends DelayedTask {
     @Override
     @Annotated
     public final void fire() {
-        owner.holder.ensureInitialized();
-        owner.startSession(false, false, owner.holder.host.getClock().currentTimeMillis());
-        owner.holder.host.getSessionStorage().setLastSessionTime(owner.holder.host.getClock().currentTimeMillis());
+        owner.tracker.ensureInitialized();
+        owner.startSession(false, false, owner.tracker.appMeasurement.getScheduler().currentTimeMillis());
+        owner.tracker.appMeasurement.getPrefs().lastSessionTimestamp.setValue(owner.tracker.appMeasurement.getScheduler().currentTimeMillis());
     }
 }

@@ -216,7 +216,7 @@ public final class ScreenTracker extends InitializableComponent {
             this.pendingScreen = currentScreen;
         }
         
-        this.appMeasurement.getCallbackHandler().notifyScreenChanged(currentScreen);
+        this.appMeasurement.getCallbackHandler().registerEventListener(currentScreen);
     }
     
     /**

@@ -2,7 +2,7 @@ package app.measurement2;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import app.measurement.ServiceCallback;
+import app.measurement.BundleReceiver;
 
 /**
  * Forwards bundleAndSendData to the service's client with the stored callback, listener and
@@ -11,11 +11,11 @@ import app.measurement.ServiceCallback;
 public final class ServiceEventRunnable implements Runnable
 {
     public final AppMeasurementDynamiteService service;
-    public final ServiceCallback callback;
+    public final BundleReceiver callback;
     public final ConnectionInfo listener;
     public final String origin;
 
-    public ServiceEventRunnable(AppMeasurementDynamiteService service, ServiceCallback callback, ConnectionInfo listener, String origin)
+    public ServiceEventRunnable(AppMeasurementDynamiteService service, BundleReceiver callback, ConnectionInfo listener, String origin)
     {
         this.service = service;
         this.callback = callback;
@@ -25,6 +25,6 @@ public final class ServiceEventRunnable implements Runnable
 
     @Override
     public final void run() {
-        service.for__4.getClient().bundleAndSendData(this.callback, this.listener, this.origin);
+        service.appMeasurement.getCallbackHandler().bundleAndSendData(this.callback, this.listener, this.origin);
     }
 }

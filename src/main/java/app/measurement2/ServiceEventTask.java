@@ -2,7 +2,7 @@ package app.measurement2;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import app.measurement.EventParams;
+import app.measurement.BundleReceiver;
 
 /**
  * Deferred call that passes the captured listener, name, origin and persisted flag to
@@ -10,12 +10,12 @@ import app.measurement.EventParams;
  */
 public final class ServiceEventTask implements Runnable {
     public final AppMeasurementDynamiteService service;
-    public final EventParams listener;
+    public final BundleReceiver listener;
     public final String eventName;
     public final String origin;
     public final boolean isPersisted;
 
-    public ServiceEventTask(AppMeasurementDynamiteService service, EventParams listener,
+    public ServiceEventTask(AppMeasurementDynamiteService service, BundleReceiver listener,
                      String eventName, String origin, boolean isPersisted) {
         this.service = service;
         this.listener = listener;
@@ -26,7 +26,7 @@ public final class ServiceEventTask implements Runnable {
 
     @Override
     public final void run() {
-        this.service.for__4.getCallbackHandler().setUserProperty(this.listener,
+        this.service.appMeasurement.getCallbackHandler().requestUserProperties(this.listener,
                 this.eventName, this.origin, this.isPersisted);
     }
 }

@@ -2,7 +2,7 @@ package app.measurement2;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import app.measurement.ServiceCallback;
+import app.measurement.BundleReceiver;
 
 /**
  * Forwards logEvent to the service's client with the stored callback, event name and origin.
@@ -10,11 +10,11 @@ import app.measurement.ServiceCallback;
 public final class ServiceLogRunnable implements Runnable
 {
     public final AppMeasurementDynamiteService service;
-    public final ServiceCallback callback;
+    public final BundleReceiver callback;
     public final String eventName;
     public final String origin;
 
-    public ServiceLogRunnable(AppMeasurementDynamiteService service, ServiceCallback callback, String eventName, String origin)
+    public ServiceLogRunnable(AppMeasurementDynamiteService service, BundleReceiver callback, String eventName, String origin)
     {
         this.service = service;
         this.callback = callback;
@@ -24,6 +24,6 @@ public final class ServiceLogRunnable implements Runnable
 
     @Override
     public final void run() {
-        service.for__4.getClient().logEvent(this.callback, this.eventName, this.origin);
+        service.appMeasurement.getCallbackHandler().requestConditionalUserProperties(this.callback, this.eventName, this.origin);
     }
 }

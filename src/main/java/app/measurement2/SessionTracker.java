@@ -46,9 +46,9 @@ public final class SessionTracker extends InitializableComponent {
             if (tracker.appMeasurement.getConfigStore().isAutoScreenReportingEnabled() || tracker.appMeasurement.getPrefs().appBackgrounded.get()) {
                 tracker.sessionTimer.start(time);
             }
-            tracker.pauseTimer.cancel();
+            tracker.pauseTimer.cancelPending();
         } else {
-            tracker.pauseTimer.cancel();
+            tracker.pauseTimer.cancelPending();
             if (tracker.appMeasurement.getConfigStore().isAutoScreenReportingEnabled()) {
                 tracker.sessionTimer.start(time);
             }
@@ -70,7 +70,7 @@ public final class SessionTracker extends InitializableComponent {
         tracker.ensureHandler();
         tracker.appMeasurement.getStorage().getLogger().log("Activity paused, time", Long.valueOf(time));
         // The pause timer is scheduled on every pause; the next resume cancels it.
-        tracker.pauseTimer.schedule(time);
+        tracker.pauseTimer.scheduleAfter(time);
         if (tracker.appMeasurement.getConfigStore().isAutoScreenReportingEnabled()) {
             tracker.sessionTimer.stop(time);
         }

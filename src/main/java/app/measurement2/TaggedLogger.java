@@ -77,4 +77,12 @@ public final class TaggedLogger {
     public final void warnWithValue(String message, Object arg) {
         logWithArg(message, arg);
     }
+
+    public final void log(String message, Object arg1, Object arg2, Object arg3) {
+        logWithArgs(message, arg1, arg2, arg3);
+    }
+
+    public final void info(String message, Object first, Object second) {
+        logPair(message, first, second);
+    }
 }

@@ -18,6 +18,6 @@ public final class UncaughtHandler implements Thread.UncaughtExceptionHandler  {
 
   @Override
   public final synchronized void uncaughtException(Thread t, Throwable err) {
-    client.appComponents.getStorage().getErrorLogger().log(message, err);
+    client.appMeasurement.getStorage().getErrorLogger().log(message, err);
   }
 }

@@ -1,0 +1,4 @@
+package app.annotation;
+
+/** Marks a method that must run on one given thread. */
+public @interface ThreadConfined {}
