@@ -10,7 +10,7 @@ public final class InitTask implements tasks.Continuation {
 
     @Override
     public final Object then(@this_.transient__2 tasks.Task task) throws Exception {
-        // Always returns null; exceptions from import__3 propagate.
+        // Always returns null; exceptions from getResult propagate.
         task.getResult();
         return null;
     }

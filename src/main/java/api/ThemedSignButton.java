@@ -80,7 +80,7 @@ public final class ThemedSignButton extends FrameLayout implements View.OnClickL
 
         try {
             this.innerView = ButtonFactory.createButton(context, this.size, this.colorScheme);
-        } catch (c5.goto__2.do__2 ex) {
+        } catch (ButtonFactory.RemoteCreatorException ex) {
             // Fall back to the legacy button if the button cannot be created
             int size1 = this.size;
             // The legacy button gets the same size and color scheme as the one that failed.

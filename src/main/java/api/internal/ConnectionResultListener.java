@@ -95,7 +95,7 @@ public final class ConnectionResultListener implements CompleteListener<Map<ApiK
         ApiClientManager.drainPending(owner);
       } else {
         ApiClientManager.stopConnecting(owner, false);
-        ApiClientManager.getStatusHandler(owner).onFailure(
+        ApiClientManager.getStatusHandler(owner).onConnectionFailed(
             ApiClientManager.getConnectionResult(owner));
       }
       // Wakes waiting threads whichever way the attempt ended.

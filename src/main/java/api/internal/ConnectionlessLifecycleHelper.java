@@ -12,7 +12,7 @@ import androidx.collection.ArraySet;
  * One instance per lifecycle fragment, registered under a fixed tag. It collects API keys and
  * re-registers itself with the ApiManager on start and resume.
  */
-public class ConnectionlessLifecycleHelper extends LifecycleCallbackBase {
+public class ConnectionlessLifecycleHelper extends ResolutionCallback {
    private final ArraySet<ApiKey<?>> pendingApiKeys = new ArraySet<>();
    private ApiManager connectionCallbacks;
 
@@ -24,7 +24,7 @@ public class ConnectionlessLifecycleHelper extends LifecycleCallbackBase {
    }
 
    public static void attach(Activity activity, ApiManager connectionCallbacks, ApiKey<?> apiKey) {
-      LifecycleFragment fragment = LifecycleCallback.for__4(activity);
+      LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
       ConnectionlessLifecycleHelper helper = fragment.getCallback("ConnectionlessLifecycleHelper", ConnectionlessLifecycleHelper.class);
       if (helper == null) {
          helper = new ConnectionlessLifecycleHelper(fragment);
@@ -70,7 +70,7 @@ public class ConnectionlessLifecycleHelper extends LifecycleCallbackBase {
    }
 
    @Override
-   public final void onDestroy() {
+   public final void onResolved() {
       connectionCallbacks.reconnectAll();
    }
 

@@ -12,7 +12,7 @@ import app.support.RemoteProxy;
  * Proxy for the remote sign-in button creator. Argument order and transaction codes must match the
  * remote side.
  */
-public final class SignInButtonCreatorProxy extends RemoteProxy implements RemoteConfig {
+public final class SignInButtonCreatorProxy extends RemoteProxy implements ResolutionApi {
     public SignInButtonCreatorProxy(IBinder binder) {
         super(binder, "com.google.android.gms.common.internal.ISignInButtonCreator");
     }

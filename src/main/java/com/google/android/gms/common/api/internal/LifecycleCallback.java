@@ -1,26 +1,49 @@
 package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 
 import api.internal.LifecycleFragment;
 import api.internal.LifecycleFragmentImpl;
 
 /**
- * Work tied to an activity's lifecycle: it is kept on the activity's headless fragment under a
- * key and told when the activity stops.
+ * Receives an activity's lifecycle through the headless fragment it is registered with.
  */
 public class LifecycleCallback {
-    protected final LifecycleFragment mLifecycleFragment;
+    public final LifecycleFragment mLifecycleFragment;
 
     protected LifecycleCallback(LifecycleFragment fragment) {
-        mLifecycleFragment = fragment;
+        this.mLifecycleFragment = fragment;
     }
 
-    /** The activity's lifecycle fragment, added to it on first use. */
+    /** The lifecycle fragment of the activity, added to it on first use. */
     public static LifecycleFragment getFragment(Activity activity) {
-        return LifecycleFragmentImpl.get(activity);
+        return LifecycleFragmentImpl.attachTo(activity);
+    }
+
+    public Activity getActivity() {
+        return mLifecycleFragment.getActivity();
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     public void onStop() {
+    }
+
+    public void onDestroy() {
     }
 }
