@@ -10,9 +10,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import java.io.IOException;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The device's advertising id, from Google Play services' advertising id service. The service is
@@ -34,13 +34,13 @@ public final class AdvertisingIds {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Calling this from your main thread can lead to deadlock");
         }
-        final BlockingQueue<IBinder> bound = new LinkedBlockingQueue<>(1);
+        final AtomicReference<IBinder> bound = new AtomicReference<>();
+        final CountDownLatch connected = new CountDownLatch(1);
         ServiceConnection connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                if (service != null) {
-                    bound.offer(service);
-                }
+                bound.set(service);
+                connected.countDown();
             }
 
             @Override
@@ -52,9 +52,12 @@ public final class AdvertisingIds {
             throw new IOException("Google Play services not available");
         }
         try {
-            IBinder binder = bound.poll(10, TimeUnit.SECONDS);
-            if (binder == null) {
+            if (!connected.await(10, TimeUnit.SECONDS)) {
                 throw new IOException("Timed out waiting for the advertising id service");
+            }
+            IBinder binder = bound.get();
+            if (binder == null) {
+                throw new IOException("Google Play services not available");
             }
             Parcel reply = transact(binder, 1);
             String id = reply.readString();

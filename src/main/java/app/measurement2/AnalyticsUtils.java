@@ -604,7 +604,7 @@ public final class AnalyticsUtils extends InitOnceBase {
     @Override
     @Annotated
     public final void onInitialize() {
-        checkInitialized();
+        ensureInitialized();
         //
         SecureRandom secureRandom = new SecureRandom();
         long secureRandomSeedLong = secureRandom.nextLong();

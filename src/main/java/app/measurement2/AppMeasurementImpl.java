@@ -230,7 +230,7 @@ public final class AppMeasurementImpl implements AppComponents {
         measurement.initializer = i;
 
         AppInfoProvider appInfo = new AppInfoProvider(measurement, settings.delay);
-        appInfo.initialize();
+        appInfo.initializeComponent();
         measurement.appInfo = appInfo;
 
         UploadManager uploadManager = new UploadManager(measurement);
@@ -245,6 +245,9 @@ public final class AppMeasurementImpl implements AppComponents {
         // These two components receive a second initialization call here, after the second-stage
         // components exist.
         measurement.prefs.initialize();
+        // AppInfoProvider reads the preferences and the utilities as it collects the app identity,
+        // so it is initialized once both are.
+        measurement.appInfo.initialize();
 
         measurement.helper = new Helper(measurement);
         measurement.appInfo.checkInitialized();

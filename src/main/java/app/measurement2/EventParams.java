@@ -16,7 +16,7 @@ import java.util.Iterator;
 @ParcelableSpec.Values(1)
 @ParcelableSpec.CreatorSpec(creator = "EventParamsCreator")
 public final class EventParams extends AbstractParcelable implements Iterable<String> {
-    public static final Parcelable.Creator<EventParams> CREATOR = new NativeStream();
+    public static final Parcelable.Creator<EventParams> CREATOR = new EventParamsCreator();
 
     @ParcelableSpec.FieldSpec(getter = "z", id = 2)
     private final Bundle bundle;

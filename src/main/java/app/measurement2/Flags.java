@@ -36,7 +36,7 @@ public class Flags {
     public static final CachedValue<Boolean> SORTED_EVENT_PARAMS = define("measurement.sorted_event_params", true);
     public static final CachedValue<Boolean> ADMOB_APP_ID_CHECK = define("measurement.admob_app_id_check", true);
     public static final CachedValue<Boolean> USE_GA_FLAG = define("measurement.use_ga_app_id", true);
-    public static final CachedValue<Boolean> IID_TEST_FLAG = define("measurement.firebase_instance_id", true);
+    public static final CachedValue<Boolean> IID_TEST_FLAG = define("measurement.firebase_instance_id_disabled", false);
     public static final CachedValue<Boolean> automaticScreenReportingFlag = define("measurement.automatic_screen_reporting", true);
     public static final CachedValue<Boolean> uploadEnabled = define("measurement.upload_enabled", true);
     public static final CachedValue<Boolean> consentFlag = define("measurement.consent", true);

@@ -17,6 +17,5 @@ public final class PauseScreenTask implements Runnable {
     @Override
     public final void run() {
         ScreenTracker.endScreen(tracker, screen, false, timestamp);
-        tracker.lastScreen = null;
     }
 }

@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class SyncResultGetter implements Runnable {
     public final AppMeasurementImpl2 owner;
-    public final AtomicReference<String> resultRef;
+    public final AtomicReference<Integer> resultRef;
 
-    public SyncResultGetter(AppMeasurementImpl2 owner, AtomicReference<String> resultRef) {
+    public SyncResultGetter(AppMeasurementImpl2 owner, AtomicReference<Integer> resultRef) {
         this.owner = owner;
         this.resultRef = resultRef;
     }
@@ -14,8 +14,8 @@ public final class SyncResultGetter implements Runnable {
     @Override
     public final void run() {
         AppMeasurementImpl2 appMeasurementImpl2 = this.owner;
-        AtomicReference<String> atomicReference = this.resultRef;
-        // Holds the reference's monitor so a caller waiting on it wakes only after the string is
+        AtomicReference<Integer> atomicReference = this.resultRef;
+        // Holds the reference's monitor so a caller waiting on it wakes only after the value is
         // stored.
         synchronized (atomicReference) {
             try {

@@ -85,4 +85,8 @@ public final class TaggedLogger {
     public final void info(String message, Object first, Object second) {
         logPair(message, first, second);
     }
+
+    public final void error(String message) {
+        log(message);
+    }
 }

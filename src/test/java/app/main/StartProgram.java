@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import measurementservice.MeasurementServiceStandIn;
+import stubs.AndroidHost;
 import stubs.StandInProcess;
 
 // The launcher (README, "Start the program"): starts the content stand-in, then the app as Android would, from the
@@ -42,6 +44,9 @@ public class StartProgram {
     public void start() throws Exception {
         StandInProcess.start("ContentServer", 18080);
         Context context = RuntimeEnvironment.getApplication();
+        // The process starts as Android starts it; the measurement engine it starts sends to the service stand-in.
+        MeasurementServiceStandIn measurement = MeasurementServiceStandIn.install(context);
+        AndroidHost.start(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ResolveInfo target = context.getPackageManager().resolveActivity(launch, 0);
         System.out.println("Launcher intent resolves to " + target.activityInfo.name);
@@ -81,6 +86,7 @@ public class StartProgram {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved to target/screen.png");
+        System.out.println("Measurement service received: " + measurement.eventNames());
     }
 
     private static String texts(View view) {

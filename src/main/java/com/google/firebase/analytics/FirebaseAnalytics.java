@@ -1,6 +1,7 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import app.measurement.AppMeasurement;
@@ -18,9 +19,30 @@ public final class FirebaseAnalytics {
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new FirebaseAnalytics(AppMeasurement.getInstance(context.getApplicationContext(), null, null, null, null));
+            instance = new FirebaseAnalytics(AppMeasurement.getInstance(context.getApplicationContext(), null, null, null,
+                    initParams(context.getApplicationContext())));
         }
         return instance;
+    }
+
+    /**
+     * The measurement engine collects only when data collection is on by default: so it is unless
+     * the manifest's meta-data firebase_data_collection_default_enabled turns it off.
+     */
+    private static Bundle initParams(Context context) {
+        boolean enabled = true;
+        try {
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            if (metaData != null) {
+                enabled = metaData.getBoolean("firebase_data_collection_default_enabled", true);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // This package is always found.
+        }
+        Bundle params = new Bundle();
+        params.putBoolean("dataCollectionDefaultEnabled", enabled);
+        return params;
     }
 
     public void logEvent(String name, Bundle params) {

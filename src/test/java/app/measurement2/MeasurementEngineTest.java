@@ -1,0 +1,149 @@
+package app.measurement2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.main.MainActivity;
+import app.measurement.AppMeasurement;
+import measurementservice.MeasurementServiceStandIn;
+import stubs.AndroidHost;
+import stubs.StandInProcess;
+
+// The measurement engine started with the process, reached by the app and the measurement client, and the service
+// stand-in that receives what it sends.
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementEngineTest {
+    private Application app;
+    private MeasurementServiceStandIn service;
+
+    // The engine, the client and FirebaseAnalytics are process-wide singletons; each test starts its own process.
+    private static Field instance(Class<?> type) throws Exception {
+        Field instance = type.getDeclaredField("instance");
+        instance.setAccessible(true);
+        return instance;
+    }
+
+    private static void resetSingletons() throws Exception {
+        for (Class<?> type : new Class<?>[]{AppMeasurementImpl.class, AppMeasurement.class, FirebaseAnalytics.class}) {
+            instance(type).set(null, null);
+        }
+    }
+
+    @Before
+    public void startProcess() throws Exception {
+        resetSingletons();
+        app = RuntimeEnvironment.getApplication();
+        service = MeasurementServiceStandIn.install(app);
+        AndroidHost.start(app);
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        resetSingletons();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private MeasurementServiceStandIn.Event event(String name) {
+        for (MeasurementServiceStandIn.Event event : service.events) {
+            if (name.equals(event.name)) return event;
+        }
+        return null;
+    }
+
+    private ActivityController<MainActivity> launch() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(MainActivity.class, launch).setup();
+    }
+
+    @Test
+    public void processStartCreatesTheEngineThroughTheProvider() throws Exception {
+        AppMeasurementImpl engine = (AppMeasurementImpl) instance(AppMeasurementImpl.class).get(null);
+        assertSame(app, engine.getContext());
+        await(() -> service.sessions.get() > 0);
+        assertEquals("G1", service.consent);
+    }
+
+    @Test
+    public void listScreenViewReachesTheServiceWithItsScreenName() throws Exception {
+        StandInProcess content = StandInProcess.start("ContentServer", 18080);
+        try {
+            launch();
+            await(() -> event("screen_view") != null);
+        } finally {
+            content.stop();
+        }
+        String aid = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
+        MeasurementServiceStandIn.Event view = event("screen_view");
+        assertEquals(aid, view.params.getString("screen_name"));
+        assertEquals("app", view.origin);
+    }
+
+    @Test
+    public void clientCallsReachTheService() throws Exception {
+        // The client as the app's FirebaseAnalytics makes it.
+        FirebaseAnalytics.getInstance(app);
+        AppMeasurement client = AppMeasurement.getInstance(app, null, null, null, null);
+        Bundle params = new Bundle();
+        params.putLong("count", 3L);
+        client.logEvent("app", "level_up", params);
+        client.setUserPropertyValue("app", "favorite", "tea", false);
+        Bundle consent = new Bundle();
+        consent.putString("analytics_storage", "granted");
+        consent.putString("ad_storage", "denied");
+        client.setConsent(consent);
+        await(() -> event("level_up") != null && "tea".equals(service.userProperties.get("favorite")));
+        assertEquals(3L, event("level_up").params.getLong("count"));
+
+        String id = client.getAppInstanceId();
+        assertNotNull(id);
+        await(() -> "G101".equals(service.consent));
+
+        client.resetAnalyticsData();
+        await(() -> service.userProperties.isEmpty() && service.events.isEmpty());
+        assertNotEquals(id, client.getAppInstanceId());
+    }
+
+    @Test
+    public void sessionScreensAndBackgroundAreTracked() throws Exception {
+        ActivityController<MainActivity> screen = launch();
+        await(() -> service.sessions.get() == 1 && event("_vs") != null);
+        assertEquals("MainActivity", event("_vs").params.getString("_sc"));
+        assertTrue(service.screens.contains("MainActivity"));
+
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> event("_ab") != null);
+        assertEquals("MainActivity", event("_ab").params.getString("_sc"));
+    }
+}
