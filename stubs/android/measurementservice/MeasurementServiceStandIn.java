@@ -22,6 +22,7 @@ import app.measurement2.ConditionalUserPropertyParcel;
 import app.measurement2.ConnectionInfo;
 import app.measurement2.MeasurementServiceStub;
 import app.measurement2.UserAttributeParcel;
+import playservices.PlayServicesStandIn;
 
 /**
  * Stands in for the measurement service (IMeasurementService): the store-and-upload engine that
@@ -29,7 +30,7 @@ import app.measurement2.UserAttributeParcel;
  * com.google.android.gms.measurement.AppMeasurementService, which this tree does not hold. It keeps
  * the events, user properties, conditional user properties and consent it receives, and answers
  * the queries from them; a reset drops them and gives a new app instance id. install() makes
- * Robolectric hand it to the engine's bind.
+ * Robolectric hand it to the engine's bind, and registers it with the Play services stand-in too.
  */
 public final class MeasurementServiceStandIn extends MeasurementServiceStub {
     public static final String COMPONENT = "com.google.android.gms.measurement.AppMeasurementService";
@@ -72,6 +73,8 @@ public final class MeasurementServiceStandIn extends MeasurementServiceStub {
         ComponentName component = new ComponentName(context, COMPONENT);
         Intent bind = new Intent("com.google.android.gms.measurement.START").setComponent(component);
         shadowOf((Application) context.getApplicationContext()).setComponentNameAndServiceForBindServiceForIntent(bind, component, standIn);
+        // Where the Play services stand-in is installed, the engine binds the service there instead.
+        PlayServicesStandIn.register(context, "com.google.android.gms.measurement.START", standIn);
         return standIn;
     }
 

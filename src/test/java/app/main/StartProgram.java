@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import measurementservice.MeasurementServiceStandIn;
+import playservices.PlayServicesStandIn;
 import stubs.AndroidHost;
 import stubs.StandInProcess;
 
@@ -44,6 +45,7 @@ public class StartProgram {
     public void start() throws Exception {
         StandInProcess.start("ContentServer", 18080);
         Context context = RuntimeEnvironment.getApplication();
+        PlayServicesStandIn.install(context);
         // The process starts as Android starts it; the measurement engine it starts sends to the service stand-in.
         MeasurementServiceStandIn measurement = MeasurementServiceStandIn.install(context);
         AndroidHost.start(context);
