@@ -54,6 +54,7 @@ public class Flags {
     public static final CachedValue<Boolean> adIdFlag = define("measurement.test.boolean_flag", false);
     public static final CachedValue<String> appInstanceIdFlag = define("measurement.test.string_flag", "---");
     public static final CachedValue<Long> flagA = define("measurement.test.long_flag", -1L);
+    public static final CachedValue<Long> longTestFlag = flagA;
     public static final CachedValue<Integer> flagB = define("measurement.test.int_flag", -2);
     public static final CachedValue<Double> doubleTestFlag = define("measurement.test.double_flag", -3.0);
 

@@ -27,31 +27,31 @@ public class ServiceHolder implements AppComponents {
   @Override
   @Pure
   public final TaggedLogger2 getStorage() {
-    throw null;
+    return appMeasurement.getStorage();
   }
 
   @Override
   @Pure
   public final Context getContext() {
-    throw null;
+    return appMeasurement.getContext();
   }
 
   @Override
   @Pure
   public final Client getConfig() {
-    throw null;
+    return appMeasurement.getConfig();
   }
 
   @Override
   @Pure
   public final Clock getScheduler() {
-    throw null;
+    return appMeasurement.getScheduler();
   }
 
   @Override
   @Pure
   public final Storage getDispatcher() {
-    throw null;
+    return appMeasurement.getDispatcher();
   }
 
   /**

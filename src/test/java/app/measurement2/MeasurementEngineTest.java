@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -59,6 +60,15 @@ public class MeasurementEngineTest {
         resetSingletons();
         app = RuntimeEnvironment.getApplication();
         service = MeasurementServiceStandIn.install(app);
+        AndroidHost.start(app);
+    }
+
+    private void startProcessWithoutService() throws Exception {
+        resetSingletons();
+        service = null;
+        Intent bind = new Intent("com.google.android.gms.measurement.START")
+                .setComponent(new ComponentName(app, MeasurementServiceStandIn.COMPONENT));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), null);
         AndroidHost.start(app);
     }
 
@@ -145,5 +155,44 @@ public class MeasurementEngineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         await(() -> event("_ab") != null);
         assertEquals("MainActivity", event("_ab").params.getString("_sc"));
+    }
+
+    @Test
+    public void eventsWaitForTheServiceAndStopWhenMeasurementIsDisabled() throws Exception {
+        // The service is not there when the engine first binds; it is bound again when there is something to send.
+        startProcessWithoutService();
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app);
+        analytics.logEvent("first", new Bundle());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        service = MeasurementServiceStandIn.install(app);
+        analytics.logEvent("second", new Bundle());
+        await(() -> event("second") != null);
+        assertTrue(service.eventNames().indexOf("first") < service.eventNames().indexOf("second"));
+
+        AppMeasurement client = AppMeasurement.getInstance(app, null, null, null, null);
+        client.setMeasurementEnabled(false);
+        analytics.logEvent("third", new Bundle());
+        client.setMeasurementEnabled(true);
+        analytics.logEvent("fourth", new Bundle());
+        await(() -> event("fourth") != null);
+        assertEquals(null, event("third"));
+    }
+
+    @Test
+    public void consentSettingsKeepTheirOrderAndMerge() {
+        ConsentSettings stored = ConsentSettings.parse("G111");
+        assertEquals("G111", stored.serialize());
+        assertEquals(ConsentSettings.DEFAULT, ConsentSettings.parse("bad"));
+        Bundle denyAnalytics = new Bundle();
+        denyAnalytics.putString("analytics_storage", "denied");
+        ConsentSettings update = ConsentSettings.fromBundle(denyAnalytics);
+        assertEquals("G1-0", update.serialize());
+        assertEquals("G110", update.mergeWith(stored).serialize());
+        assertTrue(update.requiresReset(stored));
+        assertTrue(ConsentSettings.hasPriority(-20, -10));
+        assertTrue(!ConsentSettings.hasPriority(30, -10));
+        denyAnalytics.putString("ad_storage", "maybe");
+        assertEquals("maybe", ConsentSettings.findInvalidValue(denyAnalytics));
     }
 }

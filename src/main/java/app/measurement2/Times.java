@@ -1,0 +1,22 @@
+package app.measurement2;
+
+import app.measurement.Flag;
+import app.measurement.FlagFactory;
+import app.measurement.PhenotypeUri;
+
+/**
+ * Flags of the measurement module that the engine's flag loaders read, each under its key with its
+ * default.
+ */
+public final class Times {
+    private static final FlagFactory FLAGS = new FlagFactory(PhenotypeUri.getUri("com.google.android.gms.measurement"));
+
+    private static final Flag<Long> GET_VALUE = FLAGS.longFlag("measurement.times.get_value", 0L);
+
+    private Times() {
+    }
+
+    public static long getValue() {
+        return GET_VALUE.get();
+    }
+}
