@@ -21,16 +21,16 @@ public final class SendParamsTask implements Runnable {
         RemoteService remoteService = MeasurementServiceClient2.getService(owner);
         // With no bound service the parameters are logged and dropped, not queued or retried.
         if (remoteService == null) {
-            owner.host.getStorage().getLogger().warn("Failed to send default event parameters to service");
+            owner.appMeasurement.getStorage().getLogger().warn("Failed to send default event parameters to service");
             return;
         }
         try {
             // Null metadata throws here, outside the RemoteException catch, so it propagates out
             // of run.
             Preconditions.checkNotNull(event);
-            remoteService.sendEventParams(params, event);
+            remoteService.setDefaultEventParams(params, event);
         } catch (RemoteException e) {
-            owner.host.getStorage().getLogger().warn("Failed to send default event parameters to service", e);
+            owner.appMeasurement.getStorage().getLogger().warn("Failed to send default event parameters to service", e);
         }
     }
 }
