@@ -3,10 +3,13 @@ package api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
+
+import com.ptj.extra.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import playservices.PlayServicesStandIn;
 
-/** J13: without the remote button creator the sign-in button draws its own, with its text. */
+/** J13: without the remote button creator the sign-in button draws its own, with its text and logo. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemedSignButtonTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -30,6 +33,11 @@ public class ThemedSignButtonTest {
         button.setSize(ThemedSignButton.SIZE_WIDE);
         assertEquals(1, button.getChildCount());
         assertEquals("Sign in with Google", ((Button) button.getChildAt(0)).getText().toString());
+
+        button.setSize(ThemedSignButton.SIZE_ICON_ONLY);
+        Button icon = (Button) button.getChildAt(0);
+        assertEquals("Sign in", icon.getText().toString());
+        assertEquals(R.drawable.sign_in_logo, shadowOf(icon.getCompoundDrawables()[0]).getCreatedFromResId());
 
         View[] clicked = new View[1];
         button.setOnClickListener(v -> clicked[0] = v);

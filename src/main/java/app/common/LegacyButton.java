@@ -10,8 +10,8 @@ import android.widget.Button;
 import com.ptj.extra.R;
 
 /**
- * The sign-in button drawn by the app itself: "Sign in" (standard), "Sign in with Google" (wide)
- * or no text (icon only), on a blue (dark scheme) or white (light scheme) background.
+ * The sign-in button drawn by the app itself: the logo (a placeholder) with "Sign in" (standard and
+ * icon only) or "Sign in with Google" (wide), on a blue (dark scheme) or white (light scheme) background.
  */
 public final class LegacyButton extends Button {
     public LegacyButton(Context context) {
@@ -31,15 +31,14 @@ public final class LegacyButton extends Button {
         background.addState(new int[0], new ColorDrawable(face));
         setBackground(background);
         setTextColor(dark ? Color.WHITE : Color.rgb(66, 66, 66));
+        setCompoundDrawablesWithIntrinsicBounds(R.drawable.sign_in_logo, 0, 0, 0);
         switch (size) {
             case 0:
+            case 2:
                 setText(resources.getString(R.string.play_services_sign_in));
                 break;
             case 1:
                 setText(resources.getString(R.string.play_services_sign_in_long));
-                break;
-            case 2:
-                setText(null);
                 break;
             default:
                 throw new IllegalStateException("Unknown button size: " + size);

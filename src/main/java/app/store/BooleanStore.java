@@ -11,7 +11,7 @@ public final class BooleanStore extends Store<Boolean> {
     @Override
     public final Boolean load(String key) {
         Boolean value = defaultValue;
-        // No value source is available, so loading always fails.
-        throw null;
+        // No value source is available, so the loaded value is the default.
+        return value;
     }
 }

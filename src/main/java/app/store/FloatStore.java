@@ -11,7 +11,7 @@ public final class FloatStore extends Store<Float> {
     @Override
     public final Float load(String key) {
         Float value = defaultValue;
-        // No value source is available, so loading always fails.
-        throw null;
+        // No value source is available, so the loaded value is the default.
+        return value;
     }
 }

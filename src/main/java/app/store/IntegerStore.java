@@ -11,7 +11,7 @@ public final class IntegerStore extends Store<Integer> {
     @Override
     public final Integer load(String key) {
         Integer value = defaultValue;
-        // No value source is available, so loading always fails.
-        throw null;
+        // No value source is available, so the loaded value is the default.
+        return value;
     }
 }

@@ -11,7 +11,7 @@ public final class LongStore extends Store<Long> {
     @Override
     public final Long load(String key) {
         Long value = defaultValue;
-        // No value source is available, so loading always fails.
-        throw null;
+        // No value source is available, so the loaded value is the default.
+        return value;
     }
 }

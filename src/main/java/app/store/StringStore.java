@@ -11,7 +11,7 @@ public final class StringStore extends Store<String> {
     @Override
     public final String load(String key) {
         String value = defaultValue;
-        // No value source is available, so loading always fails.
-        throw null;
+        // No value source is available, so the loaded value is the default.
+        return value;
     }
 }

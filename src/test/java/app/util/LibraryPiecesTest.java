@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -204,14 +203,12 @@ public class LibraryPiecesTest {
     @Test
     public void storeCachesSetValuesAndLoadsOtherwise() {
         Store<Integer> store = Store.ofInteger("key", 5);
+        assertEquals(Integer.valueOf(5), store.get());
         store.set(7);
         assertEquals(Integer.valueOf(7), store.get());
         store.reset();
-        try {
-            store.get();
-            fail("no value source");
-        } catch (NullPointerException expected) {
-        }
+        assertEquals(Integer.valueOf(5), store.get());
+        assertEquals("d", Store.ofString("k", "d").get());
     }
 
     @Test
