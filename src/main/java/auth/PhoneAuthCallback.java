@@ -51,8 +51,8 @@ public final class PhoneAuthCallback implements CompleteListener<RecaptchaState>
 
     long millis = java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(this.request.getTimeout());
 
-    // The callbacks are built before the branch, so both paths share one wrapper around the phone
-    // number and resend token.
+    // The callbacks are built before the branch, so both paths share the caller's callbacks, wrapped
+    // to complete at once when the phone number is the one set with its SMS code for testing.
     PhoneAuthProvider.PhoneAuthCallbacks callbacks =
        FirebaseAuth.createPhoneCallbacks(this.auth,  this.request.getPhoneNumber(), this.request.getCallbacks());
 

@@ -1,6 +1,8 @@
 package app.smsretriever;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import api2.ResolvableException;
 import playservices.PlayServicesStandIn;
 import playservices.SmsRetrieverStandIn;
 import tasks.Task;
 
-/** J21, SMS part: the SMS Retriever client starts through Play services and completes its Task. */
+/** J21, SMS part: the SMS Retriever and SMS code autofill clients go through Play services and complete their Tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsRetrieverClientTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -40,5 +43,13 @@ public class SmsRetrieverClientTest {
         assertTrue(waitFor(client.startSmsRetriever()).isSuccessful());
         assertTrue(waitFor(client.startSmsUserConsent(null)).isSuccessful());
         assertEquals(2, service.started);
+
+        SmsCodeAutofillClient autofill = new SmsCodeAutofillClient(context);
+        assertTrue(waitFor(autofill.startSmsCodeAutofill(context.getPackageName())).getResult());
+        assertFalse(waitFor(autofill.startSmsCodeAutofill("com.other.app")).getResult());
+        assertEquals(Integer.valueOf(0), waitFor(autofill.checkAutofillPermission()).getResult());
+        Task<Void> hint = waitFor(autofill.getPhoneNumberHint());
+        assertEquals(6, ((ResolvableException) hint.getException()).getStatusCode());
+        assertNotNull(((ResolvableException) hint.getException()).getPendingIntent());
     }
 }
