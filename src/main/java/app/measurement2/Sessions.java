@@ -1,22 +1,16 @@
 package app.measurement2;
 
-import app.measurement.Flag;
-import app.measurement.FlagFactory;
-import app.measurement.PhenotypeUri;
+import app.measurement.Config;
 
 /**
- * Flags of the measurement module that the engine's flag loaders read, each under its key with its
- * default.
+ * The measurement module's flag that the engine's long test flag loader reads: the test flags'
+ * long one, under its key with the engine's default.
  */
 public final class Sessions {
-    private static final FlagFactory FLAGS = new FlagFactory(PhenotypeUri.getUri("com.google.android.gms.measurement"));
-
-    private static final Flag<Long> GET_VALUE = FLAGS.longFlag("measurement.sessions.get_value", 0L);
-
     private Sessions() {
     }
 
     public static long getValue() {
-        return GET_VALUE.get();
+        return Config.getLong();
     }
 }

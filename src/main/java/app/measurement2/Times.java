@@ -5,13 +5,13 @@ import app.measurement.FlagFactory;
 import app.measurement.PhenotypeUri;
 
 /**
- * Flags of the measurement module that the engine's flag loaders read, each under its key with its
- * default.
+ * The measurement module's flag that the engine's health monitor interval loader reads, under the
+ * engine flag's key with its default.
  */
 public final class Times {
     private static final FlagFactory FLAGS = new FlagFactory(PhenotypeUri.getUri("com.google.android.gms.measurement"));
 
-    private static final Flag<Long> GET_VALUE = FLAGS.longFlag("measurement.times.get_value", 0L);
+    private static final Flag<Long> GET_VALUE = FLAGS.longFlag("measurement.health_monitor_interval", 86400000L);
 
     private Times() {
     }

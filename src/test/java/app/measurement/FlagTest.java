@@ -12,6 +12,8 @@ import android.net.Uri;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: remote flags read their defaults, and the flag provider's values override them. */
+import app.measurement2.Flags;
+import app.measurement2.Storage;
+
+/** J28: remote flags read their defaults, and the flag provider's values override them, in the engine too. */
 @RunWith(RobolectricTestRunner.class)
 public class FlagTest {
     static final Map<String, String> VALUES = new HashMap<>();
@@ -87,5 +92,24 @@ public class FlagTest {
         RuntimeEnvironment.getApplication().getContentResolver().notifyChange(PhenotypeUri.getUri(""), null);
         assertFalse(ControlSupplier.isEnabled());
         assertFalse(MeasurementFeatures.isAllowed());
+    }
+
+    @Test
+    public void engineFlagTakesTheProviderValueAndKeepsItsDefaultOnABadOne() throws Exception {
+        Robolectric.setupContentProvider(FlagProvider.class, "com.google.android.gms.phenotype");
+        VALUES.put("measurement.test.long_flag", "77");
+        Storage before = Flags.storage;
+        // As the engine sets it when it starts; it reads its flags on its worker thread.
+        Flags.storage = new Storage(RuntimeEnvironment.getApplication());
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            assertEquals(77L, (long) worker.submit(() -> Flags.flagA.get(null)).get());
+            VALUES.put("measurement.test.long_flag", "seventy-seven");
+            Flag.invalidate();
+            assertEquals(-1L, (long) worker.submit(() -> Flags.flagA.get(null)).get());
+        } finally {
+            worker.shutdown();
+            Flags.storage = before;
+        }
     }
 }
