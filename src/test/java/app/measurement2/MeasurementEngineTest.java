@@ -1,8 +1,10 @@
 package app.measurement2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
@@ -32,6 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 import app.main.MainActivity;
 import app.measurement.AppMeasurement;
 import measurementservice.MeasurementServiceStandIn;
+import playservices.AdvertisingIdStandIn;
+import playservices.PlayServicesStandIn;
 import stubs.AndroidHost;
 import stubs.StandInProcess;
 
@@ -177,6 +184,40 @@ public class MeasurementEngineTest {
         analytics.logEvent("fourth", new Bundle());
         await(() -> event("fourth") != null);
         assertEquals(null, event("third"));
+    }
+
+    @Test
+    public void deferredDeepLinkIsAskedWithTheAdvertisingIdOnFirstStart() throws Exception {
+        // The process @Before started has asked for the advertising id, finding no Play services, before they come in.
+        await(() -> shadowOf(app).getAllStartedServices().stream()
+                .anyMatch(bind -> AdvertisingIdStandIn.START_ACTION.equals(bind.getAction())));
+        PlayServicesStandIn.install(app);
+        AdvertisingIdStandIn.install(app);
+        SharedPreferences stored = app.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0);
+        StandInProcess links = StandInProcess.start("DeepLinkServer", 18082);
+        try {
+            startProcess();
+            AppMeasurementImpl engine = (AppMeasurementImpl) instance(AppMeasurementImpl.class).get(null);
+            await(() -> service.sessions.get() > 0 && engine.getPrefs().deepLinkRetrievalComplete.get());
+        } finally {
+            links.stop();
+        }
+        assertNull(event("_cmp"));
+        assertFalse(stored.contains("deeplink"));
+
+        // Installed again, with a link waiting (a browser on the device opens it).
+        String link = "https://example.com/offer";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), new ResolveInfo());
+        app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0).edit().clear().commit();
+        links = StandInProcess.start("DeepLinkServer", 18082, link);
+        try {
+            startProcess();
+            await(() -> event("_cmp") != null && stored.contains("deeplink"));
+        } finally {
+            links.stop();
+        }
+        assertEquals("ddp", event("_cmp").params.getString("_cis"));
+        assertEquals(link, stored.getString("deeplink", null));
     }
 
     @Test
