@@ -1,11 +1,6 @@
 package playservices;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -16,8 +11,7 @@ import java.util.UUID;
  * Stands in for the advertising id service of Google Play services (IAdvertisingIdService), an ad
  * service: transaction 1 answers the id, one made up when installed, and transaction 2 that
  * limit-ad-tracking is off. install() registers it with PlayServicesStandIn under the service's
- * start action and, as the client binds that action directly rather than through the broker,
- * answers the bind with this binder itself.
+ * start action, which the client binds directly rather than through the broker.
  */
 public final class AdvertisingIdStandIn extends Binder {
     public static final String START_ACTION = "com.google.android.gms.ads.identifier.service.START";
@@ -32,10 +26,7 @@ public final class AdvertisingIdStandIn extends Binder {
 
     public static AdvertisingIdStandIn install(Context context) {
         AdvertisingIdStandIn service = new AdvertisingIdStandIn();
-        PlayServicesStandIn.register(context, START_ACTION, service);
-        shadowOf((Application) context.getApplicationContext()).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(START_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
-                new ComponentName(PlayServicesStandIn.PACKAGE, PlayServicesStandIn.class.getName()), service);
+        PlayServicesStandIn.registerDirect(context, START_ACTION, service);
         return service;
     }
 

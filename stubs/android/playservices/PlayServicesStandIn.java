@@ -91,9 +91,18 @@ public final class PlayServicesStandIn extends Service {
      */
     public static void register(Context context, String startAction, IBinder apiBinder, FeatureInfo... features) {
         apis.put(startAction, new Registration(apiBinder, features));
+        answerBind(context, startAction, new Broker(startAction));
+    }
+
+    /** Answers binds to a service that its client binds directly, not through the broker, with its binder. */
+    public static void registerDirect(Context context, String startAction, IBinder binder) {
+        apis.put(startAction, new Registration(binder, new FeatureInfo[0]));
+        answerBind(context, startAction, binder);
+    }
+
+    private static void answerBind(Context context, String action, IBinder binder) {
         shadowOf((Application) context.getApplicationContext()).setComponentNameAndServiceForBindServiceForIntent(
-                bindIntent(startAction), new ComponentName(PACKAGE, PlayServicesStandIn.class.getName()),
-                new Broker(startAction));
+                bindIntent(action), new ComponentName(PACKAGE, PlayServicesStandIn.class.getName()), binder);
     }
 
     private static Intent bindIntent(String action) {

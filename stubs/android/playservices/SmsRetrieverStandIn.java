@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.smsretriever.SmsFeatures;
+import app.support.ParcelHelper;
 
 /**
  * Stands in for the SMS Retriever service of Google Play services (ISmsRetrieverApiService):
@@ -35,8 +36,6 @@ public final class SmsRetrieverStandIn extends Binder {
 
     /** How many waits and consent requests were started. */
     public int started;
-    /** The autofill permission state answered: 0 none, 1 granted, 2 denied. */
-    public int permissionState;
 
     private final Context context;
     private final Set<String> ongoing = new HashSet<>();
@@ -69,19 +68,19 @@ public final class SmsRetrieverStandIn extends Binder {
                 started++;
                 ongoing.add(context.getPackageName());
                 result.writeInterfaceToken(CALLBACK_DESCRIPTOR);
-                writeStatus(result, new Status(0));
+                ParcelHelper.writeParcelable(result, new Status(0));
             } else if (code == 3) {
                 PendingIntent picker = PendingIntent.getActivity(context, 0,
                         new Intent().setPackage(PlayServicesStandIn.PACKAGE), PendingIntent.FLAG_IMMUTABLE);
                 result.writeInterfaceToken(STATUS_DESCRIPTOR);
-                writeStatus(result, new Status(6, "Pick a phone number", picker));
+                ParcelHelper.writeParcelable(result, new Status(6, "Pick a phone number", picker));
             } else if (code == 4) {
                 result.writeInterfaceToken(PERMISSION_DESCRIPTOR);
-                writeStatus(result, new Status(0));
-                result.writeInt(permissionState);
+                ParcelHelper.writeParcelable(result, new Status(0));
+                result.writeInt(0); // none: the stand-in never shows the consent screen that grants it
             } else {
                 result.writeInterfaceToken(ONGOING_DESCRIPTOR);
-                writeStatus(result, new Status(0));
+                ParcelHelper.writeParcelable(result, new Status(0));
                 result.writeInt(ongoing.contains(packageName) ? 1 : 0);
             }
             callback.transact(1, result, null, IBinder.FLAG_ONEWAY);
@@ -89,10 +88,5 @@ public final class SmsRetrieverStandIn extends Binder {
             result.recycle();
         }
         return true;
-    }
-
-    private static void writeStatus(Parcel parcel, Status status) {
-        parcel.writeInt(1);
-        status.writeToParcel(parcel, 0);
     }
 }
