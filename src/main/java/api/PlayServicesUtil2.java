@@ -141,7 +141,8 @@ public class PlayServicesUtil2 {
         if (intent != null) {
             // FLAG_UPDATE_CURRENT makes a matching existing PendingIntent take this intent's
             // extras.
-            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(context, requestCode, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         return pendingIntent;
     }
