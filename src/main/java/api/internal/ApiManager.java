@@ -844,8 +844,8 @@ public class ApiManager implements Handler.Callback {
 
         @Annotated
         private final boolean tryDispatch(ApiCallBase call) {
-            // Returns true when the call was sent, so the caller drops it from the queue. False
-            // leaves it queued, waiting on a feature.
+            // Returns true when the call was sent or failed, so the caller drops it from the queue.
+            // False leaves it queued, waiting on a feature.
             if (!(call instanceof ApiCallMethod)) {
                 dispatchOne(call);
                 return true;
@@ -888,6 +888,7 @@ public class ApiManager implements Handler.Callback {
                 }
             } else {
                 method.onError(new MissingFeatureException(feature));
+                return true;
             }
 
             return false;
@@ -1385,7 +1386,9 @@ public class ApiManager implements Handler.Callback {
         public final void onFailure(ConnectionResult result) {
             ApiManager.ApiInstance<?> apiInstance =
                     (ApiManager.ApiInstance<?>) instances.get(apiKey);
-            apiInstance.onConnectionFailure(result);
+            if (apiInstance != null) {
+                apiInstance.onConnectionFailure(result);
+            }
         }
 
         @Override
