@@ -401,7 +401,7 @@ public final class ConnectingClient implements ConnectionManager {
     }
 
     public static boolean checkStepFor(ConnectingClient client, int expectedStep) {
-        return client.checkStep(0);
+        return client.checkStep(expectedStep);
     }
 
     public static ConnectionManager2 getClientState(ConnectingClient client) {
