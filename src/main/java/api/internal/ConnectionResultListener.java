@@ -78,7 +78,7 @@ public final class ConnectionResultListener implements CompleteListener<Map<ApiK
           task.getException();
           // Any other exception leaves no per-client results and an overall result of code 8.
           ApiClientManager.setSavedResults(owner,
-              Collections.<ApiKey<?>, ConnectionResult>emptyMap());
+              new CacheMap(ApiClientManager.getApiClients(owner).size()));
           ApiClientManager.setConnectionResult(
               owner, new ConnectionResult(8));
         }
