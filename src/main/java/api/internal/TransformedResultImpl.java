@@ -1,6 +1,7 @@
 package api.internal;
 
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
 
@@ -210,6 +211,7 @@ public final class TransformedResultImpl<R extends Result> extends Transformable
                 StringBuilder stringBuilder = new StringBuilder(18 + String.valueOf(r).length());
                 stringBuilder.append("Unable to release ");
                 stringBuilder.append(r);
+                Log.w("TransformedResultImpl", stringBuilder.toString(), e);
             }
         }
     }
