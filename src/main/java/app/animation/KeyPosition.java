@@ -117,7 +117,7 @@ public class KeyPosition extends KeyFrame {
 
 
         centerX = (float) (0 + scaleX * (index-0) );
-        centerY = (float) (0 + scaleX* (gridWidth-0) );
+        centerY = (float) (0 + scaleY* (gridWidth-0) );
     }
     private void placeInterpolated(float x1, float y1, float x2, float y2) {
 
@@ -323,6 +323,8 @@ public class KeyPosition extends KeyFrame {
         // fields have already been copied.
         KeyPosition s = (KeyPosition) src;
         textValue = s.textValue;
+        pathType = s.pathType;
+        mode = s.mode;
         keyType = s.keyType;
         keyLevel = s.keyLevel;
         positionX = s.positionX;
