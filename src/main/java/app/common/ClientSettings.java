@@ -88,7 +88,7 @@ public final class ClientSettings {
         public final ClientSettings build() {
             // A null scope set and a null options map are turned into empty collections by the
             // constructor.
-            return new ClientSettings(this.account, this.scopes, this.apiOptions, this.apiVersion, this.view, this.realClientPackageName, this.clientPackageName, this.sessionEnvironment, this.forceDefaultAccount);
+            return new ClientSettings(this.account, this.scopes, this.apiOptions, this.apiVersion, this.view, this.clientPackageName, this.realClientPackageName, this.sessionEnvironment, this.forceDefaultAccount);
         }
 
         public final Builder setClientPackageName(String clientPackageName) {
