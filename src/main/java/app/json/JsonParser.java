@@ -95,9 +95,7 @@ public class JsonParser<T extends FastJsonResponse> {
             while(true) {
                 try {
                     T object = (T)field.createConcreteInstance();
-                    if (!readObjectBody(reader, object)) {
-                        return arrayList;
-                    }
+                    readObjectBody(reader, object);
 
                     arrayList.add(object);
                 } catch (InstantiationException e) {

@@ -81,6 +81,31 @@ public class JsonParserTest {
         }
     }
 
+    /** A list of profiles. */
+    public static final class Team extends FastJsonResponse {
+        ArrayList<?> members;
+
+        @Override
+        public Map<String, Field<?, ?>> getFieldMappings() {
+            return Map.of("members", Field.newConcreteTypeArray("members", 1, Profile.class));
+        }
+
+        @Override
+        public Object getRawValue(String key) {
+            return null;
+        }
+
+        @Override
+        public boolean hasFieldValue(String key) {
+            return false;
+        }
+
+        @Override
+        public <T extends FastJsonResponse> void writeConcreteTypeArray(Field<?, ?> field, String name, ArrayList<T> value) {
+            members = value;
+        }
+    }
+
     private static Profile parse(String json) throws JsonParser.ParseException {
         Profile profile = new Profile();
         new JsonParser<Profile>().parse(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8)), profile);
@@ -103,6 +128,15 @@ public class JsonParserTest {
         assertEquals(1, profile.values.get("state"));
         assertEquals("{\"id\":7,\"name\":\"a\\\"b\\n\",\"ok\":true,\"big\":12345678901,"
                 + "\"tags\":[\"x\",\"y\"],\"data\":\"AQI=\n\",\"state\":\"on\"}", profile.toString());
+    }
+
+    @Test
+    public void arrayOfObjectsKeepsAnEmptyObject() throws Exception {
+        Team team = new Team();
+        new JsonParser<Team>().parse(new ByteArrayInputStream("{\"members\":[{},{\"id\":2}]}".getBytes(StandardCharsets.UTF_8)), team);
+
+        assertEquals(2, team.members.size());
+        assertEquals(2, ((Profile) team.members.get(1)).values.get("id"));
     }
 
     @Test
