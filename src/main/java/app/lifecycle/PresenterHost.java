@@ -153,7 +153,7 @@ public abstract class PresenterHost<T extends FragmentLifecycleListener>
     public void onStop()
     {
         if (pendingTasks != null) {
-            pendingTasks.onDestroy();
+            pendingTasks.onStop();
         } else {
             // Discards queued tasks ranked 4 and above.
             dropTasksAbove(4);
@@ -197,7 +197,7 @@ public abstract class PresenterHost<T extends FragmentLifecycleListener>
     public void onDestroy()
     {
         if (pendingTasks != null) {
-            pendingTasks.onResume();
+            pendingTasks.onDestroy();
         } else {
             // Discards queued tasks ranked 5 and above.
             dropTasksAbove(5);
