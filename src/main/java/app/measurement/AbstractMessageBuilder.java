@@ -87,7 +87,7 @@ public class AbstractMessageBuilder<MessageType extends BaseMessage<MessageType,
       try {
          // IndexOutOfBoundsException is reported as a truncated message. IOException is wrapped
          // unchecked, since a byte-array source is not expected to throw it.
-         SchemaRegistry.getInstance().schemaFor(this.message.getClass()).mergeFrom(this.message, bArr, 0, i2, new Envelope(registry));
+         SchemaRegistry.getInstance().schemaFor(this.message.getClass()).mergeFrom(this.message, bArr, i, i + i2, new Envelope(registry));
          return (BuilderType) this;
       } catch (InvalidMessageException e) {
          throw e;
@@ -100,7 +100,7 @@ public class AbstractMessageBuilder<MessageType extends BaseMessage<MessageType,
 
    @Override
    public final MessageBuilderBase mergeFrom(byte[] bArr, int i, int i2) throws InvalidMessageException {
-      mergeFromBytes(bArr, 0, i2, ExtensionRegistry.getEmptyRegistry());
+      mergeFromBytes(bArr, i, i2, ExtensionRegistry.getEmptyRegistry());
       return this;
    }
 
@@ -114,7 +114,7 @@ public class AbstractMessageBuilder<MessageType extends BaseMessage<MessageType,
 
    @Override
    public final MessageBuilderBase mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistry registry) throws InvalidMessageException {
-      mergeFromBytes(bArr, 0, i2, registry);
+      mergeFromBytes(bArr, i, i2, registry);
       return this;
    }
 

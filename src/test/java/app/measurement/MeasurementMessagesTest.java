@@ -42,6 +42,11 @@ public class MeasurementMessagesTest {
         assertEquals(2.5, event.getEvent(1).getScore(), 0);
         assertEquals(-3L, event.getEvent(1).getTimestamp());
         assertEquals(1700000000123L, parsed.getTimestamp());
+
+        // The same bytes inside a larger array, read from their offset.
+        byte[] padded = new byte[bytes.length + 3];
+        System.arraycopy(bytes, 0, padded, 3, bytes.length);
+        assertEquals(item, ((EventBatchBuilder2) Item.newBuilder().mergeFrom(padded, 3, bytes.length)).build());
     }
 
     @Test
