@@ -456,7 +456,11 @@ public final class AppMeasurement {
       if (valueFromBundle == null) {
          // The fallback runs when no id arrives within 500 ms. If two calls get the same seed,
          // nextLong is equal, but the counter adds 1 and then 2, so the results still differ.
-         return new Random(System.nanoTime() ^ this.clock.currentTimeMillis()).nextLong() + ((long)++this.nonceCounter);
+         long nonce;
+         synchronized (this) {
+            nonce = ++this.nonceCounter;
+         }
+         return new Random(System.nanoTime() ^ this.clock.currentTimeMillis()).nextLong() + nonce;
       }
       return valueFromBundle.longValue();
    }
