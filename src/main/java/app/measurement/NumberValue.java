@@ -67,7 +67,7 @@ public final class NumberValue implements ScriptValue {
     BigDecimal bd = BigDecimal.valueOf(value).stripTrailingZeros();
     NumberFormat scientificNotation = new DecimalFormat("0E0");
     scientificNotation.setRoundingMode(RoundingMode.HALF_UP);
-    scientificNotation.setMinimumFractionDigits( bd.scale() > 0 ? bd.precision() - 1 : bd.scale() - 1);
+    scientificNotation.setMinimumFractionDigits(bd.precision() - 1);
     String val = scientificNotation.format(bd);
     final int exponentLocation = val.indexOf("E");
     // A result without an exponent marker is returned unchanged.
