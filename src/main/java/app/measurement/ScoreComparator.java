@@ -32,10 +32,9 @@ public final class ScoreComparator implements Comparator {
       return leftKey.compareTo(rightKey);
     }
 
-    // The scorer's numeric result, passed through Names.toInt, is the comparison result; only its
-    // sign sets the order.
+    // Only the sign of the scorer's numeric result sets the order.
     ScriptValue res = scorer.call(context, Arrays.asList(new ScriptValue[]{lvalue, rvalue}));
-    int score = (int) ScriptUtils.toInt64(res.toNumber().doubleValue());
-    return score;
+    double score = res.toNumber().doubleValue();
+    return score > 0 ? 1 : (score < 0 ? -1 : 0);
   }
 }
