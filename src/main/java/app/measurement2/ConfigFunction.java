@@ -10,7 +10,7 @@ public final class ConfigFunction extends ObjectDrawableCache {
     public final Config owner;
 
     public ConfigFunction(Config configRef, int capacity) {
-        super(20);
+        super(capacity);
         owner = configRef;
     }
 
