@@ -17,7 +17,7 @@ public final class DeferredEventTask implements Runnable {
     public DeferredEventTask(EventOwner owner, String name, String suffix, Bundle params) {
         this.owner = owner;
         this.name = name;
-        this.suffix = "_err";
+        this.suffix = suffix;
         this.params = params;
     }
 
