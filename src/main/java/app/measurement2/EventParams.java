@@ -31,11 +31,11 @@ public final class EventParams extends AbstractParcelable implements Iterable<St
     }
 
     public final Long getLong(String name) {
-        return Long.valueOf(this.bundle.getLong("value"));
+        return Long.valueOf(this.bundle.getLong(name));
     }
 
     public final Double getDouble(String name) {
-        return Double.valueOf(this.bundle.getDouble("value"));
+        return Double.valueOf(this.bundle.getDouble(name));
     }
 
     @Override // java.lang.Iterable
