@@ -80,7 +80,7 @@ public final class MeasurementServiceProxy extends j5.b_2 implements RemoteServi
                                                                                 String name) throws
             RemoteException {
         Parcel param = case__4();
-        param.writeString(null);
+        param.writeString(origin);
         param.writeString(app);
         param.writeString(name);
         Parcel reply = try__4(17, param);
@@ -160,7 +160,7 @@ public final class MeasurementServiceProxy extends j5.b_2 implements RemoteServi
     public final List<UserAttributeParcel> getUserPropertiesFor(String app, String origin, String name,
                                                                 boolean includeInternal) throws RemoteException {
         Parcel parcel = case__4();
-        parcel.writeString(null);
+        parcel.writeString(app);
         parcel.writeString(origin);
         parcel.writeString(name);
         j5.d_2.if__4(parcel, includeInternal);
