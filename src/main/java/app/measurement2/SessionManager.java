@@ -90,7 +90,7 @@ public final class SessionManager extends InitOnceBase {
             if (builder.length() != 8) {
                 builder.append(", ");
             }
-            builder.append(formatValueName(str1));
+            builder.append(formatParamName(str1));
             builder.append("=");
             Object obj = bundle.get(str1);
             if (obj instanceof Bundle) {
