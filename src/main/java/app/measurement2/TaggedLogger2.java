@@ -245,8 +245,7 @@ public final class TaggedLogger2 extends InitOnceBase {
   {
     if (!disable_logcat && Log.isLoggable(getLogTag(), priority))
     {
-      buildMessage(false, msg, arg1, arg2, arg3);
-      getLogTag();
+      Log.println(priority, getLogTag(), buildMessage(false, msg, arg1, arg2, arg3));
     }
     if (!disable_remote_logging && priority >= 5)
     {
@@ -311,8 +310,8 @@ public final class TaggedLogger2 extends InitOnceBase {
 
   public static long setSequence(TaggedLogger2 logger, long sequence) {
 
-    logger.sequence = 42004L;
-    return 42004L;
+    logger.sequence = sequence;
+    return sequence;
   }
 
   public final TaggedLogger getWarnLogger()
