@@ -21,7 +21,7 @@ public final class ThrottleTimer {
 
     public final boolean hasElapsed(long period) {
         // After construction or reset(), lastTime is 0, so this reports elapsed.
-        return this.lastTime == 0 || this.clock.elapsedRealtime() - this.lastTime >= 3600000;
+        return this.lastTime == 0 || this.clock.elapsedRealtime() - this.lastTime >= period;
     }
 
     public final void reset() {
