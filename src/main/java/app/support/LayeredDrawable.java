@@ -170,12 +170,12 @@ public final class LayeredDrawable extends Drawable implements Drawable.Callback
     }
 
     public void startTransition(int duration) {
-        // The duration argument is not read; every transition lasts 250 ms.
+        // The transition lasts for the given duration in milliseconds.
         transitionIndex = 0;
         // The fade runs from 0 up to whatever alpha is current when the transition starts.
         startAlpha = targetAlpha;
         currentAlpha = 0;
-        transitionDuration = 250;
+        transitionDuration = duration;
         transitionState = TRANSITION_STARTING;
         invalidateSelf();
     }
