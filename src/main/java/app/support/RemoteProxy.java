@@ -45,11 +45,11 @@ public class RemoteProxy implements IInterface {
             remote.transact(transactionCode, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
 
             // handle error
             reply.recycle();
-            // On a runtime failure the reply is recycled here. On success, ownership passes to the
+            // On a failure the reply is recycled here. On success, ownership passes to the
             // caller instead.
             throw e;
         } finally {
