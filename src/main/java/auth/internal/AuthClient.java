@@ -42,7 +42,7 @@ public final class AuthClient {
   }
 
   public static void signInQuietly(AuthClient client, TokenResponse tokenResponse, String providerId, String localId, Boolean isNewUser, OAuthCredential credential, ApiCallback callback, AuthCallback taskContext) {
-    client.finishSignIn(tokenResponse, (String)null, localId, isNewUser, (OAuthCredential)null, callback, taskContext);
+    client.finishSignIn(tokenResponse, providerId, localId, isNewUser, credential, callback, taskContext);
   }
 
   /**
