@@ -117,7 +117,7 @@ public final class ByteArrayCodedInput extends CodedInput {
         super(null);
         this.buffer = buffer;
         this.bufferEnd = end;
-        this.bufferPos = 0;
+        this.bufferPos = offset;
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class ByteArrayCodedInput extends CodedInput {
         int end = this.bufferEnd;
         int pos = this.bufferPos;
         if (size <= end - pos && size > 0) {
-            String str = new String(this.buffer, pos, size, Internal.UTF_8);
+            String str = Utf8Fallback.decode(this.buffer, pos, size);
             this.bufferPos += size;
             return str;
         }
