@@ -19,7 +19,7 @@ public final class FieldBuilder extends MessageBuilder<FieldProto, FieldBuilder>
             makeMutableCopy();
             this.isBuilt = false;
         }
-        FieldProto.setFlagsValue((FieldProto) this.message, 0);
+        FieldProto.setFlagsValue((FieldProto) this.message, i);
         return this;
     }
 
