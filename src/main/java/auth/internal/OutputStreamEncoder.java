@@ -49,21 +49,21 @@ public final class OutputStreamEncoder extends BufferedOutput {
   public final void writeRawBytes(byte[] value, int offset, int length) throws IOException {
     int remaining = this.limit - this.pos;
     if (remaining >= length) {
-      System.arraycopy(value, 0, this.buf, this.pos, length);
+      System.arraycopy(value, offset, this.buf, this.pos, length);
       this.pos += length;
       this.totalBytes += length;
       return;
     }
-    System.arraycopy(value, 0, this.buf, this.pos, remaining);
+    System.arraycopy(value, offset, this.buf, this.pos, remaining);
     int copied = length - remaining;
     this.pos = this.limit;
     this.totalBytes += remaining;
     flushBuffer();
     if (copied <= this.limit) {
-      System.arraycopy(value, remaining, this.buf, 0, copied);
+      System.arraycopy(value, offset + remaining, this.buf, 0, copied);
       this.pos = copied;
     } else {
-      this.out.write(value, remaining, copied);
+      this.out.write(value, offset + remaining, copied);
     }
     this.totalBytes += copied;
   }
@@ -144,7 +144,7 @@ public final class OutputStreamEncoder extends BufferedOutput {
 
   @Override
   public final void write(byte[] buffer, int offset, int length) throws IOException {
-    writeRawBytes(buffer, 0, length);
+    writeRawBytes(buffer, offset, length);
   }
 
   @Override
