@@ -29,6 +29,7 @@ public final class Utf8Fallback {
                         throw new EncodeException(i, utf16Length);
                     }
                     // A surrogate pair is 2 chars and 4 bytes.
+                    utf8Length += 2;
                     i++;
                 } else {
                     utf8Length += 2;

@@ -41,6 +41,12 @@ public class KeyMessagesTest {
         assertEquals(key.hashCode(), parsedKey.hashCode());
         assertEquals(16, parsedKey.getParams().getInfo().getIvSize());
         assertEquals(hmacKey, parsedKey.getKeyData());
+
+        // A character outside the basic plane takes 4 bytes, also in the length of the message around it.
+        KeysetKey named = KeysetKey.newBuilder()
+                .setKeyData(KeysetKeyData.newBuilder().setTypeUrl("key \uD83D\uDD11").build()).setKeyId(5).build();
+        assertEquals(named, GeneratedMessage.parsePartialFrom(KeysetKey.getDefaultInstance(), named.toByteString(),
+                ExtensionRegistryLite.getEmptyRegistry()));
     }
 
     @Test
