@@ -163,6 +163,15 @@ public class MainActivityTest {
         Intent next = shadowOf(web).getNextStartedActivity();
         assertEquals(ActiveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(BASE + "/page/3", next.getStringExtra("url"));
+
+        // A link to another site opens outside the app, away from the bridge.
+        Thread otherSite = new Thread(() -> bridge.onClickItem("https://example.org/other"));
+        otherSite.start();
+        otherSite.join();
+        await(() -> shadowOf(web).peekNextStartedActivity() != null);
+        Intent outside = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://example.org/other", outside.getDataString());
     }
 
     private static MainActivity launch() {

@@ -1,9 +1,13 @@
 package com.ptj.extra;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import java.util.Objects;
 
 import app.main.AppContext;
 import app.main.JsBridge;
@@ -41,7 +45,16 @@ public final class ActiveActivity extends BaseActivity implements JsBridge.JsCal
         setTitle(getIntent().getStringExtra(EXTRA_TITLE));
         webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (isLaunchSite(url)) {
+                    return false;
+                }
+                openOutside(url);
+                return true;
+            }
+        });
         webView.addJavascriptInterface(new JsBridge(this), BRIDGE_NAME);
         setContentView(webView);
         webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
@@ -54,11 +67,30 @@ public final class ActiveActivity extends BaseActivity implements JsBridge.JsCal
         WebViewJsKt.runJavascript(webView, "window.onResume && onResume()");
     }
 
-    // Called on the bridge's thread: a link on the page opens in a web screen on top.
+    // Called on the bridge's thread: a link on the page opens in a web screen on top, or outside when it leaves the page's site.
     @Override
     public void onItemClicked(String url) {
-        runOnUiThread(() -> startActivity(new Intent(this, ActiveActivity.class)
-                .putExtras(Companion.buildExtras(String.valueOf(getTitle()), false, url))));
+        runOnUiThread(() -> {
+            if (isLaunchSite(url)) {
+                startActivity(new Intent(this, ActiveActivity.class)
+                        .putExtras(Companion.buildExtras(String.valueOf(getTitle()), false, url)));
+            } else {
+                openOutside(url);
+            }
+        });
+    }
+
+    // The site is the launch URL's host, so a move to https or another port on it stays in the app.
+    private boolean isLaunchSite(String url) {
+        Uri launch = Uri.parse(String.valueOf(getIntent().getStringExtra(EXTRA_URL)));
+        return Objects.equals(launch.getHost(), Uri.parse(String.valueOf(url)).getHost());
+    }
+
+    private void openOutside(String url) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     @Override
