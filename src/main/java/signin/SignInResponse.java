@@ -45,7 +45,7 @@ public final class SignInResponse extends AbstractParcelable {
     }
 
     public SignInResponse(int statusCode) {
-        this(new ConnectionResult(8, null), null);
+        this(new ConnectionResult(statusCode, null), null);
     }
 
     public final ConnectionResult getConnectionResult() {
