@@ -21,7 +21,7 @@ public final class RecordBuilder extends MessageBuilder<RecordMessage, RecordBui
       isBuilt = false;
     }
 
-    RecordMessage.setFlags((RecordMessage) message, 0);
+    RecordMessage.setFlags((RecordMessage) message, mode);
     return this;
   }
 
