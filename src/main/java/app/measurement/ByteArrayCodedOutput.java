@@ -71,7 +71,7 @@ public final class ByteArrayCodedOutput extends ByteOutputStream {
 
     @Override
     public void writeRawBytes(byte[] value, int offset, int length) throws IOException {
-        writeRawBytes2(value, 0, length);
+        writeRawBytes2(value, offset, length);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class ByteArrayCodedOutput extends ByteOutputStream {
 
     public final void writeRawBytes2(byte[] value, int offset, int length) throws IOException {
         try {
-            System.arraycopy(value, 0, buffer, this.position, length);
+            System.arraycopy(value, offset, buffer, this.position, length);
             this.position += length;
         } catch (IndexOutOfBoundsException e) {
             throw new OutOfSpaceException(String.format("Pos: %d, limit: %d, len: %d", this.position, this.limit, length), e);
