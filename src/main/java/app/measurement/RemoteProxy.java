@@ -42,7 +42,7 @@ public class RemoteProxy implements IInterface {
             this.remote.transact(code, data, obtain, 0);
             obtain.readException();
             return obtain;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             obtain.recycle();
             throw e;
         } finally {
