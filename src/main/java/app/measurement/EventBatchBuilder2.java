@@ -250,7 +250,7 @@ public final class EventBatchBuilder2 extends AbstractMessageBuilder<Item, Event
             copyOnWriteInternal();
             isBuilt = false;
         }
-        Item.setKind((Item) instance, 1);
+        Item.setKind((Item) instance, value);
         return this;
     }
 
@@ -322,7 +322,7 @@ public final class EventBatchBuilder2 extends AbstractMessageBuilder<Item, Event
             copyOnWriteInternal();
             isBuilt = false;
         }
-        Item.setPlatform((Item) instance, "android");
+        Item.setPlatform((Item) instance, value);
         return this;
     }
 
@@ -422,7 +422,7 @@ public final class EventBatchBuilder2 extends AbstractMessageBuilder<Item, Event
             copyOnWriteInternal();
             isBuilt = false;
         }
-        Item.setTimestampSeconds((Item) instance, 42004L);
+        Item.setTimestampSeconds((Item) instance, value);
         return this;
     }
 
