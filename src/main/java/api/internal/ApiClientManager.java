@@ -327,7 +327,7 @@ public final class ApiClientManager implements ClientManager {
         if (autoManage && setFailureForUnavailableClient(t)) {
             return t;
         }
-        if (isSignInMode()) {
+        if (isConnected()) {
             // Tracked as unconsumed before the client runs it.
             this.statusHandler.unconsumedApiCalls.add(t);
             return this.opCallback.get(t.getClientKey()).execute(t);
@@ -355,7 +355,7 @@ public final class ApiClientManager implements ClientManager {
                 return new ConnectionResult(15, null);
             }
         }
-        if (isSignInMode()) {
+        if (isConnected()) {
             return ConnectionResult.SUCCESS;
         }
         ConnectionResult connectionResult = this.connectionResult;
@@ -378,7 +378,7 @@ public final class ApiClientManager implements ClientManager {
                 return new ConnectionResult(15, null);
             }
         }
-        if (isSignInMode()) {
+        if (isConnected()) {
             return ConnectionResult.SUCCESS;
         }
         ConnectionResult connectionResult = this.connectionResult;
@@ -389,7 +389,7 @@ public final class ApiClientManager implements ClientManager {
     }
 
     @Override
-    public final boolean isSignInMode() {
+    public final boolean isConnected() {
         this.lock.lock();
         try {
             if (this.resultQueue != null && this.connectionResult == null) {

@@ -31,7 +31,7 @@ public interface ClientManager {
     boolean isConnecting();
 
     /** Whether the clients are connected. */
-    boolean isSignInMode();
+    boolean isConnected();
 
     /** Finishes a disconnect that waited for result transforms, once none is left. */
     void resumeSignIn();

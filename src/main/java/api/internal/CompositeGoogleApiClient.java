@@ -156,7 +156,7 @@ public final class CompositeGoogleApiClient implements ClientManager {
         lock.lock();
         try {
             // Read before the auth manager is disconnected, so it reflects the state on entry.
-            boolean resume = isSignInMode();
+            boolean resume = isConnected();
             authManager.disconnect();
             // error code 4: sign-in required
             anonResult = new ConnectionResult(4);
@@ -221,7 +221,7 @@ public final class CompositeGoogleApiClient implements ClientManager {
      *  @return Is this connection client in the process of signing in (state 2)?
      */
     @Override
-    public boolean isSignInMode() {
+    public boolean isConnected() {
         lock.lock();
         try {
             return state == 2;
@@ -237,8 +237,8 @@ public final class CompositeGoogleApiClient implements ClientManager {
     public boolean isConnecting() {
         lock.lock();
         try {
-            if (anonManager.isSignInMode()) {
-                if (authManager.isSignInMode() || isAnonSigningIn() || state == 1)
+            if (anonManager.isConnected()) {
+                if (authManager.isConnected() || isAnonSigningIn() || state == 1)
                     return true;
             }
             return false;
@@ -363,9 +363,9 @@ public final class CompositeGoogleApiClient implements ClientManager {
         try {
             // The callback is added only while signing in or connecting, and only if the auth
             // manager is not in sign-in mode. Otherwise it is rejected and false is returned.
-            if (!isSignInMode() && !isConnecting()) {
+            if (!isConnected() && !isConnecting()) {
                 return false;
-            } else if (authManager.isSignInMode()) {
+            } else if (authManager.isConnected()) {
                 return false;
             } else {
                 // Weakly held: a callback nobody else references can vanish from the set before it

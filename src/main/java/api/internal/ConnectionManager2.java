@@ -40,7 +40,7 @@ public final class ConnectionManager2 implements ClientManager, ConnectionFailur
    public final Map<Api.ClientBuilderBase<?>, ConnectionResult> connectionResults = new HashMap<>();
    private final Condition condition;
    /**
-    * Volatile so isConnecting and isSignInMode can read it without the lock. Writes happen only
+    * Volatile so isConnecting and isConnected can read it without the lock. Writes happen only
     * under the lock in the transition methods.
     */
    private volatile ConnectionManager state;
@@ -130,7 +130,7 @@ public final class ConnectionManager2 implements ClientManager, ConnectionFailur
    
       // Leaving the loop means a transition happened. Only the signed-in state counts as success.
       // Otherwise the recorded failure is returned, or code 13 when none was recorded.
-      if (this.isSignInMode()) {
+      if (this.isConnected()) {
          return ConnectionResult.SUCCESS;
       } else {
          return this.failureResult == null ? new ConnectionResult(13, null) : this.failureResult;
@@ -162,7 +162,7 @@ public final class ConnectionManager2 implements ClientManager, ConnectionFailur
          }
       }
    
-      if (this.isSignInMode()) {
+      if (this.isConnected()) {
          return ConnectionResult.SUCCESS;
       } else {
          return this.failureResult == null ? new ConnectionResult(13, null) : this.failureResult;
@@ -186,14 +186,14 @@ public final class ConnectionManager2 implements ClientManager, ConnectionFailur
    }
 
    @Override
-   public final boolean isSignInMode() {
+   public final boolean isConnected() {
       return this.state instanceof ApiClientConnection;
    }
 
    @Override
    @concurrent.GuardedBy("mLock")
    public final void resumeSignIn() {
-      if (this.isSignInMode()) {
+      if (this.isConnected()) {
          ((ApiClientConnection)this.state).disconnectIfNeeded();
       }
    }

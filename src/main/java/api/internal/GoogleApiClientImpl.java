@@ -688,7 +688,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Client
   @Override
   public final boolean isConnected() {
       ClientManager manager = this.clientManager;
-      return manager != null && manager.isSignInMode();
+      return manager != null && manager.isConnected();
   }
 
   @Override

@@ -64,7 +64,7 @@ public final class MapResultCallback implements CompleteListener<Map<ApiKey<?>,S
             }
             // Partial results go into the saved results only once the manager is complete. Waiters
             // are woken only when no failure was recorded.
-            if (this.manager.isSignInMode()) {
+            if (this.manager.isConnected()) {
                 ApiClientManager.getSavedResults(this.manager).putAll(ApiClientManager.getPartialResults(this.manager));
                 if (ApiClientManager.getBestFailure(this.manager) == null) {
                     ApiClientManager.updateRequiredScopes(this.manager);
