@@ -93,7 +93,7 @@ public class PhoneAuthProvider {
     @ParcelableSpec.CreatorSpec(creator = "DefaultForceResendingTokenCreator")
     public static class ForceResendingToken extends AbstractParcelable {
         @NonNull
-        public static final Parcelable.Creator<PhoneAuthProvider.ForceResendingToken> CREATOR = new AuthCredentialCreator();
+        public static final Parcelable.Creator<PhoneAuthProvider.ForceResendingToken> CREATOR = new DefaultForceResendingTokenCreator();
 
         @ParcelableSpec.Marker
         public ForceResendingToken() {

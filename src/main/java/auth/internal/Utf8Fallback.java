@@ -3,7 +3,7 @@ package auth.internal;
 /** UTF-8 encoding, decoding and validation for strings in the wire format. */
 public final class Utf8Fallback {
     private static final int MALFORMED = -1;
-    private static final ByteRangeComparator VALIDATOR = new EmailAuthCredentialCreator();
+    private static final ByteRangeComparator VALIDATOR = new Utf8Validator();
 
     private Utf8Fallback() {
     }

@@ -1,6 +1,6 @@
 package auth.internal;
 
-public final class EmailAuthCredentialCreator extends ByteRangeComparator {
+public final class Utf8Validator extends ByteRangeComparator {
   // Skips leading ASCII, then checks each multi-byte sequence: 0 means the range ends on a
   // complete character, -1 means malformed input, any other value describes an unfinished one.
   @Override

@@ -7,10 +7,10 @@ import auth.PhoneAuthProvider.ForceResendingToken;
 import app.parcel.SafeParcelReader;
 
 /**
- * Rebuilds a credential that carries no data, so every field in the parcel is skipped and the
+ * Rebuilds a resend token, which carries no data, so every field in the parcel is skipped and the
  * result never depends on its content.
  */
-public final class AuthCredentialCreator implements Parcelable.Creator {
+public final class DefaultForceResendingTokenCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // The loop stops at headerPosition, so data after this object in the same parcel is left
