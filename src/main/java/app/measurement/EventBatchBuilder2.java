@@ -6,7 +6,7 @@ import java.util.List;
 public final class EventBatchBuilder2 extends AbstractMessageBuilder<Item, EventBatchBuilder2> implements DynamicMethodProvider {
 
     private EventBatchBuilder2() {
-        super(Item.newItem());
+        super(Item.getDefaultInstance());
     }
 
     public final EventBatchBuilder2 setItem(int index, EventBatchMessageBuilder value) {
@@ -568,6 +568,6 @@ public final class EventBatchBuilder2 extends AbstractMessageBuilder<Item, Event
     }
 
     public EventBatchBuilder2(BuilderAccess access) {
-        super(Item.newItem());
+        super(Item.getDefaultInstance());
     }
 }

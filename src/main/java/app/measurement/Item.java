@@ -53,10 +53,6 @@ public final class Item extends BaseMessage<Item, EventBatchBuilder2> implements
     private Item() {
     }
 
-    public static Item newItem() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static Item getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
