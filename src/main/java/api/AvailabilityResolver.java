@@ -174,8 +174,8 @@ public class AvailabilityResolver extends PlayServicesUtil2 {
     }
 
     /**
-     * Releases the callback once Google Play services is installed or updated, or at once when no
-     * install of it is under way.
+     * Releases the callback once Google Play services is installed or updated, or at once when it
+     * is neither enabled nor being installed (isPackageEnabled counts an install under way).
      */
     public ConnectionTask registerUpdateListener(Context context, AbstractCallback callback) {
         IntentFilter filter = new IntentFilter("android.intent.action.PACKAGE_ADDED");

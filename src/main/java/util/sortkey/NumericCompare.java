@@ -12,8 +12,8 @@ public final class NumericCompare {
   }
 
   public static int compareDoubles(double a, double b) {
-    // NaN sorts above every other value and equals itself, and -0.0 equals 0.0.
-    // compareDoubles(NaN, 1.0) is 1.
+    // NaN sorts below every other value and equals itself, and -0.0 equals 0.0.
+    // compareDoubles(NaN, 1.0) is -1.
     return a < b ? -1 : a > b ? 1 : a == b ? 0 : !Double.isNaN(b) ? -1 : !Double.isNaN(a) ? 1 : 0;
   }
 
