@@ -12,7 +12,7 @@ public final class ComparisonFilter extends BaseMessage<ComparisonFilter, Compar
    private ComparisonFilter() {
    }
 
-   public final boolean hasComparisonType() {
+   public final boolean hasNegated() {
       return (this.bitField0 & 2) != 0;
    }
 
@@ -29,7 +29,7 @@ public final class ComparisonFilter extends BaseMessage<ComparisonFilter, Compar
       return this.fieldName;
    }
 
-   public final boolean hasFieldName() {
+   public final boolean hasValue() {
       return (this.bitField0 & 8) != 0;
    }
 
@@ -37,7 +37,7 @@ public final class ComparisonFilter extends BaseMessage<ComparisonFilter, Compar
       return this.value;
    }
 
-   public final boolean hasValue() {
+   public final boolean hasFieldName() {
       return (this.bitField0 & 4) != 0;
    }
 
@@ -45,7 +45,7 @@ public final class ComparisonFilter extends BaseMessage<ComparisonFilter, Compar
       return this.extra;
    }
 
-   public final boolean hasNegated() {
+   public final boolean hasComparisonType() {
       return (this.bitField0 & 1) != 0;
    }
 

@@ -8,7 +8,7 @@ public final class MatchRule extends
     private static final MatchRule DEFAULT_INSTANCE;
     private int bitField;
     private String value_ = "";
-    private boolean ignoreCase;
+    private boolean caseSensitive;
     private MutableList<String> valueList = BaseMessage.emptyList();
     private int matchType;
 
@@ -33,8 +33,8 @@ public final class MatchRule extends
         return this.value_;
     }
 
-    public final boolean getIgnoreCase() {
-        return this.ignoreCase;
+    public final boolean isCaseSensitive() {
+        return this.caseSensitive;
     }
 
     public final MatchType getMatchType() {
@@ -71,15 +71,15 @@ public final class MatchRule extends
         }
     }
 
-    public final boolean hasMatchType() {
+    public final boolean hasValue() {
         return (2 & this.bitField) != 0;
     }
 
-    public final boolean hasValue() {
+    public final boolean hasMatchType() {
         return (1 & this.bitField) != 0;
     }
 
-    public final boolean hasIgnoreCase() {
+    public final boolean hasCaseSensitive() {
         return (4 & this.bitField) != 0;
     }
 }

@@ -43,15 +43,15 @@ public abstract class AudienceFilter {
     int c;
     BigDecimal value = null;
     Preconditions.checkNotNull(comparator);
-    if (!comparator.hasNegated()
+    if (!comparator.hasComparisonType()
         || comparator.getComparisonType() == ComparisonType.UNKNOWN_COMPARISON_TYPE) {
       return null;
     }
     if (comparator.getComparisonType() == ComparisonType.BETWEEN) {
-      if (!comparator.hasFieldName() || !comparator.hasExtra()) {
+      if (!comparator.hasValue() || !comparator.hasExtra()) {
         return null;
       }
-    } else if (!comparator.hasValue()) {
+    } else if (!comparator.hasFieldName()) {
       return null;
     }
     ComparisonType type = comparator.getComparisonType();
@@ -123,7 +123,7 @@ public abstract class AudienceFilter {
       return null;
     }
 
-    if (!matcher.hasValue() || matcher.getMatchType() == MatchType.UNKNOWN_MATCH_TYPE) {
+    if (!matcher.hasMatchType() || matcher.getMatchType() == MatchType.UNKNOWN_MATCH_TYPE) {
       return null;
     }
 
@@ -131,14 +131,14 @@ public abstract class AudienceFilter {
       if (matcher.getValueCount() == 0) {
         return null;
       }
-    } else if (!matcher.hasMatchType()) {
+    } else if (!matcher.hasValue()) {
       return null;
     }
 
     MatchType matchType = matcher.getMatchType();
     // When this flag is false, the comparand and list entries are upper-cased here, and evaluate
     // upper-cases the value the same way. REGEXP is handled by pattern flags instead.
-    boolean caseSensitive = matcher.getIgnoreCase();
+    boolean caseSensitive = matcher.isCaseSensitive();
 
     String str2match =
         ((caseSensitive || matchType == MatchType.REGEXP || matchType == MatchType.IN_LIST)
@@ -176,7 +176,7 @@ public abstract class AudienceFilter {
   }
 
   private static Boolean evaluate(
-      String value, MatchType matchType, boolean ignoreCase,
+      String value, MatchType matchType, boolean caseSensitive,
       String expression, List<String> valueList, String regexp,
       TaggedLogger2 logger) {
     if (matchType == MatchType.IN_LIST) {
@@ -186,7 +186,7 @@ public abstract class AudienceFilter {
       return null;
     }
 
-    if (!ignoreCase && matchType != MatchType.REGEXP) {
+    if (!caseSensitive && matchType != MatchType.REGEXP) {
       value = value.toUpperCase(Locale.ENGLISH);
     }
 
@@ -204,7 +204,7 @@ public abstract class AudienceFilter {
           return null;
         }
         // Unicode-aware case-insensitive matching unless the filter is case sensitive.
-        int flags = (ignoreCase ? 0 : Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+        int flags = (caseSensitive ? 0 : Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         try {
           Pattern re = Pattern.compile(regexp, flags);
           return re.matcher(value).matches();
