@@ -58,7 +58,7 @@ public final class CodedSizes {
         return computeUInt32SizeNoTag(size) + size;
     }
 
-    public static int computeLazyFieldSize(Scorer field) {
+    public static int computeLazyFieldSize(LazyField field) {
         int size = field.size();
         return computeUInt32SizeNoTag(size) + size;
     }

@@ -329,13 +329,13 @@ public final class ListSizes {
     }
 
     /**
-     * A Scorer is sized from its serialized bytes. Any other value must be a SessionCleaner, or
+     * A LazyField is sized from its serialized bytes. Any other value must be a SessionCleaner, or
      * the cast throws. For example, field 3 (tag 24, one byte) with 200 bytes needs a 2-byte
      * length, so the size is 1 + 2 + 200 = 203.
      */
     public static int computeFieldSize(int fieldNumber, Object value, TypeSchema messageType) {
-        if (value instanceof Scorer) {
-            Scorer lazyField = (Scorer) value;
+        if (value instanceof LazyField) {
+            LazyField lazyField = (LazyField) value;
             int iTagSize = CodedSizes.computeUInt32SizeNoTag(fieldNumber << 3);
             int iSerializedSize = lazyField.size();
             // Tag, length prefix and the already serialized bytes.
@@ -381,7 +381,7 @@ public final class ListSizes {
     }
 
     /**
-     * Each element is sized from its serialized form if it is a Scorer, or otherwise as a
+     * Each element is sized from its serialized form if it is a LazyField, or otherwise as a
      * SessionCleaner with the given schema. Any other type fails the cast.
      */
     public static int computeObjectListSize(int fieldNumber, List<?> list, TypeSchema schema) {
@@ -393,8 +393,8 @@ public final class ListSizes {
         int iComputeTagSize = CodedSizes.computeTagSize(fieldNumber) * iSize;
         for (int i = 0; i < iSize; i++) {
             Object obj = list.get(i);
-            if (obj instanceof Scorer) {
-                iComputeMessageSize = CodedSizes.computeLazyFieldSize((Scorer) obj);
+            if (obj instanceof LazyField) {
+                iComputeMessageSize = CodedSizes.computeLazyFieldSize((LazyField) obj);
             } else {
                 iComputeMessageSize = CodedSizes.computeMessageSize((SessionCleaner) obj, schema);
             }

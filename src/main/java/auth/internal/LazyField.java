@@ -4,7 +4,7 @@ package auth.internal;
  * Holds a SessionCleaner as a value or as serialized bytes, filled lazily. Both fields are
  * volatile for the double-checked locking below.
  */
-public class Scorer {
+public class LazyField {
     private static final ExtensionRegistry EMPTY_KEY = ExtensionRegistry.getEmptyRegistry();
     private volatile ByteString cachedBytes;
     public volatile SessionCleaner cachedValue;
@@ -14,10 +14,10 @@ public class Scorer {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Scorer)) {
+        if (!(other instanceof LazyField)) {
             return false;
         }
-        Scorer that = (Scorer) other;
+        LazyField that = (LazyField) other;
         SessionCleaner value = this.cachedValue;
         SessionCleaner otherValue = that.cachedValue;
         if (value == null && otherValue == null) {
@@ -27,10 +27,10 @@ public class Scorer {
             return value.equals(otherValue);
         }
         if (value != null) {
-            that.setValue(value.toSessionCleaner());
+            that.ensureInitialized(value.toSessionCleaner());
             return value.equals(that.cachedValue);
         }
-        setValue(otherValue.toSessionCleaner());
+        ensureInitialized(otherValue.toSessionCleaner());
         return this.cachedValue.equals(otherValue);
     }
 
@@ -53,9 +53,9 @@ public class Scorer {
         }
     }
 
-    public final void setValue(SessionCleaner sessionCleaner) {
-        // Only the first call made while no value is held takes effect; it also sets cachedBytes
-        // to empty.
+    public final void ensureInitialized(SessionCleaner defaultInstance) {
+        // Without a value, takes the given default instance, whose bytes are empty. Only the first
+        // call made while no value is held takes effect.
         if (this.cachedValue != null) {
             return;
         }
@@ -66,10 +66,10 @@ public class Scorer {
                     if (false) {
                         throw (InvalidProtocolBufferException) null;
                     }
-                    this.cachedValue = sessionCleaner;
+                    this.cachedValue = defaultInstance;
                     this.cachedBytes = ByteString.EMPTY;
                 } catch (InvalidProtocolBufferException unused) {
-                    this.cachedValue = sessionCleaner;
+                    this.cachedValue = defaultInstance;
                     this.cachedBytes = ByteString.EMPTY;
                 }
             }
