@@ -6,10 +6,13 @@ import android.os.RemoteException;
 
 import java.util.List;
 
+import app.support.BaseBinder;
+import app.support.ParcelHelper;
+
 /**
  * Base class for implementing a Measurement service.
  */
-public abstract class MeasurementServiceStub extends j5.c_2 implements
+public abstract class MeasurementServiceStub extends BaseBinder implements
         RemoteService {
     public MeasurementServiceStub() {
         // Must equal the descriptor used by MeasurementServiceProxy.
@@ -17,22 +20,22 @@ public abstract class MeasurementServiceStub extends j5.c_2 implements
     }
 
     @Override
-    public final boolean try__4(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean handleExtraTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Unknown codes, including 3 and 8, return false.
         switch (code) {
             default:
                 return false;
             case 20:
-                endSession(j5.d_2.for__4(data, AppMetadata.CREATOR));
+                endSession(ParcelHelper.readTypedObject(data, AppMetadata.CREATOR));
                 // writeNoException comes before any payload, so the caller reads the status first.
                 reply.writeNoException();
                 return true;
             case 19:
-                setDefaultEventParams(j5.d_2.for__4(data, Bundle.CREATOR), j5.d_2.for__4(data, AppMetadata.CREATOR));
+                setDefaultEventParams(ParcelHelper.readTypedObject(data, Bundle.CREATOR), ParcelHelper.readTypedObject(data, AppMetadata.CREATOR));
                 reply.writeNoException();
                 return true;
             case 18:
-                beginSession(j5.d_2.for__4(data, AppMetadata.CREATOR));
+                beginSession(ParcelHelper.readTypedObject(data, AppMetadata.CREATOR));
                 reply.writeNoException();
                 return true;
             case 17: {
@@ -44,7 +47,7 @@ public abstract class MeasurementServiceStub extends j5.c_2 implements
                 return true;
             }
             case 16: {
-                List list = queryConditionalPropertiesFor(data.readString(), data.readString(), j5.d_2.for__4(data, AppMetadata.CREATOR));
+                List list = queryConditionalPropertiesFor(data.readString(), data.readString(), ParcelHelper.readTypedObject(data, AppMetadata.CREATOR));
                 reply.writeNoException();
                 reply.writeTypedList(list);
                 return true;
@@ -52,7 +55,7 @@ public abstract class MeasurementServiceStub extends j5.c_2 implements
             case 15: {
                 // Three strings are read, then the boolean, matching the proxy's write order for
                 // code 15.
-                List list = getUserPropertiesFor(data.readString(), data.readString(), data.readString(), j5.d_2.do__5(data));
+                List list = getUserPropertiesFor(data.readString(), data.readString(), data.readString(), ParcelHelper.readBoolean(data));
                 reply.writeNoException();
                 reply.writeTypedList(list);
                 return true;
@@ -60,21 +63,21 @@ public abstract class MeasurementServiceStub extends j5.c_2 implements
             case 14: {
                 // For code 14 the flag comes before the metadata, whereas code 7 reads the
                 // metadata first.
-                List list = getUserPropertiesByName(data.readString(), data.readString(), j5.d_2.do__5(data), j5.d_2.for__4(data, AppMetadata.CREATOR));
+                List list = getUserPropertiesByName(data.readString(), data.readString(), ParcelHelper.readBoolean(data), ParcelHelper.readTypedObject(data, AppMetadata.CREATOR));
                 reply.writeNoException();
                 reply.writeTypedList(list);
                 return true;
             }
             case 13:
-                clearConditionalUserProperty(j5.d_2.for__4(data, ConditionalUserPropertyParcel.CREATOR));
+                clearConditionalUserProperty(ParcelHelper.readTypedObject(data, ConditionalUserPropertyParcel.CREATOR));
                 reply.writeNoException();
                 return true;
             case 12:
-                setConditionalUserProperty(j5.d_2.for__4(data, ConditionalUserPropertyParcel.CREATOR), j5.d_2.for__4(data, AppMetadata.CREATOR));
+                setConditionalUserProperty(ParcelHelper.readTypedObject(data, ConditionalUserPropertyParcel.CREATOR), ParcelHelper.readTypedObject(data, AppMetadata.CREATOR));
                 reply.writeNoException();
                 return true;
             case 11: {
-                String id = getAppInstanceId(j5.d_2.for__4(data, AppMetadata.CREATOR));
+                String id = getAppInstanceId(ParcelHelper.readTypedObject(data, AppMetadata.CREATOR));
                 reply.writeNoException();
                 reply.writeString(id);
                 return true;
@@ -85,38 +88,38 @@ public abstract class MeasurementServiceStub extends j5.c_2 implements
                 reply.writeNoException();
                 return true;
             case 9: {
-                byte[] bytes = getSerializedEvent(j5.d_2.for__4(data, ConnectionInfo.CREATOR), data.readString());
+                byte[] bytes = getSerializedEvent(ParcelHelper.readTypedObject(data, ConnectionInfo.CREATOR), data.readString());
                 reply.writeNoException();
                 reply.writeByteArray(bytes);
                 return true;
             }
             case 7: {
-                List list = getUserProperties(j5.d_2.for__4(data, AppMetadata.CREATOR), j5.d_2.do__5(data));
+                List list = getUserProperties(ParcelHelper.readTypedObject(data, AppMetadata.CREATOR), ParcelHelper.readBoolean(data));
                 reply.writeNoException();
                 reply.writeTypedList(list);
                 return true;
             }
             case 6:
-                resetData(j5.d_2.for__4(data, AppMetadata.CREATOR));
+                resetData(ParcelHelper.readTypedObject(data, AppMetadata.CREATOR));
                 reply.writeNoException();
                 return true;
             case 5:
-                unregisterListener(j5.d_2.for__4(data, ConnectionInfo.CREATOR), data.readString(), data.readString());
+                unregisterListener(ParcelHelper.readTypedObject(data, ConnectionInfo.CREATOR), data.readString(), data.readString());
                 reply.writeNoException();
                 return true;
             case 4:
-                registerApp(j5.d_2.for__4(data, AppMetadata.CREATOR));
+                registerApp(ParcelHelper.readTypedObject(data, AppMetadata.CREATOR));
                 reply.writeNoException();
                 return true;
             case 2:
-                setUserProperty(j5.d_2.for__4(data, UserAttributeParcel.CREATOR), j5.d_2.for__4(data, AppMetadata.CREATOR));
+                setUserProperty(ParcelHelper.readTypedObject(data, UserAttributeParcel.CREATOR), ParcelHelper.readTypedObject(data, AppMetadata.CREATOR));
                 reply.writeNoException();
                 return true;
             // Code 1 breaks out of the switch and is handled below as logEvent.
             case 1:
                 break;
         }
-        logEvent(j5.d_2.for__4(data, ConnectionInfo.CREATOR), j5.d_2.for__4(data, AppMetadata.CREATOR));
+        logEvent(ParcelHelper.readTypedObject(data, ConnectionInfo.CREATOR), ParcelHelper.readTypedObject(data, AppMetadata.CREATOR));
         reply.writeNoException();
         return true;
     }
