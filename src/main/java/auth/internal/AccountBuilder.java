@@ -14,7 +14,7 @@ public final class AccountBuilder extends MessageBuilder<ImmutableList, AccountB
             makeMutableCopy();
             this.isBuilt = false;
         }
-        ImmutableList.setTimeoutValue((ImmutableList) this.message, i);
+        ImmutableList.setTimeoutValue(this.message, i);
         return this;
     }
 
@@ -23,7 +23,7 @@ public final class AccountBuilder extends MessageBuilder<ImmutableList, AccountB
             makeMutableCopy();
             this.isBuilt = false;
         }
-        ImmutableList.setRetryValue((ImmutableList) this.message, keyParameters);
+        ImmutableList.setRetryValue(this.message, keyParameters);
         return this;
     }
 }

@@ -39,7 +39,7 @@ public final class AesCtrCipher implements AesCtrKeyProto {
     }
 
     private byte[] crypt(int mode, byte[] iv, byte[] input, int offset) throws GeneralSecurityException {
-        javax.crypto.Cipher cipher = (javax.crypto.Cipher) CipherFactory.INSTANCE.getInstance(CIPHER_ALGORITHM);
+        javax.crypto.Cipher cipher = CipherFactory.INSTANCE.getInstance(CIPHER_ALGORITHM);
         cipher.init(mode, keySpec, new IvParameterSpec(Arrays.copyOf(iv, BLOCK_SIZE)));
         return cipher.doFinal(input, offset, input.length - offset);
     }

@@ -21,7 +21,7 @@ public final class AuthClient {
   private final RpcChannel store;
 
   public AuthClient(RpcChannel rpcChannel) {
-    this.store = (RpcChannel)Preconditions.checkNotNull(rpcChannel);
+    this.store = Preconditions.checkNotNull(rpcChannel);
   }
 
   // Uses the parsed token while it is still valid, otherwise refreshes it first.

@@ -14,7 +14,7 @@ public final class ConfigBuilder extends MessageBuilder<Config, ConfigBuilder> i
             makeMutableCopy();
             this.isBuilt = false;
         }
-        Config.setOptionsList((Config) this.message, immutableList);
+        Config.setOptionsList(this.message, immutableList);
         return this;
     }
 
@@ -23,7 +23,7 @@ public final class ConfigBuilder extends MessageBuilder<Config, ConfigBuilder> i
             makeMutableCopy();
             this.isBuilt = false;
         }
-        Config.setConfigValue((Config) this.message, configValue);
+        Config.setConfigValue(this.message, configValue);
         return this;
     }
 }

@@ -87,6 +87,6 @@ public final class CredentialInfoMessage
     }
 
     public static KeyTemplateBuilder2 newBuilder() {
-        return (KeyTemplateBuilder2) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 }

@@ -10,7 +10,7 @@ public final class FieldBuilder extends MessageBuilder<FieldProto, FieldBuilder>
             makeMutableCopy();
             this.isBuilt = false;
         }
-        FieldProto.appendBytes((FieldProto) this.message, byteString);
+        FieldProto.appendBytes(this.message, byteString);
         return this;
     }
 
@@ -19,7 +19,7 @@ public final class FieldBuilder extends MessageBuilder<FieldProto, FieldBuilder>
             makeMutableCopy();
             this.isBuilt = false;
         }
-        FieldProto.setFlagsValue((FieldProto) this.message, i);
+        FieldProto.setFlagsValue(this.message, i);
         return this;
     }
 

@@ -36,7 +36,7 @@ public final class HashKey implements BytesVerifier {
 
     @Override
     public byte[] computeMac(byte[] data) throws GeneralSecurityException {
-        Mac mac = (Mac) CipherFactory.MAC.getInstance(keySpec.getAlgorithm());
+        Mac mac = CipherFactory.MAC.getInstance(keySpec.getAlgorithm());
         mac.init(keySpec);
         byte[] full = mac.doFinal(data);
         byte[] tag = new byte[tagSize];

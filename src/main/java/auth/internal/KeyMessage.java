@@ -15,7 +15,7 @@ public final class KeyMessage extends LiteMessageBase<KeyMessage, KeyMessageBuil
   }
 
   public static KeyMessageBuilder newBuilder() {
-    return (KeyMessageBuilder)DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void setHashType(KeyMessage instance, HashType hashType) {

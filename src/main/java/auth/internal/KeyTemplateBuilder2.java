@@ -16,7 +16,7 @@ public final class KeyTemplateBuilder2 extends MessageBuilder<CredentialInfoMess
             makeMutableCopy();
             isBuilt = false;
         }
-        CredentialInfoMessage.setMetadata((CredentialInfoMessage) message, keyTemplate);
+        CredentialInfoMessage.setMetadata(message, keyTemplate);
         return this;
     }
 
@@ -25,7 +25,7 @@ public final class KeyTemplateBuilder2 extends MessageBuilder<CredentialInfoMess
             makeMutableCopy();
             isBuilt = false;
         }
-        CredentialInfoMessage.setKind((CredentialInfoMessage) message, value);
+        CredentialInfoMessage.setKind(message, value);
         return this;
     }
 
@@ -34,7 +34,7 @@ public final class KeyTemplateBuilder2 extends MessageBuilder<CredentialInfoMess
             makeMutableCopy();
             isBuilt = false;
         }
-        CredentialInfoMessage.setCredentials((CredentialInfoMessage) message, value);
+        CredentialInfoMessage.setCredentials(message, value);
         return this;
     }
 

@@ -12,6 +12,6 @@ public final class KeyTemplates {
         if (!KeyTemplateRegistry.getTemplates().containsKey(n)) {
             throw new GeneralSecurityException("cannot find key template: ".concat(n));
         }
-        return (KeyTemplate) KeyTemplateRegistry.getTemplates().get(n);
+        return KeyTemplateRegistry.getTemplates().get(n);
     }
 }

@@ -13,7 +13,7 @@ public final class KmsEnvelopeAeadKeyProto extends GeneratedMessage<KmsEnvelopeA
     }
 
     public static KmsEnvelopeAeadKeyProtoBuilder newBuilder() {
-        return (KmsEnvelopeAeadKeyProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setFlags(KmsEnvelopeAeadKeyProto key, int flags) {
@@ -43,7 +43,7 @@ public final class KmsEnvelopeAeadKeyProto extends GeneratedMessage<KmsEnvelopeA
                 return object;
             case 3:
                 object = new Object[]{"", ""};
-                object = (Object)GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", (Object[])object);
+                object = GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", (Object[])object);
                 return object;
             case 4:
                 object = new KmsEnvelopeAeadKeyProto();

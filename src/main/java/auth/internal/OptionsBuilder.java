@@ -14,7 +14,7 @@ public final class OptionsBuilder extends MessageBuilder<ServiceConnector, Optio
             makeMutableCopy();
             this.isBuilt = false;
         }
-        ServiceConnector.addOption((ServiceConnector) this.message, credentialInfoMessage);
+        ServiceConnector.addOption(this.message, credentialInfoMessage);
         return this;
     }
 }

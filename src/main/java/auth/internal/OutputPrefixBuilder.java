@@ -14,7 +14,7 @@ public final class OutputPrefixBuilder extends MessageBuilder<KeyParameters, Out
             makeMutableCopy();
             isBuilt = false;
         }
-        KeyParameters.applyOutputPrefix((KeyParameters) message, value);
+        KeyParameters.applyOutputPrefix(message, value);
         return this;
     }
 
@@ -23,7 +23,7 @@ public final class OutputPrefixBuilder extends MessageBuilder<KeyParameters, Out
             makeMutableCopy();
             isBuilt = false;
         }
-        KeyParameters.applyVersion((KeyParameters) message, value);
+        KeyParameters.applyVersion(message, value);
         return this;
     }
 

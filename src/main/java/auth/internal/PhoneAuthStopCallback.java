@@ -29,7 +29,7 @@ public final class PhoneAuthStopCallback extends LifecycleCallback {
         LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
         // At most one instance exists per activity. If one is already registered, the list passed
         // here is not attached.
-        if (((PhoneAuthStopCallback) fragment.getCallback("PhoneAuthActivityStopCallback", PhoneAuthStopCallback.class)) == null) {
+        if (fragment.getCallback("PhoneAuthActivityStopCallback", PhoneAuthStopCallback.class) == null) {
             new PhoneAuthStopCallback(fragment, list);
         }
     }

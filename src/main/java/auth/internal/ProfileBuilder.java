@@ -14,7 +14,7 @@ public final class ProfileBuilder extends MessageBuilder<Buildable, ProfileBuild
             makeMutableCopy();
             this.isBuilt = false;
         }
-        Buildable.setNameValue((Buildable) this.message, str);
+        Buildable.setNameValue(this.message, str);
         return this;
     }
 
@@ -23,7 +23,7 @@ public final class ProfileBuilder extends MessageBuilder<Buildable, ProfileBuild
             makeMutableCopy();
             this.isBuilt = false;
         }
-        Buildable.setEndpointValue((Buildable) this.message, hashType);
+        Buildable.setEndpointValue(this.message, hashType);
         return this;
     }
 
@@ -32,7 +32,7 @@ public final class ProfileBuilder extends MessageBuilder<Buildable, ProfileBuild
             makeMutableCopy();
             this.isBuilt = false;
         }
-        Buildable.setRetryCountValue((Buildable) this.message, i);
+        Buildable.setRetryCountValue(this.message, i);
         return this;
     }
 
@@ -41,7 +41,7 @@ public final class ProfileBuilder extends MessageBuilder<Buildable, ProfileBuild
             makeMutableCopy();
             this.isBuilt = false;
         }
-        Buildable.setTargetValue((Buildable) this.message, variant);
+        Buildable.setTargetValue(this.message, variant);
         return this;
     }
 }

@@ -62,7 +62,7 @@ public final class ProtoRequestMessage extends GeneratedMessage<ProtoRequestMess
     }
 
     public static ProtoRequestMessageBuilder newBuilder() {
-        return (ProtoRequestMessageBuilder)DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProtoRequestMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -51,7 +51,7 @@ public final class ProviderRequest extends GeneratedMessage<ProviderRequest, Pro
     }
 
     public static ProviderRequestBuilder newBuilder() {
-        return (ProviderRequestBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProviderRequest parseFrom(ByteString byteString, ExtensionRegistry registry) throws InvalidMessageException {

@@ -11,7 +11,7 @@ public final class RecordBuilder extends MessageBuilder<RecordMessage, RecordBui
       isBuilt = false;
     }
 
-    RecordMessage.setSegment((RecordMessage) message, data);
+    RecordMessage.setSegment(message, data);
     return this;
   }
 
@@ -21,7 +21,7 @@ public final class RecordBuilder extends MessageBuilder<RecordMessage, RecordBui
       isBuilt = false;
     }
 
-    RecordMessage.setFlags((RecordMessage) message, mode);
+    RecordMessage.setFlags(message, mode);
     return this;
   }
 

@@ -10,7 +10,7 @@ public final class RequestBuilder extends MessageBuilder<RequestMessage, Request
             makeMutableCopy();
             this.isBuilt = false;
         }
-        RequestMessage.setFlags((RequestMessage) this.message, i);
+        RequestMessage.setFlags(this.message, i);
         return this;
     }
 
@@ -19,7 +19,7 @@ public final class RequestBuilder extends MessageBuilder<RequestMessage, Request
             makeMutableCopy();
             this.isBuilt = false;
         }
-        RequestMessage.setPayload((RequestMessage) this.message, suppliers);
+        RequestMessage.setPayload(this.message, suppliers);
         return this;
     }
 

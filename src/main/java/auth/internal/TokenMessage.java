@@ -53,7 +53,7 @@ public final class TokenMessage extends GeneratedMessage<TokenMessage, TokenMess
     }
 
     public static TokenMessageBuilder newBuilder() {
-        return (TokenMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static TokenMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

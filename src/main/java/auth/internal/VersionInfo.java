@@ -15,7 +15,7 @@ public final class VersionInfo extends GeneratedMessage<VersionInfo, KeyTemplate
     }
 
     public static KeyTemplateBuilder newBuilder() {
-        return (KeyTemplateBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static VersionInfo parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

@@ -45,7 +45,7 @@ public final class XChaCha20Poly1305Aead implements Aead {
         subkey.asIntBuffer().put(state, 4, 8);
         byte[] chachaNonce = new byte[12];
         System.arraycopy(nonce, 16, chachaNonce, 4, 8);
-        javax.crypto.Cipher cipher = (javax.crypto.Cipher) CipherFactory.INSTANCE.getInstance("ChaCha20-Poly1305");
+        javax.crypto.Cipher cipher = CipherFactory.INSTANCE.getInstance("ChaCha20-Poly1305");
         cipher.init(mode, new SecretKeySpec(subkey.array(), "ChaCha20"), new IvParameterSpec(chachaNonce));
         cipher.updateAAD(associatedData);
         return cipher.doFinal(input, offset, input.length - offset);

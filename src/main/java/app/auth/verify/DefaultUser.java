@@ -178,7 +178,7 @@ public final class DefaultUser extends ProviderUserBase {
      */
     @Override
     public final void setMetadata(TokenResponse tokenState) {
-        this.cachedTokenState = (TokenResponse) Preconditions.checkNotNull(tokenState);
+        this.cachedTokenState = Preconditions.checkNotNull(tokenState);
     }
 
     /**

@@ -37,10 +37,10 @@ public final class DefaultUserCreator implements Parcelable.Creator {
             int readFieldHeader = ParcelReader.readFieldHeader(parcel);
             switch (ParcelReader.getFieldId(readFieldHeader)) {
                 case 1:
-                    cachedTokenState = (TokenResponse) ParcelReader.readParcelable(parcel, readFieldHeader, TokenResponse.CREATOR);
+                    cachedTokenState = ParcelReader.readParcelable(parcel, readFieldHeader, TokenResponse.CREATOR);
                     break;
                 case 2:
-                    defaultUserInfo = (DefaultUserInfo) ParcelReader.readParcelable(parcel, readFieldHeader, DefaultUserInfo.CREATOR);
+                    defaultUserInfo = ParcelReader.readParcelable(parcel, readFieldHeader, DefaultUserInfo.CREATOR);
                     break;
                 case 3:
                     firebaseAppName = ParcelReader.readString(parcel, readFieldHeader);
@@ -61,16 +61,16 @@ public final class DefaultUserCreator implements Parcelable.Creator {
                     anonymous = ParcelReader.readBooleanObject(parcel, readFieldHeader);
                     break;
                 case 9:
-                    timePair = (TimePair) ParcelReader.readParcelable(parcel, readFieldHeader, TimePair.CREATOR);
+                    timePair = ParcelReader.readParcelable(parcel, readFieldHeader, TimePair.CREATOR);
                     break;
                 case 10:
                     newUser = ParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 case 11:
-                    oauthCredential = (OAuthCredential) ParcelReader.readParcelable(parcel, readFieldHeader, OAuthCredential.CREATOR);
+                    oauthCredential = ParcelReader.readParcelable(parcel, readFieldHeader, OAuthCredential.CREATOR);
                     break;
                 case 12:
-                    multiFactorInfoList = (MultiFactorInfoList) ParcelReader.readParcelable(parcel, readFieldHeader, MultiFactorInfoList.CREATOR);
+                    multiFactorInfoList = ParcelReader.readParcelable(parcel, readFieldHeader, MultiFactorInfoList.CREATOR);
                     break;
                 default:
                     ParcelReader.skipField(parcel, readFieldHeader);
