@@ -546,7 +546,7 @@ public final class AppMeasurement {
          }
          // 从列表中移出监听器
          this.eventListeners.remove(pair);
-         remoteCallback = (RemoteEventListener) pair.second;
+         remoteCallback = pair.second;
       }
       if (this.measurementService != null) {
          try {

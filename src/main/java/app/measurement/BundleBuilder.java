@@ -18,7 +18,7 @@ public final class BundleBuilder extends AbstractMessageBuilder<BundleMessage, B
          ensureMutable();
          this.isBuilt = false;
       }
-      BundleMessage.addIntValue((BundleMessage) this.message, i);
+      BundleMessage.addIntValue(this.message, i);
       return this;
    }
 
@@ -27,7 +27,7 @@ public final class BundleBuilder extends AbstractMessageBuilder<BundleMessage, B
          ensureMutable();
          this.isBuilt = false;
       }
-      BundleMessage.addAllLongValues((BundleMessage) this.message, iterable);
+      BundleMessage.addAllLongValues(this.message, iterable);
       return this;
    }
 
@@ -36,7 +36,7 @@ public final class BundleBuilder extends AbstractMessageBuilder<BundleMessage, B
          ensureMutable();
          this.isBuilt = false;
       }
-      BundleMessage.clearAll((BundleMessage) this.message);
+      BundleMessage.clearAll(this.message);
       return this;
    }
 
@@ -45,7 +45,7 @@ public final class BundleBuilder extends AbstractMessageBuilder<BundleMessage, B
          ensureMutable();
          this.isBuilt = false;
       }
-      BundleMessage.setAllLongValues((BundleMessage) this.message, iterable);
+      BundleMessage.setAllLongValues(this.message, iterable);
       return this;
    }
 
@@ -54,7 +54,7 @@ public final class BundleBuilder extends AbstractMessageBuilder<BundleMessage, B
          ensureMutable();
          this.isBuilt = false;
       }
-      BundleMessage.clearLongValues((BundleMessage) this.message);
+      BundleMessage.clearLongValues(this.message);
       return this;
    }
 
@@ -63,7 +63,7 @@ public final class BundleBuilder extends AbstractMessageBuilder<BundleMessage, B
          ensureMutable();
          this.isBuilt = false;
       }
-      BundleMessage.addAllEvents((BundleMessage) this.message, iterable);
+      BundleMessage.addAllEvents(this.message, iterable);
       return this;
    }
 
@@ -72,7 +72,7 @@ public final class BundleBuilder extends AbstractMessageBuilder<BundleMessage, B
          ensureMutable();
          this.isBuilt = false;
       }
-      BundleMessage.setIntValue((BundleMessage) this.message, i);
+      BundleMessage.setIntValue(this.message, i);
       return this;
    }
 
@@ -81,7 +81,7 @@ public final class BundleBuilder extends AbstractMessageBuilder<BundleMessage, B
          ensureMutable();
          this.isBuilt = false;
       }
-      BundleMessage.addAllItems((BundleMessage) this.message, iterable);
+      BundleMessage.addAllItems(this.message, iterable);
       return this;
    }
 }

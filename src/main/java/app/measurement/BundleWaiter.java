@@ -24,7 +24,7 @@ public final class BundleWaiter extends VerifyAttempt {
                     return null;
                 }
             }
-            return (Bundle) bundleRef.get();
+            return bundleRef.get();
         }
     }
 
@@ -35,7 +35,7 @@ public final class BundleWaiter extends VerifyAttempt {
         final Object result = bundle.get("r");
         if (result != null) {
             try {
-                return (T) expectedType.cast(result);
+                return expectedType.cast(result);
             } catch (ClassCastException e) {
                 String.format("Unexpected object type. Expected, Received: %s, %s",
                         new Object[]{expectedType.getCanonicalName(), result.getClass().getCanonicalName()});
@@ -58,6 +58,6 @@ public final class BundleWaiter extends VerifyAttempt {
     }
 
     public final String getStringValue(long timeout) {
-        return (String) BundleWaiter.castBundleValue(awaitBundle(timeout), String.class);
+        return BundleWaiter.castBundleValue(awaitBundle(timeout), String.class);
     }
 }

@@ -27,6 +27,6 @@ public final class CharCursor implements Iterator {
       throw new NoSuchElementException();
     }
     ScriptValue result = new StringValue(String.valueOf(StringValue.getValue(source).charAt(position++)));
-    return (ScriptValue) result;
+    return result;
   }
 }

@@ -7,7 +7,7 @@ public final class ClickIdControl implements BooleanFlag3
   @Override
   public final boolean get()
   {
-    return ((Boolean)FLAG.get()).booleanValue();
+    return FLAG.get().booleanValue();
   }
   
   static

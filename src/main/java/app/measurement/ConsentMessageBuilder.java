@@ -8,7 +8,7 @@ public final class ConsentMessageBuilder extends AbstractMessageBuilder<EventRec
     }
 
     public final int getItemsCount() {
-        return ((EventRecord) message).getItemsCount();
+        return message.getItemsCount();
     }
 
     public final ConsentMessageBuilder addItem(ConsentMessageBuilder builder) {
@@ -16,7 +16,7 @@ public final class ConsentMessageBuilder extends AbstractMessageBuilder<EventRec
             ensureMutable();
             isBuilt = false;
         }
-        EventRecord.addItem((EventRecord) message, (EventRecord) builder.build());
+        EventRecord.addItem(message, builder.build());
         return this;
     }
 
@@ -25,7 +25,7 @@ public final class ConsentMessageBuilder extends AbstractMessageBuilder<EventRec
             ensureMutable();
             isBuilt = false;
         }
-        EventRecord.addAllItems((EventRecord) message, iterable);
+        EventRecord.addAllItems(message, iterable);
         return this;
     }
 
@@ -34,7 +34,7 @@ public final class ConsentMessageBuilder extends AbstractMessageBuilder<EventRec
             ensureMutable();
             isBuilt = false;
         }
-        EventRecord.setName((EventRecord) message, str);
+        EventRecord.setName(message, str);
         return this;
     }
 
@@ -43,7 +43,7 @@ public final class ConsentMessageBuilder extends AbstractMessageBuilder<EventRec
             ensureMutable();
             isBuilt = false;
         }
-        EventRecord.setOrigin((EventRecord) message, str);
+        EventRecord.setOrigin(message, str);
         return this;
     }
 
@@ -52,7 +52,7 @@ public final class ConsentMessageBuilder extends AbstractMessageBuilder<EventRec
             ensureMutable();
             isBuilt = false;
         }
-        EventRecord.clearItems((EventRecord) message);
+        EventRecord.clearItems(message);
         return this;
     }
 
@@ -61,7 +61,7 @@ public final class ConsentMessageBuilder extends AbstractMessageBuilder<EventRec
             ensureMutable();
             isBuilt = false;
         }
-        EventRecord.clearOrigin((EventRecord) message);
+        EventRecord.clearOrigin(message);
         return this;
     }
 
@@ -70,7 +70,7 @@ public final class ConsentMessageBuilder extends AbstractMessageBuilder<EventRec
             ensureMutable();
             isBuilt = false;
         }
-        EventRecord.setTimestamp((EventRecord) message, j);
+        EventRecord.setTimestamp(message, j);
         return this;
     }
 
@@ -79,7 +79,7 @@ public final class ConsentMessageBuilder extends AbstractMessageBuilder<EventRec
             ensureMutable();
             isBuilt = false;
         }
-        EventRecord.clearTimestamp((EventRecord) message);
+        EventRecord.clearTimestamp(message);
         return this;
     }
 
@@ -88,7 +88,7 @@ public final class ConsentMessageBuilder extends AbstractMessageBuilder<EventRec
             ensureMutable();
             isBuilt = false;
         }
-        EventRecord.setScore((EventRecord) message, d);
+        EventRecord.setScore(message, d);
         return this;
     }
 
@@ -97,7 +97,7 @@ public final class ConsentMessageBuilder extends AbstractMessageBuilder<EventRec
             ensureMutable();
             isBuilt = false;
         }
-        EventRecord.clearScore((EventRecord) message);
+        EventRecord.clearScore(message);
         return this;
     }
 

@@ -14,7 +14,7 @@ public final class EventBatchBuilder2 extends AbstractMessageBuilder<Item, Event
             copyOnWriteInternal();
             isBuilt = false;
         }
-        Item.setItem((Item) instance, index, (EventBatchMessage) value.build());
+        Item.setItem((Item) instance, index, value.build());
         return this;
     }
 
@@ -23,7 +23,7 @@ public final class EventBatchBuilder2 extends AbstractMessageBuilder<Item, Event
             copyOnWriteInternal();
             isBuilt = false;
         }
-        Item.addItem((Item) instance, (EventBatchMessage) value.build());
+        Item.addItem((Item) instance, value.build());
         return this;
     }
 
@@ -89,7 +89,7 @@ public final class EventBatchBuilder2 extends AbstractMessageBuilder<Item, Event
             copyOnWriteInternal();
             isBuilt = false;
         }
-        Item.addEntry((Item) instance, (ValueMessage) value.build());
+        Item.addEntry((Item) instance, value.build());
         return this;
     }
 
@@ -404,7 +404,7 @@ public final class EventBatchBuilder2 extends AbstractMessageBuilder<Item, Event
             copyOnWriteInternal();
             isBuilt = false;
         }
-        Item.addEvent((Item) instance, (OptionsStore) value.build());
+        Item.addEvent((Item) instance, value.build());
         return this;
     }
 

@@ -11,7 +11,7 @@ public final class EventBuilder extends AbstractMessageBuilder<ItemType, EventBu
          this.isBuilt = false;
       }
 
-      ItemType.setName((ItemType)this.message, name);
+      ItemType.setName(this.message, name);
       return this;
    }
 
@@ -21,7 +21,7 @@ public final class EventBuilder extends AbstractMessageBuilder<ItemType, EventBu
          this.isBuilt = false;
       }
 
-      ItemType.setTimestamp((ItemType)this.message, value);
+      ItemType.setTimestamp(this.message, value);
       return this;
    }
 

@@ -9,7 +9,7 @@ public final class EventBuilder2 extends AbstractMessageBuilder<ScreenEventList,
   
   public final Item getItem(int index)
   {
-    return ((ScreenEventList)message).getItem(0);
+    return message.getItem(0);
   }
   
   public final EventBuilder2 addItem(EventBatchBuilder2 itemBuilder)
@@ -19,7 +19,7 @@ public final class EventBuilder2 extends AbstractMessageBuilder<ScreenEventList,
       ensureMutable();
       isBuilt = false;
     }
-    ScreenEventList.addItems((ScreenEventList)message, (Item)itemBuilder.build());
+    ScreenEventList.addItems(message, itemBuilder.build());
     return this;
   }
   

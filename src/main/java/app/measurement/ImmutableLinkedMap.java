@@ -94,7 +94,7 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
         ensureMutable();
         ProtoUtil.checkNotNull(k);
         ProtoUtil.checkNotNull(v);
-        return (V) super.put(k, v);
+        return super.put(k, v);
     }
 
     @Override // java.util.AbstractMap, java.util.Map, java.util.LinkedHashMap
@@ -110,7 +110,7 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
     @Override // java.util.AbstractMap, java.util.Map, java.util.LinkedHashMap
     public final V remove(Object obj) {
         ensureMutable();
-        return (V) super.remove(obj);
+        return super.remove(obj);
     }
 
     private ImmutableLinkedMap() {

@@ -51,6 +51,6 @@ public final class MapEntryIterator implements Iterator {
         this.canRemove = true;
         int i = this.index + 1;
         this.index = i;
-        return i < SmallSortedMap.entryList(this.owner).size() ? (Map.Entry) SmallSortedMap.entryList(this.owner).get(this.index) : (Map.Entry) getEntryIterator().next();
+        return i < SmallSortedMap.entryList(this.owner).size() ? (Map.Entry) SmallSortedMap.entryList(this.owner).get(this.index) : getEntryIterator().next();
     }
 }

@@ -8,7 +8,7 @@ public final class NonNullOriginFlag
   @Override
   public final boolean isEnabled()
   {
-    return ((Boolean)FLAG.get()).booleanValue();
+    return FLAG.get().booleanValue();
   }
   
   static

@@ -6,11 +6,11 @@ public final class ProtoBuilder extends AbstractMessageBuilder<EntriesMessage, P
 	}
 
 	public final int getCount() {
-		return ((EntriesMessage) this.message).getCount();
+		return this.message.getCount();
 	}
 
 	public final ConsentMessage getEntry(int index) {
-		return ((EntriesMessage) this.message).getEntry(index);
+		return this.message.getEntry(index);
 	}
 
 	public final ProtoBuilder setEntry(int index, ConsentBuilder builder) {
@@ -18,16 +18,16 @@ public final class ProtoBuilder extends AbstractMessageBuilder<EntriesMessage, P
 			ensureMutable();
 			this.isBuilt = false;
 		}
-		EntriesMessage.setEntry((EntriesMessage) this.message, index, (ConsentMessage) builder.build());
+		EntriesMessage.setEntry(this.message, index, builder.build());
 		return this;
 	}
 
 	public final int getSize() {
-		return ((EntriesMessage) this.message).getSize();
+		return this.message.getSize();
 	}
 
 	public final FlagsMessage getValue(int index) {
-		return ((EntriesMessage) this.message).getValue(index);
+		return this.message.getValue(index);
 	}
 
 	public final ProtoBuilder setValue(int index, RemoteConfigBuilder builder) {
@@ -35,7 +35,7 @@ public final class ProtoBuilder extends AbstractMessageBuilder<EntriesMessage, P
 			ensureMutable();
 			this.isBuilt = false;
 		}
-		EntriesMessage.setValue((EntriesMessage) this.message, index, (FlagsMessage) builder.build());
+		EntriesMessage.setValue(this.message, index, builder.build());
 		return this;
 	}
 

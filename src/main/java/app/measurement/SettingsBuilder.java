@@ -14,7 +14,7 @@ public final class SettingsBuilder extends AbstractMessageBuilder<EventMessage, 
             ensureMutable();
             this.isBuilt = false;
         }
-        EventMessage.setIntValue((EventMessage) this.message, intValue);
+        EventMessage.setIntValue(this.message, intValue);
         return this;
     }
 
@@ -23,7 +23,7 @@ public final class SettingsBuilder extends AbstractMessageBuilder<EventMessage, 
             ensureMutable();
             this.isBuilt = false;
         }
-        EventMessage.setValueBuilder((EventMessage) this.message, (BundleMessage) settingsValueBuilder.build());
+        EventMessage.setValueBuilder(this.message, settingsValueBuilder.build());
         return this;
     }
 
@@ -32,7 +32,7 @@ public final class SettingsBuilder extends AbstractMessageBuilder<EventMessage, 
             ensureMutable();
             this.isBuilt = false;
         }
-        EventMessage.setValue((EventMessage) this.message, settingsValue);
+        EventMessage.setValue(this.message, settingsValue);
         return this;
     }
 
@@ -41,7 +41,7 @@ public final class SettingsBuilder extends AbstractMessageBuilder<EventMessage, 
             ensureMutable();
             this.isBuilt = false;
         }
-        EventMessage.setEnabled((EventMessage) this.message, enabled);
+        EventMessage.setEnabled(this.message, enabled);
         return this;
     }
 }

@@ -23,7 +23,7 @@ public final class StringIterator implements Iterator
   @Override
   public final Object next()
   {
-    return (String)delegate.next();
+    return delegate.next();
   }
   
   @Override

@@ -14,7 +14,7 @@ public final class StringValueBuilder extends AbstractMessageBuilder<StringMessa
             ensureMutable();
             this.isBuilt = false;
         }
-        StringMessage.setValue((StringMessage) this.message, stringValue);
+        StringMessage.setValue(this.message, stringValue);
         return this;
     }
 }

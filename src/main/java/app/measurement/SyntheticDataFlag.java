@@ -8,7 +8,7 @@ public final class SyntheticDataFlag
   @Override
   public final boolean get()
   {
-    return ((Boolean)FLAG.get()).booleanValue();
+    return FLAG.get().booleanValue();
   }
   
   static

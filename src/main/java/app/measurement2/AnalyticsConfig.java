@@ -61,11 +61,11 @@ public final class AnalyticsConfig extends ServiceHolder {
      * Takes the flag's stored value because the override argument is null.
      */
     public static final long getDefaultLongFlag1() {
-        return ((Long) FlagsConfig.defaultLongFlag1.getOrRefresh(null)).longValue();
+        return FlagsConfig.defaultLongFlag1.getOrRefresh(null).longValue();
     }
 
     public static final long getDefaultLongFlag2() {
-        return ((Long) FlagsConfig.defaultLongFlag2.getOrRefresh(null)).longValue();
+        return FlagsConfig.defaultLongFlag2.getOrRefresh(null).longValue();
     }
 
     public final String getDebugAppName() {
