@@ -91,7 +91,7 @@ public final class ApiClientManager implements ClientManager {
         int size = arrayList.size();
         int i = 0;
         while (i < size) {
-            ConnectionCallbacksWrapper connectionCallbacksWrapper = (ConnectionCallbacksWrapper) arrayList.get(i);
+            ConnectionCallbacksWrapper connectionCallbacksWrapper = arrayList.get(i);
             i++;
             hashMap2.put(connectionCallbacksWrapper.api, connectionCallbacksWrapper);
         }

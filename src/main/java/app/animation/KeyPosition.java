@@ -116,8 +116,8 @@ public class KeyPosition extends KeyFrame {
     private  void placeAtIndex(int index,int gridWidth){
 
 
-        centerX = (float) (0 + scaleX * (index-0) );
-        centerY = (float) (0 + scaleY* (gridWidth-0) );
+        centerX = (0 + scaleX * (index-0) );
+        centerY = (0 + scaleY* (gridWidth-0) );
     }
     private void placeInterpolated(float x1, float y1, float x2, float y2) {
 

@@ -20,7 +20,7 @@ public interface CancelToken extends IInterface {
             return null;
          } else {
             IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.ICancelToken");
-            return (CancelToken)(iInterface instanceof CancelToken ? (CancelToken)iInterface : new CancelTokenStub.CancelTokenProxy(binder));
+            return (iInterface instanceof CancelToken ? (CancelToken)iInterface : new CancelTokenStub.CancelTokenProxy(binder));
          }
       }
 
