@@ -1,17 +1,17 @@
 package app.collections;
 
-import app.collect.n1_2;
+import com.google.protobuf.Parser;
 
 /**
  * The current_document message of DocumentsTarget. The tree holds none of its fields; TypeCase is
  * the type DocumentsTargetOrBuilder names.
  */
-public final class Document extends jb.v_2<Document, Document.Builder> {
+public final class Document extends com.google.protobuf.GeneratedMessageLite<Document, Document.Builder> {
   private static final Document DEFAULT_INSTANCE = new Document();
-  private static volatile n1_2<Document> PARSER;
+  private static volatile Parser<Document> PARSER;
 
   static {
-    jb.v_2.uk(Document.class, DEFAULT_INSTANCE);
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(Document.class, DEFAULT_INSTANCE);
   }
 
   private Document() {}
@@ -21,10 +21,10 @@ public final class Document extends jb.v_2<Document, Document.Builder> {
   }
 
   public static Builder newBuilderFrom(Document prototype) {
-    return DEFAULT_INSTANCE.xj(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static final class Builder extends jb.v_2.if__2<Document, Builder> {
+  public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Document, Builder> {
     private Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -33,21 +33,21 @@ public final class Document extends jb.v_2<Document, Document.Builder> {
   public enum TypeCase {}
 
   @Override
-  public final Object Aj(jb.v_2.this__2 method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new Document();
       case NEW_BUILDER:
         return new Builder();
       case BUILD_MESSAGE_INFO:
-        return jb.v_2.Yj(DEFAULT_INSTANCE, "\u0000\u0000", null);
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
         if (PARSER == null) {
           synchronized (Document.class) {
             if (PARSER == null) {
-              PARSER = new jb.v_2.for__2<>(DEFAULT_INSTANCE);
+              PARSER = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }

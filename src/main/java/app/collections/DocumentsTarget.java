@@ -2,9 +2,9 @@ package app.collections;
 
 import java.nio.ByteBuffer;
 
-import app.collect.n1_2;
+import com.google.protobuf.Parser;
 
-public final class DocumentsTarget extends jb.v_2<
+public final class DocumentsTarget extends com.google.protobuf.GeneratedMessageLite<
     DocumentsTarget, DocumentsTarget.Builder> implements
     ByteStringValue {
   private DocumentsTarget() {
@@ -36,7 +36,7 @@ public final class DocumentsTarget extends jb.v_2<
 
   // Rejects bytes that are not valid UTF-8 before storing them as the name.
   private void setNameBytes(com.google.protobuf.ByteString value) {
-    jb.do__2.o0(value);
+    com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
     name_ = value.toStringUtf8();
   }
 
@@ -61,8 +61,8 @@ public final class DocumentsTarget extends jb.v_2<
     if (currentDocument_ != null &&
         currentDocument_ != Document.getDefaultInstance()) {
       currentDocument_ =
-        Document.newBuilderFrom(currentDocument_).Xj(value)
-            .me();
+        Document.newBuilderFrom(currentDocument_).mergeFrom(value)
+            .buildPartial();
     } else {
       currentDocument_ = value;
     }
@@ -74,89 +74,89 @@ public final class DocumentsTarget extends jb.v_2<
 
   public static DocumentsTarget parseFrom(
       ByteBuffer data)
-      throws jb.c0_2 {
-    return jb.v_2.jk(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static DocumentsTarget parseFrom(
       ByteBuffer data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws jb.c0_2 {
-    return jb.v_2.kk(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static DocumentsTarget parseFrom(
       com.google.protobuf.ByteString data)
-      throws jb.c0_2 {
-    return jb.v_2.dk(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static DocumentsTarget parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws jb.c0_2 {
-    return jb.v_2.ek(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static DocumentsTarget parseFrom(byte[] data)
-      throws jb.c0_2 {
-    return jb.v_2.lk(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static DocumentsTarget parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws jb.c0_2 {
-    return jb.v_2.mk(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static DocumentsTarget parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return jb.v_2.hk(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
   public static DocumentsTarget parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return jb.v_2.ik(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static DocumentsTarget parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return jb.v_2.bk(
+    return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input);
   }
   public static DocumentsTarget parseDelimitedFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return jb.v_2.ck(
+    return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static DocumentsTarget parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return jb.v_2.fk(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
   public static DocumentsTarget parseFrom(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return jb.v_2.gk(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.wj();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static Builder newBuilder(DocumentsTarget prototype) {
-    return (Builder) DEFAULT_INSTANCE.xj(prototype);
+    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public static final class Builder extends
-      jb.v_2.if__2<
+      com.google.protobuf.GeneratedMessageLite.Builder<
         DocumentsTarget, Builder> implements
       ByteStringValue {
     private Builder() {
@@ -175,18 +175,18 @@ public final class DocumentsTarget extends jb.v_2<
     }
     public Builder setName(
         String value) {
-      Sj();
+      copyOnWrite();
       DocumentsTarget.setNameOf(instance, value);
       return this;
     }
     public Builder clearName() {
-      Sj();
+      copyOnWrite();
       DocumentsTarget.clearNameOf(instance);
       return this;
     }
     public Builder setNameBytes(
         com.google.protobuf.ByteString value) {
-      Sj();
+      copyOnWrite();
       DocumentsTarget.setNameBytesOf(instance, value);
       return this;
     }
@@ -201,23 +201,23 @@ public final class DocumentsTarget extends jb.v_2<
       return instance.getCurrentDocument();
     }
     public Builder setCurrentDocument(Document value) {
-      Sj();
+      copyOnWrite();
       DocumentsTarget.setCurrentDocument(instance,value);
       return this;
     }
     public Builder setCurrentDocumentBuilder(
         Document.Builder value) {
-      Sj();
-      DocumentsTarget.setCurrentDocument(instance, value.z());
+      copyOnWrite();
+      DocumentsTarget.setCurrentDocument(instance, value.build());
       return this;
     }
     public Builder mergeCurrentDocument(Document value) {
-      Sj();
+      copyOnWrite();
       DocumentsTarget.mergeCurrentDocument(instance, value);
       return this;
     }
     public Builder clearCurrentDocument() {
-      Sj();
+      copyOnWrite();
       DocumentsTarget.clearCurrentDocument(instance);
       return this;
     }
@@ -225,8 +225,8 @@ public final class DocumentsTarget extends jb.v_2<
   }
   // Answers the message runtime's generic requests for this type.
   @Override
-  public final Object Aj(
-      jb.v_2.this__2 method,
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -241,20 +241,20 @@ public final class DocumentsTarget extends jb.v_2<
           "currentDocument_",
         };
         String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\t";
-        return jb.v_2.Yj(
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        n1_2<DocumentsTarget> parser = PARSER;
+        Parser<DocumentsTarget> parser = PARSER;
         if (parser == null) {
           synchronized (DocumentsTarget.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new jb.v_2.for__2<DocumentsTarget>(
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<DocumentsTarget>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -276,7 +276,7 @@ public final class DocumentsTarget extends jb.v_2<
   private static final DocumentsTarget DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new DocumentsTarget();
-    jb.v_2.uk(
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
         DocumentsTarget.class, DEFAULT_INSTANCE);
   }
 
@@ -284,10 +284,10 @@ public final class DocumentsTarget extends jb.v_2<
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile n1_2<DocumentsTarget> PARSER;
+  private static volatile Parser<DocumentsTarget> PARSER;
 
-  public static n1_2<DocumentsTarget> parser() {
-    return DEFAULT_INSTANCE.ri(); 
+  public static Parser<DocumentsTarget> parser() {
+    return DEFAULT_INSTANCE.getParserForType(); 
   }
   public static void setCurrentDocument(DocumentsTarget message, Document value){
     message.setCurrentDocumentInternal(value);

@@ -1,10 +1,10 @@
 package app.collections;
 
 import com.google.protobuf.Timestamp;
-import app.collect.w0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface DocumentsTargetOrBuilder extends
-    w0_2 {
+    MessageLiteOrBuilder {
 
   boolean hasName();
 

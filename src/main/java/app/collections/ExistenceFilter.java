@@ -2,10 +2,10 @@ package app.collections;
 
 import java.nio.ByteBuffer;
 
-import app.collect.n1_2;
+import com.google.protobuf.Parser;
 
 public final class ExistenceFilter extends
-    jb.v_2<ExistenceFilter, ExistenceFilter.Builder> implements
+    com.google.protobuf.GeneratedMessageLite<ExistenceFilter, ExistenceFilter.Builder> implements
     ExistenceFilterOrBuilder {
   private ExistenceFilter() {}
   public static final int TARGET_ID_FIELD_NUMBER = 1;
@@ -41,89 +41,89 @@ public final class ExistenceFilter extends
 
   public static ExistenceFilter parseFrom(
       ByteBuffer data)
-      throws jb.c0_2 {
-    return jb.v_2.jk(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static ExistenceFilter parseFrom(
       ByteBuffer data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws jb.c0_2 {
-    return jb.v_2.kk(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ExistenceFilter parseFrom(
       com.google.protobuf.ByteString data)
-      throws jb.c0_2 {
-    return jb.v_2.dk(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static ExistenceFilter parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws jb.c0_2 {
-    return jb.v_2.ek(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ExistenceFilter parseFrom(byte[] data)
-      throws jb.c0_2 {
-    return jb.v_2.lk(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static ExistenceFilter parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws jb.c0_2 {
-    return jb.v_2.mk(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ExistenceFilter parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return jb.v_2.hk(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
   public static ExistenceFilter parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return jb.v_2.ik(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static ExistenceFilter parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return jb.v_2.bk(
+    return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input);
   }
   public static ExistenceFilter parseDelimitedFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return jb.v_2.ck(
+    return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static ExistenceFilter parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return jb.v_2.fk(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
   public static ExistenceFilter parseFrom(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return jb.v_2.gk(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.wj();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static Builder newBuilder(ExistenceFilter prototype) {
-    return (Builder) DEFAULT_INSTANCE.xj(prototype);
+    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public static final class Builder extends
-      jb.v_2.if__2<
+      com.google.protobuf.GeneratedMessageLite.Builder<
         ExistenceFilter, Builder> implements
       ExistenceFilterOrBuilder {
     private Builder() {
@@ -136,12 +136,12 @@ public final class ExistenceFilter extends
       return instance.getTargetId();
     }
     public Builder setTargetId(int value) {
-      Sj();
+      copyOnWrite();
       ExistenceFilter.setTargetId(instance, value);
       return this;
     }
     public Builder clearTargetId() {
-      Sj();
+      copyOnWrite();
       ExistenceFilter.clearTargetId(instance);
       return this;
     }
@@ -151,12 +151,12 @@ public final class ExistenceFilter extends
       return instance.getCount();
     }
     public Builder setCount(int value) {
-      Sj();
+      copyOnWrite();
       ExistenceFilter.setCount(instance, value);
       return this;
     }
     public Builder clearCount() {
-      Sj();
+      copyOnWrite();
       ExistenceFilter.clearCount(instance);
       return this;
     }
@@ -164,8 +164,8 @@ public final class ExistenceFilter extends
   }
   // Answers the message runtime's generic requests for this type.
   @Override
-  public final Object Aj(
-      jb.v_2.this__2 method,
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -180,20 +180,20 @@ public final class ExistenceFilter extends
           "count_",
         };
         String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004";
-        return jb.v_2.Yj(
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        n1_2<ExistenceFilter> parser = PARSER;
+        Parser<ExistenceFilter> parser = PARSER;
         if (parser == null) {
           synchronized (ExistenceFilter.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new jb.v_2.for__2<ExistenceFilter>(
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<ExistenceFilter>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -215,7 +215,7 @@ public final class ExistenceFilter extends
   private static final ExistenceFilter DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new ExistenceFilter();
-    jb.v_2.uk(
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
         ExistenceFilter.class, DEFAULT_INSTANCE);
   }
 
@@ -223,10 +223,10 @@ public final class ExistenceFilter extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile n1_2<ExistenceFilter> PARSER;
+  private static volatile Parser<ExistenceFilter> PARSER;
 
-  public static n1_2<ExistenceFilter> parser() {
-    return DEFAULT_INSTANCE.ri();
+  public static Parser<ExistenceFilter> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
   public static void setTargetId(ExistenceFilter message, int value){
     message.setTargetId(value);

@@ -6,16 +6,16 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import app.collect.n1_2;
+import com.google.protobuf.Parser;
 
 /**
  * Result type for ListCollections.
  */
 public final class ListCollectionsResponse extends
-    jb.v_2<ListCollectionsResponse, ListCollectionsResponse.Builder> implements
+    com.google.protobuf.GeneratedMessageLite<ListCollectionsResponse, ListCollectionsResponse.Builder> implements
     DatabaseConfigOrBuilder {
   private ListCollectionsResponse() {
-    collectionIds_ = jb.v_2.Gj();
+    collectionIds_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
     nextPageToken_ = "";
   }
 
@@ -78,7 +78,7 @@ public final class ListCollectionsResponse extends
     com.google.protobuf.Internal.ProtobufList<String> tmp = collectionIds_;
     if (!tmp.isModifiable()) {
       collectionIds_ =
-          jb.v_2.Wj(tmp);
+          com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
     }
   }
   /**
@@ -121,7 +121,7 @@ public final class ListCollectionsResponse extends
   private void addAllCollectionIds(
       Iterable<String> values) {
     ensureCollectionIdsIsMutable();
-    jb.do__2.H(
+    com.google.protobuf.AbstractMessageLite.addAll(
         values, collectionIds_);
   }
   /**
@@ -132,7 +132,7 @@ public final class ListCollectionsResponse extends
    * <code>repeated string collection_ids = 1;</code>
    */
   private void clearCollectionIds() {
-    collectionIds_ = jb.v_2.Gj();
+    collectionIds_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
   }
   /**
    * <pre>
@@ -144,7 +144,7 @@ public final class ListCollectionsResponse extends
    */
   private void addCollectionIdsBytes(
       com.google.protobuf.ByteString value) {
-    jb.do__2.o0(value);
+    com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
     ensureCollectionIdsIsMutable();
     collectionIds_.add(
         value.toStringUtf8());
@@ -211,84 +211,84 @@ public final class ListCollectionsResponse extends
    */
   private void setNextPageTokenBytes(
       com.google.protobuf.ByteString value) {
-    jb.do__2.o0(value);
+    com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
     nextPageToken_ = value.toStringUtf8();
   }
 
   public static ListCollectionsResponse parseFrom(
       com.google.protobuf.ByteString data)
-      throws jb.c0_2 {
-    return jb.v_2.dk(DEFAULT_INSTANCE, data);
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ListCollectionsResponse parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws jb.c0_2 {
-    return jb.v_2.ek(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ListCollectionsResponse parseFrom(byte[] data)
-      throws jb.c0_2 {
-    return jb.v_2.lk(DEFAULT_INSTANCE, data);
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ListCollectionsResponse parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws jb.c0_2 {
-    return jb.v_2.mk(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ListCollectionsResponse parseFrom(ByteBuffer data)
-      throws jb.c0_2 {
-    return jb.v_2.jk(DEFAULT_INSTANCE, data);
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ListCollectionsResponse parseFrom(
       ByteBuffer data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws jb.c0_2 {
-    return jb.v_2.kk(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ListCollectionsResponse parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws IOException {
-    return jb.v_2.fk(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static ListCollectionsResponse parseFrom(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return jb.v_2.gk(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static ListCollectionsResponse parseFrom(InputStream input)
       throws IOException {
-    return jb.v_2.hk(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static ListCollectionsResponse parseFrom(
       InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return jb.v_2.ik(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static ListCollectionsResponse parseDelimitedFrom(InputStream input)
       throws IOException {
-    return jb.v_2.bk(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static ListCollectionsResponse parseDelimitedFrom(
       InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return jb.v_2.ck(
+    return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.wj();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static Builder newBuilder(ListCollectionsResponse prototype) {
-    return (Builder) DEFAULT_INSTANCE.xj(prototype);
+    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   // Static entry points used by the builder to mutate its instance.
@@ -330,7 +330,7 @@ public final class ListCollectionsResponse extends
    * </pre>
    */
   public static final class Builder extends
-      jb.v_2.if__2<
+      com.google.protobuf.GeneratedMessageLite.Builder<
           ListCollectionsResponse, Builder> implements
       DatabaseConfigOrBuilder {
     private Builder() {
@@ -402,7 +402,7 @@ public final class ListCollectionsResponse extends
      */
     public Builder setCollectionIds(
         int index, String value) {
-      Sj();
+      copyOnWrite();
       ListCollectionsResponse.setCollectionIdsOf(instance, index, value);
       return this;
     }
@@ -417,7 +417,7 @@ public final class ListCollectionsResponse extends
      */
     public Builder addCollectionIds(
         String value) {
-      Sj();
+      copyOnWrite();
       ListCollectionsResponse.addCollectionIdsOf(instance, value);
       return this;
     }
@@ -432,7 +432,7 @@ public final class ListCollectionsResponse extends
      */
     public Builder addAllCollectionIds(
         Iterable<String> values) {
-      Sj();
+      copyOnWrite();
       ListCollectionsResponse.addAllCollectionIdsOf(instance, values);
       return this;
     }
@@ -445,7 +445,7 @@ public final class ListCollectionsResponse extends
      * @return This builder for chaining.
      */
     public Builder clearCollectionIds() {
-      Sj();
+      copyOnWrite();
       ListCollectionsResponse.clearCollectionIdsOf(instance);
       return this;
     }
@@ -460,7 +460,7 @@ public final class ListCollectionsResponse extends
      */
     public Builder addCollectionIdsBytes(
         com.google.protobuf.ByteString value) {
-      Sj();
+      copyOnWrite();
       ListCollectionsResponse.addCollectionIdsBytesOf(instance, value);
       return this;
     }
@@ -500,7 +500,7 @@ public final class ListCollectionsResponse extends
      */
     public Builder setNextPageToken(
         String value) {
-      Sj();
+      copyOnWrite();
       ListCollectionsResponse.setNextPageTokenOf(instance, value);
       return this;
     }
@@ -513,7 +513,7 @@ public final class ListCollectionsResponse extends
      * @return This builder for chaining.
      */
     public Builder clearNextPageToken() {
-      Sj();
+      copyOnWrite();
       ListCollectionsResponse.clearNextPageTokenOf(instance);
       return this;
     }
@@ -528,14 +528,14 @@ public final class ListCollectionsResponse extends
      */
     public Builder setNextPageTokenBytes(
         com.google.protobuf.ByteString value) {
-      Sj();
+      copyOnWrite();
       ListCollectionsResponse.setNextPageTokenBytesOf(instance, value);
       return this;
     }
   }
   @Override
-  public final Object Aj(
-      jb.v_2.this__2 method,
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
     case NEW_MUTABLE_INSTANCE: {
@@ -551,19 +551,19 @@ public final class ListCollectionsResponse extends
         };
       String info =
           "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u021a\u0002\u0208";
-      return jb.v_2.Yj(DEFAULT_INSTANCE, info, objects);
+      return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
     }
     case GET_DEFAULT_INSTANCE: {
       return DEFAULT_INSTANCE;
     }
     case GET_PARSER: {
-      n1_2<ListCollectionsResponse> parser = PARSER;
+      Parser<ListCollectionsResponse> parser = PARSER;
       if (parser == null) {
         synchronized (ListCollectionsResponse.class) {
           parser = PARSER;
           if (parser == null) {
             PARSER = parser =
-                new jb.v_2.for__2<>(DEFAULT_INSTANCE);
+                new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
           }
         }
       }
@@ -582,7 +582,7 @@ public final class ListCollectionsResponse extends
   private static final ListCollectionsResponse DEFAULT_INSTANCE;
   static {
     ListCollectionsResponse defaultInstance = new ListCollectionsResponse();
-    jb.v_2.uk(ListCollectionsResponse.class, defaultInstance);
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(ListCollectionsResponse.class, defaultInstance);
     DEFAULT_INSTANCE = defaultInstance;
 
   }
@@ -598,9 +598,9 @@ public final class ListCollectionsResponse extends
     return DEFAULT_INSTANCE;
   }
 
-  public static n1_2<ListCollectionsResponse> parser() {
-    return DEFAULT_INSTANCE.ri();
+  public static Parser<ListCollectionsResponse> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
 
-  private static volatile n1_2<ListCollectionsResponse> PARSER;
+  private static volatile Parser<ListCollectionsResponse> PARSER;
 }

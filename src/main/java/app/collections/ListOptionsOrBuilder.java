@@ -1,12 +1,12 @@
 package app.collections;
 
 import com.google.protobuf.Timestamp;
-import app.collect.w0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Tuning for list options.
  */
-public interface ListOptionsOrBuilder extends w0_2 {
+public interface ListOptionsOrBuilder extends MessageLiteOrBuilder {
 
   /**
    * @return Whether the pagination field is set.

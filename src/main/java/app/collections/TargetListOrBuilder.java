@@ -3,10 +3,10 @@ package app.collections;
 import java.util.List;
 
 import com.google.protobuf.Timestamp;
-import app.collect.w0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface TargetListOrBuilder extends
-    w0_2 {
+    MessageLiteOrBuilder {
 
   List<Target> 
       getTargetsList();

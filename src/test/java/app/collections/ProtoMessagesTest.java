@@ -100,7 +100,7 @@ public class ProtoMessagesTest {
   public void malformedInputIsRefused() {
     byte[] truncated = {0x08};
     byte[] badUtf8 = {0x0a, 0x01, (byte) 0xff};
-    assertThrows(jb.c0_2.class, () -> ExistenceFilter.parseFrom(truncated));
+    assertThrows(InvalidProtocolBufferException.class, () -> ExistenceFilter.parseFrom(truncated));
     assertThrows(app.collect.c0_2.class, () -> NamedVersion.parseFrom(badUtf8));
     assertThrows(collect.ParseException.class, () -> DatabaseConfig.parseFrom(badUtf8));
     assertThrows(InvalidProtocolBufferException.class, () -> NameRequest.parseFrom(badUtf8));
