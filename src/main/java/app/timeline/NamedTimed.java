@@ -2,10 +2,10 @@ package app.timeline;
 
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.ByteString;
-import app.collect.w0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface NamedTimed extends
-		w0_2
+		MessageLiteOrBuilder
 {
 	String getName();
 

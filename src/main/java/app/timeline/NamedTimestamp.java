@@ -3,16 +3,16 @@ package app.timeline;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import app.collect.c0_2;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Timestamp;
-import app.collect.n1_2;
+import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import app.collect.v_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class NamedTimestamp extends
-		v_2<NamedTimestamp, NamedTimestamp.Builder>
+		GeneratedMessageLite<NamedTimestamp, NamedTimestamp.Builder>
 		implements NamedTimed
 {
 	private NamedTimestamp()
@@ -44,7 +44,7 @@ public final class NamedTimestamp extends
 	}
 	private void setNameBytes(ByteString value)
 	{
-		jb.do__2.o0(value);
+		com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 		name_ = value.toStringUtf8();
 	}
 
@@ -90,10 +90,10 @@ public final class NamedTimestamp extends
 	}
 
 	public static NamedTimestamp parseFrom(ByteBuffer data)
-			throws c0_2
+			throws InvalidProtocolBufferException
 	{
-		return v_2
-				.jk(
+		return GeneratedMessageLite
+				.parseFrom(
 						DEFAULT_INSTANCE,
 						data);
 	}
@@ -101,18 +101,18 @@ public final class NamedTimestamp extends
 			ByteBuffer data,
 			ExtensionRegistryLite
 					extensionRegistry)
-			throws c0_2
+			throws InvalidProtocolBufferException
 	{
-		return v_2.kk(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				data,
 				extensionRegistry);
 	}
 	public static NamedTimestamp parseFrom(
 			ByteString data)
-			throws c0_2
+			throws InvalidProtocolBufferException
 	{
-		return v_2.dk(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				data);
 	}
@@ -120,27 +120,27 @@ public final class NamedTimestamp extends
 			ByteString data,
 			ExtensionRegistryLite
 					extensionRegistry)
-			throws c0_2
+			throws InvalidProtocolBufferException
 	{
-		return v_2.ek(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				data,
 				extensionRegistry);
 	}
 	public static NamedTimestamp parseFrom(byte[] data)
-			throws c0_2
+			throws InvalidProtocolBufferException
 	{
-		return v_2
-				.lk(
+		return GeneratedMessageLite
+				.parseFrom(
 						DEFAULT_INSTANCE,
 						data);
 	}
 	public static NamedTimestamp parseFrom(byte[] data,
 			ExtensionRegistryLite
 					extensionRegistry)
-			throws c0_2
+			throws InvalidProtocolBufferException
 	{
-		return v_2.mk(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				data,
 				extensionRegistry);
@@ -148,7 +148,7 @@ public final class NamedTimestamp extends
 	public static NamedTimestamp parseFrom(java.io.InputStream input)
 			throws IOException
 	{
-		return v_2.bk(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				input);
 	}
@@ -158,7 +158,7 @@ public final class NamedTimestamp extends
 					extensionRegistry)
 			throws IOException
 	{
-		return v_2.ck(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				input,
 				extensionRegistry);
@@ -167,7 +167,7 @@ public final class NamedTimestamp extends
 			java.io.InputStream input)
 			throws IOException
 	{
-		return v_2.hk(
+		return GeneratedMessageLite.parseDelimitedFrom(
 				DEFAULT_INSTANCE,
 				input);
 	}
@@ -177,7 +177,7 @@ public final class NamedTimestamp extends
 					extensionRegistry)
 			throws IOException
 	{
-		return v_2.ik(
+		return GeneratedMessageLite.parseDelimitedFrom(
 				DEFAULT_INSTANCE,
 				input,
 				extensionRegistry);
@@ -186,7 +186,7 @@ public final class NamedTimestamp extends
 			CodedInputStream input)
 			throws IOException
 	{
-		return v_2.fk(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				input);
 	}
@@ -196,7 +196,7 @@ public final class NamedTimestamp extends
 					extensionRegistry)
 			throws IOException
 	{
-		return v_2.gk(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				input,
 				extensionRegistry);
@@ -205,17 +205,17 @@ public final class NamedTimestamp extends
 	public static Builder newBuilder()
 	{
 		return (Builder) DEFAULT_INSTANCE
-				.wj();
+				.createBuilder();
 	}
 	public static Builder newBuilder(
 			NamedTimestamp prototype)
 	{
 		return (Builder) DEFAULT_INSTANCE
-				.xj(prototype);
+				.createBuilder(prototype);
 	}
 
 	public static final class Builder extends
-			v_2.if__2<NamedTimestamp, Builder>
+			GeneratedMessageLite.Builder<NamedTimestamp, Builder>
 			implements NamedTimed
 	{
 		private Builder()
@@ -231,14 +231,14 @@ public final class NamedTimestamp extends
 
 		public Builder setName(String value)
 		{
-			Sj();
+			copyOnWrite();
 			applySetName(instance, value);
 			return this;
 		}
 
 		public Builder clearName()
 		{
-			Sj();
+			copyOnWrite();
 			applyClearName(instance);
 			return this;
 		}
@@ -251,7 +251,7 @@ public final class NamedTimestamp extends
 
 		public Builder setNameBytes(ByteString value)
 		{
-			Sj();
+			copyOnWrite();
 			applySetNameBytes(instance, value);
 			return this;
 		}
@@ -269,14 +269,14 @@ public final class NamedTimestamp extends
 
 		public Builder setReadTime(Timestamp value)
 		{
-			Sj();
+			copyOnWrite();
 			applySetReadTime(instance, value);
 			return this;
 		}
 		public Builder setReadTime(
 				Timestamp.Builder builderForValue)
 		{
-			Sj();
+			copyOnWrite();
 			applySetReadTime(
 					instance,
 					builderForValue.build());
@@ -284,14 +284,14 @@ public final class NamedTimestamp extends
 		}
 		public Builder mergeReadTime(Timestamp value)
 		{
-			Sj();
+			copyOnWrite();
 			applyMergeReadTime(instance,
 					value);
 			return this;
 		}
 		public Builder clearReadTime()
 		{
-			Sj();
+			copyOnWrite();
 			applyClearReadTime(instance);
 			return this;
 		}
@@ -301,8 +301,8 @@ public final class NamedTimestamp extends
 	@SuppressWarnings({
 			"unchecked",
 			"fallthrough" })
-	public final Object Aj(
-			v_2.this__2 method,
+	public final Object dynamicMethod(
+			GeneratedMessageLite.MethodToInvoke method,
 			Object arg0,
 			Object arg1)
 	{
@@ -321,7 +321,7 @@ public final class NamedTimestamp extends
 			Object[] objects = new Object[] {
 					"name_",
 					"readTime_" };
-			return v_2.Yj(
+			return GeneratedMessageLite.newMessageInfo(
 					DEFAULT_INSTANCE,
 					"\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\t",
 					objects);
@@ -340,7 +340,7 @@ public final class NamedTimestamp extends
 		}
 		case GET_PARSER:
 		{
-			n1_2<NamedTimestamp> parser =
+			Parser<NamedTimestamp> parser =
 					PARSER;
 			if (parser == null)
 			{
@@ -350,7 +350,7 @@ public final class NamedTimestamp extends
 					if (parser == null)
 					{
 						parser =
-								new v_2.for__2<>(
+								new GeneratedMessageLite.DefaultInstanceBasedParser<>(
 										DEFAULT_INSTANCE);
 						PARSER = parser;
 					}
@@ -411,7 +411,7 @@ public final class NamedTimestamp extends
 	{
 		DEFAULT_INSTANCE =
 				new NamedTimestamp();
-		v_2.uk(
+		GeneratedMessageLite.registerDefaultInstance(
 				NamedTimestamp.class,
 				DEFAULT_INSTANCE);
 	}
@@ -426,10 +426,10 @@ public final class NamedTimestamp extends
 		return DEFAULT_INSTANCE;
 	}
 
-	private static volatile n1_2<NamedTimestamp> PARSER;
+	private static volatile Parser<NamedTimestamp> PARSER;
 
-	public static n1_2<NamedTimestamp> parser()
+	public static Parser<NamedTimestamp> parser()
 	{
-		return DEFAULT_INSTANCE.ri();
+		return DEFAULT_INSTANCE.getParserForType();
 	}
 }

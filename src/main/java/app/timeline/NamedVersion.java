@@ -3,16 +3,16 @@ package app.timeline;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import app.collect.c0_2;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Timestamp;
-import app.collect.n1_2;
+import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import app.collect.v_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class NamedVersion extends
-		v_2<NamedVersion, NamedVersion.Builder>
+		GeneratedMessageLite<NamedVersion, NamedVersion.Builder>
 		implements VersionedNamed
 {
 	private NamedVersion()
@@ -44,7 +44,7 @@ public final class NamedVersion extends
 	}
 	private void setNameBytes(ByteString value)
 	{
-		jb.do__2.o0(value);
+		com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 		name_ = value.toStringUtf8();
 	}
 
@@ -90,10 +90,10 @@ public final class NamedVersion extends
 	}
 
 	public static NamedVersion parseFrom(ByteBuffer data)
-			throws c0_2
+			throws InvalidProtocolBufferException
 	{
-		return v_2
-				.jk(
+		return GeneratedMessageLite
+				.parseFrom(
 						DEFAULT_INSTANCE,
 						data);
 	}
@@ -101,18 +101,18 @@ public final class NamedVersion extends
 			ByteBuffer data,
 			ExtensionRegistryLite
 					extensionRegistry)
-			throws c0_2
+			throws InvalidProtocolBufferException
 	{
-		return v_2.kk(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				data,
 				extensionRegistry);
 	}
 	public static NamedVersion parseFrom(
 			ByteString data)
-			throws c0_2
+			throws InvalidProtocolBufferException
 	{
-		return v_2.dk(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				data);
 	}
@@ -120,27 +120,27 @@ public final class NamedVersion extends
 			ByteString data,
 			ExtensionRegistryLite
 					extensionRegistry)
-			throws c0_2
+			throws InvalidProtocolBufferException
 	{
-		return v_2.ek(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				data,
 				extensionRegistry);
 	}
 	public static NamedVersion parseFrom(byte[] data)
-			throws c0_2
+			throws InvalidProtocolBufferException
 	{
-		return v_2
-				.lk(
+		return GeneratedMessageLite
+				.parseFrom(
 						DEFAULT_INSTANCE,
 						data);
 	}
 	public static NamedVersion parseFrom(byte[] data,
 			ExtensionRegistryLite
 					extensionRegistry)
-			throws c0_2
+			throws InvalidProtocolBufferException
 	{
-		return v_2.mk(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				data,
 				extensionRegistry);
@@ -148,7 +148,7 @@ public final class NamedVersion extends
 	public static NamedVersion parseFrom(java.io.InputStream input)
 			throws IOException
 	{
-		return v_2.bk(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				input);
 	}
@@ -158,7 +158,7 @@ public final class NamedVersion extends
 					extensionRegistry)
 			throws IOException
 	{
-		return v_2.ck(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				input,
 				extensionRegistry);
@@ -167,7 +167,7 @@ public final class NamedVersion extends
 			java.io.InputStream input)
 			throws IOException
 	{
-		return v_2.hk(
+		return GeneratedMessageLite.parseDelimitedFrom(
 				DEFAULT_INSTANCE,
 				input);
 	}
@@ -177,7 +177,7 @@ public final class NamedVersion extends
 					extensionRegistry)
 			throws IOException
 	{
-		return v_2.ik(
+		return GeneratedMessageLite.parseDelimitedFrom(
 				DEFAULT_INSTANCE,
 				input,
 				extensionRegistry);
@@ -186,7 +186,7 @@ public final class NamedVersion extends
 			CodedInputStream input)
 			throws IOException
 	{
-		return v_2.fk(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				input);
 	}
@@ -196,7 +196,7 @@ public final class NamedVersion extends
 					extensionRegistry)
 			throws IOException
 	{
-		return v_2.gk(
+		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE,
 				input,
 				extensionRegistry);
@@ -205,17 +205,17 @@ public final class NamedVersion extends
 	public static Builder newBuilder()
 	{
 		return (Builder) DEFAULT_INSTANCE
-				.wj();
+				.createBuilder();
 	}
 	public static Builder newBuilder(
 			NamedVersion prototype)
 	{
 		return (Builder) DEFAULT_INSTANCE
-				.xj(prototype);
+				.createBuilder(prototype);
 	}
 
 	public static final class Builder extends
-			v_2.if__2<NamedVersion, Builder>
+			GeneratedMessageLite.Builder<NamedVersion, Builder>
 			implements VersionedNamed
 	{
 		private Builder()
@@ -231,14 +231,14 @@ public final class NamedVersion extends
 
 		public Builder setName(String value)
 		{
-			Sj();
+			copyOnWrite();
 			applySetName(instance, value);
 			return this;
 		}
 
 		public Builder clearName()
 		{
-			Sj();
+			copyOnWrite();
 			applyClearName(instance);
 
 			return this;
@@ -252,7 +252,7 @@ public final class NamedVersion extends
 
 		public Builder setNameBytes(ByteString value)
 		{
-			Sj();
+			copyOnWrite();
 			applySetNameBytes(instance, value);
 			return this;
 		}
@@ -265,14 +265,14 @@ public final class NamedVersion extends
 
 		public Builder setVersion(Timestamp value)
 		{
-			Sj();
+			copyOnWrite();
 			applySetVersion(instance, value);
 			return this;
 		}
 		public Builder setVersion(
 				Timestamp.Builder builderForValue)
 		{
-			Sj();
+			copyOnWrite();
 			applySetVersion(
 					instance,
 					builderForValue.build());
@@ -280,14 +280,14 @@ public final class NamedVersion extends
 		}
 		public Builder mergeVersion(Timestamp value)
 		{
-			Sj();
+			copyOnWrite();
 			applyMergeVersion(instance,
 					value);
 			return this;
 		}
 		public Builder clearVersion()
 		{
-			Sj();
+			copyOnWrite();
 			applyClearVersion(instance);
 			return this;
 		}
@@ -303,8 +303,8 @@ public final class NamedVersion extends
 	@SuppressWarnings({
 			"unchecked",
 			"fallthrough" })
-	public final Object Aj(
-			v_2.this__2 method,
+	public final Object dynamicMethod(
+			GeneratedMessageLite.MethodToInvoke method,
 			Object arg0,
 			Object arg1)
 	{
@@ -323,7 +323,7 @@ public final class NamedVersion extends
 			Object[] objects = new Object[] {
 					"name_",
 					"version_" };
-			return v_2.Yj(
+			return GeneratedMessageLite.newMessageInfo(
 					DEFAULT_INSTANCE,
 					"\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\t",
 					objects);
@@ -342,7 +342,7 @@ public final class NamedVersion extends
 		}
 		case GET_PARSER:
 		{
-			n1_2<NamedVersion> parser =
+			Parser<NamedVersion> parser =
 					PARSER;
 			if (parser == null)
 			{
@@ -352,7 +352,7 @@ public final class NamedVersion extends
 					if (parser == null)
 					{
 						parser =
-								new v_2.for__2<>(
+								new GeneratedMessageLite.DefaultInstanceBasedParser<>(
 										DEFAULT_INSTANCE);
 						PARSER = parser;
 					}
@@ -413,7 +413,7 @@ public final class NamedVersion extends
 	{
 		DEFAULT_INSTANCE =
 				new NamedVersion();
-		v_2.uk(
+		GeneratedMessageLite.registerDefaultInstance(
 				NamedVersion.class,
 				DEFAULT_INSTANCE);
 	}
@@ -428,10 +428,10 @@ public final class NamedVersion extends
 		return DEFAULT_INSTANCE;
 	}
 
-	private static volatile n1_2<NamedVersion> PARSER;
+	private static volatile Parser<NamedVersion> PARSER;
 
-	public static n1_2<NamedVersion> parser()
+	public static Parser<NamedVersion> parser()
 	{
-		return DEFAULT_INSTANCE.ri();
+		return DEFAULT_INSTANCE.getParserForType();
 	}
 }

@@ -1,10 +1,10 @@
 package app.timeline;
 
-import app.collect.w0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import app.collections.Settings2;
 
-public interface RecordView extends w0_2
+public interface RecordView extends MessageLiteOrBuilder
 {
 	boolean isPinned();
 
