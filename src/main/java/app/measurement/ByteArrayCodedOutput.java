@@ -27,18 +27,18 @@ public final class ByteArrayCodedOutput extends ByteOutputStream {
     }
 
     @Override
-    public void writeUInt32(int fieldNumber, int value) throws IOException {
-        writeUInt32NoTag((fieldNumber << 3) | value);
-    }
-
-    @Override
-    public void writeInt32(int fieldNumber, int value) throws IOException {
-        writeUInt32NoTag((fieldNumber << 3) | 5 /* wireType #5 == 0101 */);
-        writeInt32NoTag(value);
+    public void writeTag(int fieldNumber, int wireType) throws IOException {
+        writeUInt32NoTag((fieldNumber << 3) | wireType);
     }
 
     @Override
     public void writeFixed32(int fieldNumber, int value) throws IOException {
+        writeUInt32NoTag((fieldNumber << 3) | 5 /* wireType #5 == 0101 */);
+        writeRawLittleEndian32(value);
+    }
+
+    @Override
+    public void writeUInt32(int fieldNumber, int value) throws IOException {
         writeUInt32NoTag((fieldNumber << 3) | 0);
         writeUInt32NoTag(value);
     }
@@ -52,7 +52,7 @@ public final class ByteArrayCodedOutput extends ByteOutputStream {
     @Override
     public void writeFixed64(int fieldNumber, long value) throws IOException {
         writeUInt32NoTag((fieldNumber << 3) | 1 /* wireType #1 == 0001 */);
-        writeInt64NoTag(value);
+        writeFixed64NoTag(value);
     }
 
     @Override
@@ -75,9 +75,9 @@ public final class ByteArrayCodedOutput extends ByteOutputStream {
     }
 
     @Override
-    public void writeSInt32(int fieldNumber, int value) throws IOException {
+    public void writeInt32(int fieldNumber, int value) throws IOException {
         writeUInt32NoTag((fieldNumber << 3) | 0 /* wireType #0 == 0000 */);
-        writeRawLittleEndian32(value);
+        writeInt32NoTag(value);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ByteArrayCodedOutput extends ByteOutputStream {
     }
 
     @Override
-    public void writeRawLittleEndian32(int value) throws IOException {
+    public void writeInt32NoTag(int value) throws IOException {
         if (value >= 0) {
             this.writeUInt32NoTag(value);
         } else {
@@ -140,7 +140,7 @@ public final class ByteArrayCodedOutput extends ByteOutputStream {
     }
 
     @Override
-    public void writeInt32NoTag(int value) throws IOException {
+    public void writeRawLittleEndian32(int value) throws IOException {
         try {
             this.buffer[this.position++] = (byte) (value & 255);
             this.buffer[this.position++] = (byte) ((value >> 8) & 255);
@@ -182,7 +182,7 @@ public final class ByteArrayCodedOutput extends ByteOutputStream {
     }
 
     @Override
-    public void writeInt64NoTag(long value) throws IOException {
+    public void writeFixed64NoTag(long value) throws IOException {
         try {
             this.buffer[this.position++] = ((byte) ((int) (value) & 0xFF));
             this.buffer[this.position++] = ((byte) ((int) (value >> 8) & 0xFF));

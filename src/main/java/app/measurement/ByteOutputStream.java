@@ -33,9 +33,9 @@ public abstract class ByteOutputStream extends PlaceholderBase {
    private ByteOutputStream() {
    }
 
-   public abstract void writeFixed32(int index, int x) throws IOException;
+   public abstract void writeUInt32(int index, int x) throws IOException;
 
-   public abstract void writeInt32(int index, int x) throws IOException;
+   public abstract void writeFixed32(int index, int x) throws IOException;
 
    public abstract void writeFixed64(int index, long x) throws IOException;
 
@@ -99,23 +99,23 @@ public abstract class ByteOutputStream extends PlaceholderBase {
 
    public abstract void writeBool(int index, boolean x) throws IOException;
 
-   public abstract void writeUInt32(int index, int x) throws IOException;
+   public abstract void writeTag(int index, int x) throws IOException;
 
    public abstract void writeString(int index, String x) throws IOException;
 
-   public abstract void writeSInt32(int index, int x) throws IOException;
+   public abstract void writeInt32(int index, int x) throws IOException;
 
-   public abstract void writeInt32NoTag(int value) throws IOException;
+   public abstract void writeRawLittleEndian32(int value) throws IOException;
 
    public abstract void writeUInt32NoTag(int value) throws IOException;
 
-   public abstract void writeInt64NoTag(long value) throws IOException;
+   public abstract void writeFixed64NoTag(long value) throws IOException;
 
    public abstract void writeUInt64NoTag(long value) throws IOException;
 
    public abstract void writeRawByte(byte value) throws IOException;
 
-   public abstract void writeRawLittleEndian32(int value) throws IOException;
+   public abstract void writeInt32NoTag(int value) throws IOException;
 
    public abstract void writeRawBytes(byte[] value, int offset, int length) throws IOException;
 

@@ -24,13 +24,13 @@ public final class Writer {
      */
     public final void writeValue(int number, Object value) throws IOException {
         if (value instanceof Integer) {
-            output.writeSInt32(number, (Integer) value);
+            output.writeInt32(number, (Integer) value);
         } else if (value instanceof Long) {
             output.writeInt64(number, (Long) value);
         } else if (value instanceof Boolean) {
             output.writeBool(number, (Boolean) value);
         } else if (value instanceof Float) {
-            output.writeInt32(number, Float.floatToRawIntBits((Float) value));
+            output.writeFixed32(number, Float.floatToRawIntBits((Float) value));
         } else if (value instanceof Double) {
             output.writeFixed64(number, Double.doubleToRawLongBits((Double) value));
         } else if (value instanceof String) {
@@ -39,7 +39,7 @@ public final class Writer {
             output.writeBytes(number, (ByteSink) value);
         } else {
             BaseMessage<?, ?> message = (BaseMessage<?, ?>) value;
-            output.writeUInt32(number, 2);
+            output.writeTag(number, 2);
             output.writeUInt32NoTag(message.getSerializedSize());
             message.writeTo(output);
         }
@@ -85,12 +85,12 @@ public final class Writer {
                 output.writeBytes(number, (ByteSink) value);
                 break;
             case 3:
-                output.writeUInt32(number, 3);
+                output.writeTag(number, 3);
                 ((UnknownFieldSet) value).writeTo(this);
-                output.writeUInt32(number, 4);
+                output.writeTag(number, 4);
                 break;
             default:
-                output.writeInt32(number, (Integer) value);
+                output.writeFixed32(number, (Integer) value);
                 break;
         }
     }
