@@ -6,6 +6,8 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import app.common.Preconditions;
+
 /**
  * Wraps a ready-made Dialog in a framework DialogFragment and forwards cancels to an optional
  * listener.
@@ -26,7 +28,7 @@ public class CancelableDialogFragment extends DialogFragment {
         CancelableDialogFragment dialogFragment = new CancelableDialogFragment();
 
         // Content must not be null.
-        Dialog dialog = o4.continue__2.class__3(content, "Cannot display null dialog");
+        Dialog dialog = Preconditions.checkNotNullWithMessage(content, "Cannot display null dialog");
 
         // Clear the dialog's own listeners.
         dialog.setOnCancelListener(null);

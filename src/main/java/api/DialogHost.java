@@ -7,6 +7,8 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.common.Preconditions;
+
 /* Hosts a dialog and forwards its cancel events to an optional |cancelListener|. */
 public class DialogHost extends DialogFragment {
     /**
@@ -28,7 +30,7 @@ public class DialogHost extends DialogFragment {
         DialogHost dialogFragment = new DialogHost();
 
         // Ensure we got a dialog.
-        Dialog dialog = o4.continue__2.class__3(description, "Cannot display null dialog");
+        Dialog dialog = Preconditions.checkNotNullWithMessage(description, "Cannot display null dialog");
 
         // Clear the dialog's own listeners.
         dialog.setOnCancelListener(null);

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.common.Preconditions;
+
 public final class MeasurementEventConfig {
     public final String name;
     public final String origin;
@@ -14,14 +16,14 @@ public final class MeasurementEventConfig {
     public final Boolean enabled;
 
     public MeasurementEventConfig(String name, String origin, long minIntervalMillis, long maxIntervalMillis, long initialDelayMillis, long timeoutMillis, long cooldownMillis, Long maxAttempts, Long ttlMillis, Long expiryMillis, Boolean enabled) {
-        o4.continue__2.else__4(name);
-        o4.continue__2.else__4(origin);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(origin);
         // The intervals, delay and cooldown must be non-negative. timeoutMillis is not checked,
         // and the Long and Boolean fields may be null.
-        o4.continue__2.do__5(minIntervalMillis >= 0L);
-        o4.continue__2.do__5(maxIntervalMillis >= 0L);
-        o4.continue__2.do__5(initialDelayMillis >= 0L);
-        o4.continue__2.do__5(cooldownMillis >= 0L);
+        Preconditions.checkArgument(minIntervalMillis >= 0L);
+        Preconditions.checkArgument(maxIntervalMillis >= 0L);
+        Preconditions.checkArgument(initialDelayMillis >= 0L);
+        Preconditions.checkArgument(cooldownMillis >= 0L);
         this.name = name;
         this.origin = origin;
         this.minIntervalMillis = minIntervalMillis;

@@ -2,6 +2,8 @@ package app.measurement2;
 
 import android.content.SharedPreferences;
 
+import app.common.Preconditions;
+
 public final class PersistedStringProperty {
     private final String key;
     public final SessionSettings prefs;
@@ -10,7 +12,7 @@ public final class PersistedStringProperty {
 
     public PersistedStringProperty(SessionSettings prefs, String key, String value) {
         this.prefs = prefs;
-        o4.continue__2.else__4(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
     }
 

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
+import app.common.Preconditions;
+
 /**
  * Builds each auth task, attaches whichever of app, user and callbacks that call needs, and hands
  * it to runOperation or runOperationWithResult. Nothing is run until the task is fully configured.
@@ -30,8 +32,8 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
     @this_.transient__2
     @z4.abstract__2
     public static app.auth.verify.DefaultUser buildUserInfo(com.google.firebase.FirebaseApp app, UserAccountRecord listener) {
-        o4.continue__2.catch__4(app);
-        o4.continue__2.catch__4(listener);
+        Preconditions.checkNotNull(app);
+        Preconditions.checkNotNull(listener);
         // The entry built from the record with the "firebase" label is always at index 0, and one
         // entry per provider profile follows in list order. A null or empty provider list leaves
         // just that first entry.
@@ -316,10 +318,10 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
     }
 
     public final tasks.Task<auth.AuthSessionProvider> signInWithEmailAndPassword(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, String status, app.auth.verify.ResultStatusCallback profile) {
-        o4.continue__2.catch__4(app);
-        o4.continue__2.else__4(status);
-        o4.continue__2.catch__4(user);
-        o4.continue__2.catch__4(profile);
+        Preconditions.checkNotNull(app);
+        Preconditions.checkNotEmpty(status);
+        Preconditions.checkNotNull(user);
+        Preconditions.checkNotNull(profile);
         List providers = user.getProviderIds();
         // && binds tighter than ||, so this reads as (providers non-null and lacking status) or
         // user.isAnonymous(). It fails with 17016 in either case. A null provider list skips the membership
@@ -409,10 +411,10 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
     }
 
     public final tasks.Task<auth.AuthSessionProvider> signInWithCredential(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.AuthCredential credential, app.auth.verify.ResultStatusCallback profile) {
-        o4.continue__2.catch__4(app);
-        o4.continue__2.catch__4(credential);
-        o4.continue__2.catch__4(user);
-        o4.continue__2.catch__4(profile);
+        Preconditions.checkNotNull(app);
+        Preconditions.checkNotNull(credential);
+        Preconditions.checkNotNull(user);
+        Preconditions.checkNotNull(profile);
         List providers = user.getProviderIds();
         // Fails with 17015 when the user's provider list already contains the credential's provider. A
         // null list skips this check.
@@ -450,10 +452,10 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
             task2.setRequestListener(profile);
             return runOperation(task2);
         } else {
-            o4.continue__2.catch__4(app);
-            o4.continue__2.catch__4(credential);
-            o4.continue__2.catch__4(user);
-            o4.continue__2.catch__4(profile);
+            Preconditions.checkNotNull(app);
+            Preconditions.checkNotNull(credential);
+            Preconditions.checkNotNull(user);
+            Preconditions.checkNotNull(profile);
             SignInWithGenericCredentialTask task = new SignInWithGenericCredentialTask(credential);
             task.setFirebaseApp(app);
             task.setProviderUser(user);

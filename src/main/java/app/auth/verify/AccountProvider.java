@@ -4,6 +4,8 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.List;
 
+import app.common.Preconditions;
+
 /**
  * Exposes account operations for one wrapped user, each routed to that user's own FirebaseAuth
  * instance.
@@ -16,7 +18,7 @@ public final class AccountProvider
     public AccountProvider(
             DefaultUser firebaseUser) {
         // The user is checked before being stored, since every method depends on it.
-        o4.continue__2.catch__4(firebaseUser);
+        Preconditions.checkNotNull(firebaseUser);
         app =
                 firebaseUser;
     }
@@ -26,7 +28,7 @@ public final class AccountProvider
             auth.UserInfoBase reauthenticate,
             @this_.implements__2 String password) {
         // The credential is checked here; the password is passed through as given.
-        o4.continue__2.catch__4(reauthenticate);
+        Preconditions.checkNotNull(reauthenticate);
         return FirebaseAuth.getInstance(app.getApp()).enrollMultiFactor(app, reauthenticate, password);
     }
 
@@ -43,16 +45,16 @@ public final class AccountProvider
     @Override
     public final tasks.Task<Void> sendVerificationCode(
             auth.MultiFactorInfo multiFactorInfo) {
-        o4.continue__2.catch__4(multiFactorInfo);
+        Preconditions.checkNotNull(multiFactorInfo);
         // The id from the factor info is checked before being used for the request.
         String userUid = multiFactorInfo.getUid();
-        o4.continue__2.else__4(userUid);
+        Preconditions.checkNotEmpty(userUid);
         return FirebaseAuth.getInstance(app.getApp()).unenrollMultiFactor(app, userUid);
     }
 
     @Override
     public final tasks.Task<Void> sendPasswordResetEmail(String email) {
-        o4.continue__2.else__4(email);
+        Preconditions.checkNotEmpty(email);
         return FirebaseAuth.getInstance(app.getApp()).unenrollMultiFactor(app, email);
     }
 }
