@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.SafeParcelReader;
 
 /**
  * Rebuilds a GoogleCertificatesQuery from a parcel by field id: 1 text, 2 binder, 3 first flag, 4 second flag.
@@ -11,35 +12,35 @@ import android.os.Parcelable;
 public final class StringBinderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = q4.if__2.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults: false flags, null text and binder.
         boolean firstFlag = false;
         String text = null;
         IBinder binder = null;
         boolean secondFlag = false;
 
-        // Reads fields until the end offset taken at the start; ids other than 1 to 4 go to t.
+        // Reads fields until the end offset taken at the start; ids other than 1 to 4 go to skipUnknownField.
         while (parcel.dataPosition() < end) {
-            int header = q4.if__2.k(parcel);
-            switch (q4.if__2.b(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    text = q4.if__2.volatile__3(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    binder = q4.if__2.l(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    firstFlag = q4.if__2.c(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    secondFlag = q4.if__2.c(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    q4.if__2.t(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        q4.if__2.a(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GoogleCertificatesQuery(text, binder, firstFlag, secondFlag);
     }
 
