@@ -23,14 +23,14 @@ public class FirestoreRegistry implements FirebaseAppLifecycleListener, Firebase
   private final FirebaseApp firebaseApp;
   private final app.callback.ValueReceiver<AttestationClient> authProvider;
 
-  private final fa.transient__2 settings;
+  private final fa.MetadataProvider settings;
   private final Map<String, FirebaseFirestore> instances = new HashMap<>();
 
   public FirestoreRegistry(
       @this_.transient__2 Context context,
       @this_.transient__2 FirebaseApp firebaseApp,
       @this_.transient__2 app.callback.ValueReceiver<AttestationClient> authProvider,
-      @this_.implements__2 fa.transient__2 settings) {
+      @this_.implements__2 fa.MetadataProvider settings) {
     this.context = context;
     this.firebaseApp = firebaseApp;
     this.authProvider = authProvider;
@@ -46,7 +46,7 @@ public class FirestoreRegistry implements FirebaseAppLifecycleListener, Firebase
     for (Map.Entry<String, FirebaseFirestore> entry :
         new ArrayList<Map.Entry<String, FirebaseFirestore>>(instances.entrySet())) {
       entry.getValue().terminate();
-      ga.native__2.new__4(
+      ga.Assert.hardAssert(
           !instances.containsKey(entry.getKey()),
           "terminate() should have removed its entry from `instances` for key: %s",
           entry.getKey());

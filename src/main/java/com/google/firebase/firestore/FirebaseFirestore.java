@@ -38,7 +38,7 @@ public class FirebaseFirestore {
       ValueReceiver<AttestationClient> authProvider,
       String databaseId,
       do__2 instanceRegistry,
-      fa.transient__2 metadataProvider) {
+      fa.MetadataProvider metadataProvider) {
     return new FirebaseFirestore(databaseId, instanceRegistry);
   }
 

@@ -1,11 +1,11 @@
 package ga;
 
 /** Internal assertions. */
-public final class native__2 {
-  private native__2() {}
+public final class Assert {
+  private Assert() {}
 
   /** Fails with the formatted message unless the condition holds. */
-  public static void new__4(boolean condition, String format, Object... args) {
+  public static void hardAssert(boolean condition, String format, Object... args) {
     if (!condition) {
       throw new AssertionError("INTERNAL ASSERTION FAILED: " + String.format(format, args));
     }

@@ -1,4 +1,4 @@
 package fa;
 
 /** The provider of extra request metadata that a FirebaseFirestore may be handed; may be null. */
-public interface transient__2 {}
+public interface MetadataProvider {}
