@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import i4.Keep;
+import androidx.annotation.Keep;
 import app.common.Experimental;
 import app.common.ObjectUtils;
 import app.common.Preconditions;

@@ -1,6 +1,6 @@
 package app.json;
 
-import i4.Keep;
+import androidx.annotation.Keep;
 import app.common.Experimental;
 import annotations2.Base64Util;
 import annotations2.Strings;

@@ -7,7 +7,7 @@ import app.parcel.ParcelableSpec;
 
 import annotations2.KeepMarker;
 
-import i4.Keep;
+import androidx.annotation.Keep;
 
 /**
  * A Parcelable-capable convenience class for JSON response classes.

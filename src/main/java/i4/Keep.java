@@ -1,3 +1,0 @@
-package i4;
-
-public @interface Keep {}
