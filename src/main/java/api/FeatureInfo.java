@@ -8,7 +8,7 @@ import app.parcel.AbstractParcelable;
 import app.parcel.ParcelWriter;
 import app.parcel.ParcelableSpec;
 
-import this_.implements__2;
+import androidx.annotation.Nullable;
 
 @i4.do__2
 @ParcelableSpec.CreatorSpec(creator = "FeatureCreator")
@@ -44,7 +44,7 @@ public class FeatureInfo extends AbstractParcelable {
     }
 
     @Override
-    public boolean equals(@implements__2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (other instanceof FeatureInfo) {
             FeatureInfo feature = (FeatureInfo) other;
             // Compares the name and the resolved version, never oldVersion itself. For example,

@@ -9,7 +9,7 @@ public final class InitTask implements tasks.Continuation {
     }
 
     @Override
-    public final Object then(@this_.transient__2 tasks.Task task) throws Exception {
+    public final Object then(@androidx.annotation.NonNull tasks.Task task) throws Exception {
         // Always returns null; exceptions from getResult propagate.
         task.getResult();
         return null;

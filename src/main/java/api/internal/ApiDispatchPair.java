@@ -10,8 +10,8 @@ public final class ApiDispatchPair {
     public final ListenerMethod<Api.AnyClient, ?> unaryCall;
     public final RegisterMethod<Api.AnyClient, ?> streamCall;
 
-    public ApiDispatchPair(@this_.transient__2 final ListenerMethod<Api.AnyClient, ?> api,
-        @this_.transient__2 final RegisterMethod<Api.AnyClient, ?> stream) {
+    public ApiDispatchPair(@androidx.annotation.NonNull final ListenerMethod<Api.AnyClient, ?> api,
+        @androidx.annotation.NonNull final RegisterMethod<Api.AnyClient, ?> stream) {
         unaryCall = api;
         streamCall = stream;
     }

@@ -49,14 +49,14 @@ public final class TaskResultCall<ResultT> extends ApiCallMethod {
     }
 
     @Override
-    @this_.implements__2
+    @androidx.annotation.Nullable
     public final FeatureInfo[] getFeatures(final ApiManager.ApiInstance<?> apiKey) {
         // Features come from the executor alone; apiKey is not consulted.
         return executor.getFeatures();
     }
 
     @Override
-    public final void onSuccess(@this_.transient__2 final PendingResultRegistry registry,
+    public final void onSuccess(@androidx.annotation.NonNull final PendingResultRegistry registry,
         final boolean cancellationToken) {
         // The registry tracks the callback, and the flag is passed through unchanged.
         registry.trackListener(completionSource, cancellationToken);
@@ -69,12 +69,12 @@ public final class TaskResultCall<ResultT> extends ApiCallMethod {
     }
 
     @Override
-    public final void onFailure(@this_.transient__2 final Status error) {
+    public final void onFailure(@androidx.annotation.NonNull final Status error) {
         completionSource.setException(exceptionMapper.toException(error));
     }
 
     @Override
-    public final void onError(@this_.transient__2 final RuntimeException error) {
+    public final void onError(@androidx.annotation.NonNull final RuntimeException error) {
         completionSource.setException(error);
     }
 

@@ -42,12 +42,12 @@ public abstract class TypedApiCall<T> extends ApiCallMethod {
     }
 
     @Override
-    public void onFailure(@this_.transient__2 final Status error) {
+    public void onFailure(@androidx.annotation.NonNull final Status error) {
         completionSource.setException(new StatusException(error));
     }
 
     @Override
-    public void onError(@this_.transient__2 final RuntimeException error) {
+    public void onError(@androidx.annotation.NonNull final RuntimeException error) {
         completionSource.setException(error);
     }
 
@@ -55,7 +55,7 @@ public abstract class TypedApiCall<T> extends ApiCallMethod {
      * Success needs no registry tracking in this base class.
      */
     @Override
-    public void onSuccess(@this_.transient__2 final PendingResultRegistry registry, final boolean flag) {
+    public void onSuccess(@androidx.annotation.NonNull final PendingResultRegistry registry, final boolean flag) {
     }
 
     public abstract void execute(final ApiManager.ApiInstance<?> client) throws RemoteException;

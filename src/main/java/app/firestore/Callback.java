@@ -5,5 +5,5 @@ public interface Callback<T> {
   /**
    * Implementations must accept either argument as null, including both at once.
    */
-  void accept(@this_.implements__2 T result, @this_.implements__2 Completion completion);
+  void accept(@androidx.annotation.Nullable T result, @androidx.annotation.Nullable Completion completion);
 }

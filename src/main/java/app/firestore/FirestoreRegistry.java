@@ -27,10 +27,10 @@ public class FirestoreRegistry implements FirebaseAppLifecycleListener, Firebase
   private final Map<String, FirebaseFirestore> instances = new HashMap<>();
 
   public FirestoreRegistry(
-      @this_.transient__2 Context context,
-      @this_.transient__2 FirebaseApp firebaseApp,
-      @this_.transient__2 app.callback.ValueReceiver<AttestationClient> authProvider,
-      @this_.implements__2 fa.MetadataProvider settings) {
+      @androidx.annotation.NonNull Context context,
+      @androidx.annotation.NonNull FirebaseApp firebaseApp,
+      @androidx.annotation.NonNull app.callback.ValueReceiver<AttestationClient> authProvider,
+      @androidx.annotation.Nullable fa.MetadataProvider settings) {
     this.context = context;
     this.firebaseApp = firebaseApp;
     this.authProvider = authProvider;
@@ -53,8 +53,8 @@ public class FirestoreRegistry implements FirebaseAppLifecycleListener, Firebase
     }
   }
 
-  @this_.transient__2
-  public synchronized FirebaseFirestore getInstance(@this_.transient__2 String databaseId) {
+  @androidx.annotation.NonNull
+  public synchronized FirebaseFirestore getInstance(@androidx.annotation.NonNull String databaseId) {
     FirebaseFirestore firestore = instances.get(databaseId);
     // The first request for an id builds the instance; later calls reuse it until if__4 drops the
     // entry.
@@ -68,7 +68,7 @@ public class FirestoreRegistry implements FirebaseAppLifecycleListener, Firebase
   }
 
   @Override
-  public synchronized void if__4(@this_.transient__2 String databaseId) {
+  public synchronized void if__4(@androidx.annotation.NonNull String databaseId) {
     // An unknown id is ignored; the next getInstance for a removed id creates a new instance.
     instances.remove(databaseId);
   }

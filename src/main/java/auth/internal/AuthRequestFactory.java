@@ -29,7 +29,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         this.tokenFuture = getTokenFuture();
     }
 
-    @this_.transient__2
+    @androidx.annotation.NonNull
     @z4.abstract__2
     public static app.auth.verify.DefaultUser buildUserInfo(com.google.firebase.FirebaseApp app, UserAccountRecord listener) {
         Preconditions.checkNotNull(app);
@@ -54,7 +54,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return result2;
     }
 
-    public final tasks.Task<Void> linkCredential(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.PhoneAuthCredential request, @this_.implements__2 String name, app.auth.verify.ResultStatusCallback profile) {
+    public final tasks.Task<Void> linkCredential(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.PhoneAuthCredential request, @androidx.annotation.Nullable String name, app.auth.verify.ResultStatusCallback profile) {
         // This runs before the task is created, so the task is only built after the call returns.
         AuthChecks.checkInitialized();
         ReauthenticatePhoneTask task = new ReauthenticatePhoneTask(request, name);
@@ -65,7 +65,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> verifyPhoneNumber(com.google.firebase.FirebaseApp app, auth.PhoneAuthProviderImpl token, auth.ProviderUserBase user, @this_.implements__2 String status, app.auth.verify.ResultCallback callback) {
+    public final tasks.Task<Void> verifyPhoneNumber(com.google.firebase.FirebaseApp app, auth.PhoneAuthProviderImpl token, auth.ProviderUserBase user, @androidx.annotation.Nullable String status, app.auth.verify.ResultCallback callback) {
         AuthChecks.checkInitialized();
         // The task is built from the user's ID token rather than the user object, and no provider
         // user or request listener is set on it.
@@ -75,7 +75,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<auth.AuthSessionProvider> reauthenticate(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.PhoneAuthCredential request, @this_.implements__2 String name, app.auth.verify.ResultStatusCallback profile) {
+    public final tasks.Task<auth.AuthSessionProvider> reauthenticate(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.PhoneAuthCredential request, @androidx.annotation.Nullable String name, app.auth.verify.ResultStatusCallback profile) {
         AuthChecks.checkInitialized();
         PhoneCredentialSignInOperation task = new PhoneCredentialSignInOperation(request, name);
         task.setFirebaseApp(app);
@@ -92,7 +92,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    @this_.transient__2
+    @androidx.annotation.NonNull
     public final tasks.Task<Void> deleteAccount(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, app.auth.verify.CompletionListener profile) {
         DeleteOperation task = new DeleteOperation();
         task.setFirebaseApp(app);
@@ -102,14 +102,14 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperationWithResult(task);
     }
 
-    public final tasks.Task<auth.AuthSessionProvider> sendEmailVerification(com.google.firebase.FirebaseApp app, app.auth.verify.ResultCallback callback, @this_.implements__2 String name) {
+    public final tasks.Task<auth.AuthSessionProvider> sendEmailVerification(com.google.firebase.FirebaseApp app, app.auth.verify.ResultCallback callback, @androidx.annotation.Nullable String name) {
         SendEmailVerificationTask task = new SendEmailVerificationTask(name);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
         return runOperation(task);
     }
 
-    public final tasks.Task<auth.AuthSessionProvider> getAccountInfo(com.google.firebase.FirebaseApp app, auth.PhoneAuthCredential credential, @this_.implements__2 String name, app.auth.verify.ResultCallback v4) {
+    public final tasks.Task<auth.AuthSessionProvider> getAccountInfo(com.google.firebase.FirebaseApp app, auth.PhoneAuthCredential credential, @androidx.annotation.Nullable String name, app.auth.verify.ResultCallback v4) {
         AuthChecks.checkInitialized();
         PhoneSignInCall task = new PhoneSignInCall(credential, name);
         task.setFirebaseApp(app);
@@ -117,7 +117,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> verifyPhoneNumberWithActivity(app.auth.verify.MultiFactorSession session, String phoneNumber, @this_.implements__2 String pendingPrefill, long timeout, boolean forceSmsCodeResend, boolean reauthenticating, @this_.implements__2 String tenantId, @this_.implements__2 String t, boolean activityGroupProvided, auth.PhoneAuthProvider.PhoneAuthCallbacks token, Executor executor, @this_.implements__2 Activity activity) {
+    public final tasks.Task<Void> verifyPhoneNumberWithActivity(app.auth.verify.MultiFactorSession session, String phoneNumber, @androidx.annotation.Nullable String pendingPrefill, long timeout, boolean forceSmsCodeResend, boolean reauthenticating, @androidx.annotation.Nullable String tenantId, @androidx.annotation.Nullable String t, boolean activityGroupProvided, auth.PhoneAuthProvider.PhoneAuthCallbacks token, Executor executor, @androidx.annotation.Nullable Activity activity) {
         // startFlow must run before runOperation so the task already holds the token, activity,
         // executor and phone number when it executes.
         StartMfaPhoneEnrollmentOperation task = new StartMfaPhoneEnrollmentOperation(session, phoneNumber, pendingPrefill, timeout, forceSmsCodeResend, reauthenticating, tenantId, t, activityGroupProvided);
@@ -125,7 +125,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> verifyPhoneNumberForLinking(app.auth.verify.MultiFactorSession session, auth.PhoneMultiFactorInfo info, @this_.implements__2 String pendingIdFilter, long timeout, boolean requireConfirmation, boolean requireSmsValidation, @this_.implements__2 String tenantId, @this_.implements__2 String idx, boolean rawNonce, auth.PhoneAuthProvider.PhoneAuthCallbacks token, Executor executor, @this_.implements__2 Activity activity) {
+    public final tasks.Task<Void> verifyPhoneNumberForLinking(app.auth.verify.MultiFactorSession session, auth.PhoneMultiFactorInfo info, @androidx.annotation.Nullable String pendingIdFilter, long timeout, boolean requireConfirmation, boolean requireSmsValidation, @androidx.annotation.Nullable String tenantId, @androidx.annotation.Nullable String idx, boolean rawNonce, auth.PhoneAuthProvider.PhoneAuthCallbacks token, Executor executor, @androidx.annotation.Nullable Activity activity) {
         // Unlike the enrollment variant, this passes session.getPendingCredential() instead of the session itself.
         // The phone value given to startFlow comes from info rather than from a separate argument.
         VerifyPhoneNumberForLinkingTask task = new VerifyPhoneNumberForLinkingTask(info, session.getPendingCredential(), pendingIdFilter, timeout, requireConfirmation, requireSmsValidation, tenantId, idx, rawNonce);
@@ -133,7 +133,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<auth.AuthSessionProvider> continueLinkEmail(com.google.firebase.FirebaseApp app, @this_.implements__2 auth.ProviderUserBase user, auth.PhoneAuthProviderImpl token, String status, app.auth.verify.ResultCallback callback) {
+    public final tasks.Task<auth.AuthSessionProvider> continueLinkEmail(com.google.firebase.FirebaseApp app, @androidx.annotation.Nullable auth.ProviderUserBase user, auth.PhoneAuthProviderImpl token, String status, app.auth.verify.ResultCallback callback) {
         AuthChecks.checkInitialized();
         LinkEmailTask task = new LinkEmailTask(token, status);
         task.setFirebaseApp(app);
@@ -145,19 +145,19 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> verifyPasswordResetCode(com.google.firebase.FirebaseApp app, @this_.implements__2 auth.ActionCodeSettings request, String status) {
+    public final tasks.Task<Void> verifyPasswordResetCode(com.google.firebase.FirebaseApp app, @androidx.annotation.Nullable auth.ActionCodeSettings request, String status) {
         VerifyPasswordResetCodeOperation task = new VerifyPasswordResetCodeOperation(status, request);
         task.setFirebaseApp(app);
         return runOperation(task);
     }
 
-    public final tasks.Task<auth.AuthConstants> fetchSignInMethods(com.google.firebase.FirebaseApp app, String status, @this_.implements__2 String request) {
+    public final tasks.Task<auth.AuthConstants> fetchSignInMethods(com.google.firebase.FirebaseApp app, String status, @androidx.annotation.Nullable String request) {
         CheckActionCodeTask task = new CheckActionCodeTask(status, request);
         task.setFirebaseApp(app);
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> requestPasswordReset(com.google.firebase.FirebaseApp app, String key, auth.ActionCodeSettings request, @this_.implements__2 String tenantId) {
+    public final tasks.Task<Void> requestPasswordReset(com.google.firebase.FirebaseApp app, String key, auth.ActionCodeSettings request, @androidx.annotation.Nullable String tenantId) {
         // The request is changed in place before the task is built, so the caller's object keeps
         // this value afterwards. This method and sendSignInLink share PasswordResetEmailOperation
         // and differ only in this value and the operation name string.
@@ -167,14 +167,14 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<auth.AuthSessionProvider> signInWithCustomToken(com.google.firebase.FirebaseApp app, auth.AuthCredential credential, @this_.implements__2 String name, app.auth.verify.ResultCallback callback) {
+    public final tasks.Task<auth.AuthSessionProvider> signInWithCustomToken(com.google.firebase.FirebaseApp app, auth.AuthCredential credential, @androidx.annotation.Nullable String name, app.auth.verify.ResultCallback callback) {
         SignInWithCredentialTask task = new SignInWithCredentialTask(credential, name);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> sendSignInLink(com.google.firebase.FirebaseApp app, String key, auth.ActionCodeSettings request, @this_.implements__2 String tenantId) {
+    public final tasks.Task<Void> sendSignInLink(com.google.firebase.FirebaseApp app, String key, auth.ActionCodeSettings request, @androidx.annotation.Nullable String tenantId) {
         // The same in-place change as in requestPasswordReset, with a different value and the
         // "sendSignInLinkToEmail" operation name.
         request.setRequestType(6);
@@ -183,7 +183,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> updatePhoneNumber(com.google.firebase.FirebaseApp app, String credential, String sessionInfo, @this_.implements__2 String code) {
+    public final tasks.Task<Void> updatePhoneNumber(com.google.firebase.FirebaseApp app, String credential, String sessionInfo, @androidx.annotation.Nullable String code) {
         UpdatePhoneNumberOperation task = new UpdatePhoneNumberOperation(credential, sessionInfo, code);
         task.setFirebaseApp(app);
         return runOperation(task);
@@ -205,7 +205,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<auth.AuthSessionProvider> getAccessToken(com.google.firebase.FirebaseApp app, String tenantId, @this_.implements__2 String name, app.auth.verify.ResultCallback callback) {
+    public final tasks.Task<auth.AuthSessionProvider> getAccessToken(com.google.firebase.FirebaseApp app, String tenantId, @androidx.annotation.Nullable String name, app.auth.verify.ResultCallback callback) {
         AccessTokenTask task = new AccessTokenTask(tenantId, name);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
@@ -231,7 +231,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> updateEmailAddress(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, String name, String pendingFilter, @this_.implements__2 String t, app.auth.verify.ResultStatusCallback profile) {
+    public final tasks.Task<Void> updateEmailAddress(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, String name, String pendingFilter, @androidx.annotation.Nullable String t, app.auth.verify.ResultStatusCallback profile) {
         UpdateEmailAddressTask task = new UpdateEmailAddressTask(name, pendingFilter, t);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -240,7 +240,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> unlinkProvider(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.AuthCredential token, @this_.implements__2 String status, app.auth.verify.ResultStatusCallback profile) {
+    public final tasks.Task<Void> unlinkProvider(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.AuthCredential token, @androidx.annotation.Nullable String status, app.auth.verify.ResultStatusCallback profile) {
         UnlinkProviderTask task = new UnlinkProviderTask(token, status);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -271,7 +271,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return ThreadPools.getInstance().newExecutor(2).submit(operation);
     }
 
-    @this_.transient__2
+    @androidx.annotation.NonNull
     public final tasks.Task<Void> getRecaptchaConfig(auth.ProviderUserBase request, app.auth.verify.ResultStatusCallback listener) {
         authapi.ReloadOperation task = new authapi.ReloadOperation();
         task.setProviderUser(request);
@@ -280,13 +280,13 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<auth.ProviderIdsSupplier> getProjectConfig(com.google.firebase.FirebaseApp app, String request, @this_.implements__2 String name) {
+    public final tasks.Task<auth.ProviderIdsSupplier> getProjectConfig(com.google.firebase.FirebaseApp app, String request, @androidx.annotation.Nullable String name) {
         FetchSignInMethodsCall task = new FetchSignInMethodsCall(request, name);
         task.setFirebaseApp(app);
         return runOperationWithResult(task);
     }
 
-    public final tasks.Task<auth.AuthSessionProvider> verifyClientAssertion(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.AuthCredential token, @this_.implements__2 String name, app.auth.verify.ResultStatusCallback profile) {
+    public final tasks.Task<auth.AuthSessionProvider> verifyClientAssertion(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, auth.AuthCredential token, @androidx.annotation.Nullable String name, app.auth.verify.ResultStatusCallback profile) {
         VerifyClientAssertionTask task = new VerifyClientAssertionTask(token, name);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -302,7 +302,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(new SendEmailVerificationCodeTask(credential, sessionId, request));
     }
 
-    public final tasks.Task<String> getIdToken(com.google.firebase.FirebaseApp app, String user, @this_.implements__2 String name) {
+    public final tasks.Task<String> getIdToken(com.google.firebase.FirebaseApp app, String user, @androidx.annotation.Nullable String name) {
         VerifyPasswordResetCodeTask task = new VerifyPasswordResetCodeTask(user, name);
         task.setFirebaseApp(app);
         return runOperation(task);
@@ -355,7 +355,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final void startRecaptchaFlow(com.google.firebase.FirebaseApp app, PhoneVerificationRequest key, auth.PhoneAuthProvider.PhoneAuthCallbacks entry, @this_.implements__2 Activity activity, Executor operation) {
+    public final void startRecaptchaFlow(com.google.firebase.FirebaseApp app, PhoneVerificationRequest key, auth.PhoneAuthProvider.PhoneAuthCallbacks entry, @androidx.annotation.Nullable Activity activity, Executor operation) {
         VerifyPhoneNumberOperation task = new VerifyPhoneNumberOperation(key);
         task.setFirebaseApp(app);
         task.startFlow(entry, activity, operation, key.getAppInfo());
@@ -364,7 +364,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         runOperation(task);
     }
 
-    public final tasks.Task<auth.AuthSessionProvider> linkWithProvider(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, String tenantId, String flag, @this_.implements__2 String t, app.auth.verify.ResultStatusCallback profile) {
+    public final tasks.Task<auth.AuthSessionProvider> linkWithProvider(com.google.firebase.FirebaseApp app, auth.ProviderUserBase user, String tenantId, String flag, @androidx.annotation.Nullable String t, app.auth.verify.ResultStatusCallback profile) {
         LinkWithProviderTask task = new LinkWithProviderTask(tenantId, flag, t);
         task.setFirebaseApp(app);
         task.setProviderUser(user);
@@ -373,7 +373,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<auth.AuthSessionProvider> updatePassword(com.google.firebase.FirebaseApp app, String token, String key, @this_.implements__2 String name, app.auth.verify.ResultCallback callback) {
+    public final tasks.Task<auth.AuthSessionProvider> updatePassword(com.google.firebase.FirebaseApp app, String token, String key, @androidx.annotation.Nullable String name, app.auth.verify.ResultCallback callback) {
         UpdatePasswordOperation task = new UpdatePasswordOperation(token, key, name);
         task.setFirebaseApp(app);
         task.setResultCallback(callback);
@@ -389,7 +389,7 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    public final tasks.Task<Void> sendVerificationEmail(com.google.firebase.FirebaseApp app, String status, @this_.implements__2 String code) {
+    public final tasks.Task<Void> sendVerificationEmail(com.google.firebase.FirebaseApp app, String status, @androidx.annotation.Nullable String code) {
         ApplyActionCodeTask task = new ApplyActionCodeTask(status, code);
         task.setFirebaseApp(app);
         return runOperation(task);
@@ -404,8 +404,8 @@ public final class AuthRequestFactory extends BaseAuthTask<ApiKeyCredential> {
         return runOperation(task);
     }
 
-    @this_.transient__2
-    public final tasks.Task<Void> getRecaptchaToken(@this_.implements__2 String v) {
+    @androidx.annotation.NonNull
+    public final tasks.Task<Void> getRecaptchaToken(@androidx.annotation.Nullable String v) {
         GetRecaptchaTokenTask task = new GetRecaptchaTokenTask(v);
         return runOperation(task);
     }

@@ -5,11 +5,11 @@ package auth.internal;
  */
 public final class TimedRequest {
 
-    @this_.implements__2
+    @androidx.annotation.Nullable
     public final OperationBase request;
     public final long timestamp;
 
-    public TimedRequest(@this_.implements__2 OperationBase operation, long when) {
+    public TimedRequest(@androidx.annotation.Nullable OperationBase operation, long when) {
         this.request = operation;
         this.timestamp = when;
     }

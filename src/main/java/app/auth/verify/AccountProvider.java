@@ -26,7 +26,7 @@ public final class AccountProvider
     @Override
     public final tasks.Task<Void> reauthenticate(
             auth.UserInfoBase reauthenticate,
-            @this_.implements__2 String password) {
+            @androidx.annotation.Nullable String password) {
         // The credential is checked here; the password is passed through as given.
         Preconditions.checkNotNull(reauthenticate);
         return FirebaseAuth.getInstance(app.getApp()).enrollMultiFactor(app, reauthenticate, password);

@@ -3,5 +3,5 @@ package app.auth.verify;
 @i4.do__2
 public interface AuthCallback {
   @i4.do__2
-  public void onCallback(@this_.transient__2 token.CaptchaToken token);
+  public void onCallback(@androidx.annotation.NonNull token.CaptchaToken token);
 }

@@ -4,7 +4,7 @@ public final class RecaptchaFailureListener implements tasks.FailureListener {
    public final tasks.Callback callback;
 
   @Override
-  public final void onFailure(@this_.transient__2 Exception exception) {
+  public final void onFailure(@androidx.annotation.NonNull Exception exception) {
     RecaptchaHelper.logFallback();
     String str = "Failed to get reCAPTCHA token with error [%s]- calling backend without app verification";
     Object[] args = {exception.getMessage()};

@@ -4,7 +4,7 @@ public final class VerifyRetryFunction
         implements tasks.Continuation {
     // Attaches the stored credential to the result, or to the exception on failure
     @Override
-    public final Object then(@this_.transient__2 tasks.Task task) throws Exception {
+    public final Object then(@androidx.annotation.NonNull tasks.Task task) throws Exception {
         // Without a stored credential, the task is returned unchanged.
         if (RecaptchaFlow.getCredential(owner) != null) {
             if (task.isSuccessful()) {

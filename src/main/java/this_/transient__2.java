@@ -1,3 +1,0 @@
-package this_;
-
-public @interface transient__2 {}
