@@ -554,7 +554,7 @@ public class JsonParser<T extends FastJsonResponse> {
         if (stateStack.isEmpty()) {
             throw new JsonParser.ParseException(new StringBuilder(46).append("Expected state ").append(state).append(" but had empty stack").toString());
         } else {
-            int top = (Integer) stateStack.pop();
+            int top = stateStack.pop();
             if (top != state) {
                 throw new JsonParser.ParseException(new StringBuilder(46).append("Expected state ").append(state).append(" but had ").append(top).toString());
             }
