@@ -72,7 +72,7 @@ public final class SessionManager extends InitOnceBase {
         if (eventName.startsWith("_exp_")) {
             return "experiment_id(" + eventName + ")";
         }
-        return formatName(eventName, EventNames.keys, EventNames.labels, valueNameCache);
+        return formatName(eventName, EventNames.keys, EventNames.labels, eventNameCache);
     }
 
     public final String formatBundle(Bundle bundle) {
@@ -148,7 +148,7 @@ public final class SessionManager extends InitOnceBase {
         if (!isLoggable()) {
             return paramName;
         }
-        return formatName(paramName, ParamNames.keys, ParamNames.labels, eventNameCache);
+        return formatName(paramName, ParamNames.keys, ParamNames.labels, paramNameCache);
     }
 
     public final String formatValueName(String valueName) {
@@ -158,7 +158,7 @@ public final class SessionManager extends InitOnceBase {
         if (!isLoggable()) {
             return valueName;
         }
-        return formatName(valueName, ValueNames.keys, ValueNames.labels, paramNameCache);
+        return formatName(valueName, ValueNames.keys, ValueNames.labels, valueNameCache);
     }
 
     @Override
