@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import playservices.PlayServicesStandIn;
 
-/** J10: the availability check against the Play-services stand-in, and the error dialog. */
+/** The availability check against the Play-services stand-in, and the error dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayServicesAvailabilityTest {
     private final Context context = RuntimeEnvironment.getApplication();

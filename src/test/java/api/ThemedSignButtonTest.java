@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import playservices.PlayServicesStandIn;
 
-/** J13: without the remote button creator the sign-in button draws its own, with its text and logo. */
+/** Without the remote button creator the sign-in button draws its own, with its text and logo. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemedSignButtonTest {
     private final Context context = RuntimeEnvironment.getApplication();

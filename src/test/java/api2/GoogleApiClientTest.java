@@ -25,7 +25,7 @@ import api.ConnectionResult;
 import app.common.service.CommonApi;
 import playservices.PlayServicesStandIn;
 
-/** J12: the legacy GoogleApiClient connects to the stand-in, runs an enqueued call and disconnects. */
+/** The legacy GoogleApiClient connects to the stand-in, runs an enqueued call and disconnects. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleApiClientTest {
     private final Context context = RuntimeEnvironment.getApplication();

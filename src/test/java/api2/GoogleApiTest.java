@@ -24,7 +24,7 @@ import app.common.service.CommonServiceClient;
 import playservices.PlayServicesStandIn;
 import tasks.Task;
 
-/** J11: a GoogleApi call goes through ApiManager to the Play-services stand-in and completes its Task. */
+/** A GoogleApi call goes through ApiManager to the Play-services stand-in and completes its Task. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleApiTest {
     private final Context context = RuntimeEnvironment.getApplication();

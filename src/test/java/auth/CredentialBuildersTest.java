@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.auth.verify.CredentialResolver;
 import auth.internal.VerifyAssertionRequest;
 
-/** J20: each provider builds its credential, which survives a parcel and maps to its sign-in request. */
+/** Each provider builds its credential, which survives a parcel and maps to its sign-in request. */
 @RunWith(RobolectricTestRunner.class)
 public class CredentialBuildersTest {
 

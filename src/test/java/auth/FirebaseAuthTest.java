@@ -35,7 +35,7 @@ import app.auth.verify.SignInResult;
 import auth.internal.TokenResponse;
 import tasks.Task;
 
-/** J17: one auth instance per app, its current user, and the listeners told of sign-in, token changes and sign-out. */
+/** One auth instance per app, its current user, and the listeners told of sign-in, token changes and sign-out. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseAuthTest {
     private static int appCount;

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.support.LayeredDrawable;
 
-/** J34, image: the image folder's targets through the ImageManager, for a view and a listener. */
+/** The image folder's targets through the ImageManager, for a view and a listener. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageManagerTest {

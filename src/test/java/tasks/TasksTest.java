@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J9: the Task API through Callback, TaskImpl and Tasks. */
+/** The Task API through Callback, TaskImpl and Tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
     private final List<String> events = new ArrayList<>();

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: listeners hear when the app's UI is hidden and when an activity comes back. */
+/** Listeners hear when the app's UI is hidden and when an activity comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundDetectorTest {
     @Test

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J34 (app/collect): the primitive int list grows, edits in place, and its shared empty list is read-only. */
+/** The primitive int list grows, edits in place, and its shared empty list is read-only. */
 public class IntArrayListTest {
 
   @Test

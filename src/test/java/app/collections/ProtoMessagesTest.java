@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J32: the protobuf messages of each folder build, write and parse back; bad input is refused. */
+/** The protobuf messages of each folder build, write and parse back; bad input is refused. */
 public class ProtoMessagesTest {
 
   private static final Timestamp TIME = Timestamp.newBuilder().setSeconds(1700000000L).setNanos(5).build();

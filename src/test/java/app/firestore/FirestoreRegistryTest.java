@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: one FirebaseFirestore per database id, and bundle-load progress from the bundle's key. */
+/** One FirebaseFirestore per database id, and bundle-load progress from the bundle's key. */
 @RunWith(RobolectricTestRunner.class)
 public class FirestoreRegistryTest {
 

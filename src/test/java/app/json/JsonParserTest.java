@@ -18,7 +18,7 @@ import java.util.Map;
 
 import converter.StringToIntConverter;
 
-/** J16: a JSON document mapped into a FastJsonResponse subclass by its fields, and written back. */
+/** A JSON document mapped into a FastJsonResponse subclass by its fields, and written back. */
 @RunWith(RobolectricTestRunner.class)
 public class JsonParserTest {
 

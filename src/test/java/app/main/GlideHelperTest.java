@@ -35,7 +35,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.util.concurrent.ExecutorService;
 
-/** J8: GlideHelper.with(..).load(..) with ImageOptions into an ImageView. */
+/** GlideHelper.with(..).load(..) with ImageOptions into an ImageView. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GlideHelperTest {

@@ -63,7 +63,7 @@ public class MainActivityTest {
         control("{\"fail\": 0, \"launch\": null}");
     }
 
-    // J1 (list part): the config, then the server's items in the list.
+    // The list: the config, then the server's items in the list.
     @Test
     public void startShowsTheServersItems() {
         MainActivity activity = launch();
@@ -73,7 +73,7 @@ public class MainActivityTest {
         assertEquals("Device code", row(activity, 2).getText().toString());
     }
 
-    // J2: refresh clears and reloads; it is ignored while the loading view shows.
+    // Refresh clears and reloads; it is ignored while the loading view shows.
     @Test
     public void refreshReloadsUnlessLoading() {
         MainActivity activity = loaded();
@@ -87,7 +87,7 @@ public class MainActivityTest {
         assertEquals(3, activity.getMAdapterMy().getItemCount());
     }
 
-    // J3: a failed config load shows the retry dialog and Retry loads; a failed item load, then Cancel only closes.
+    // A failed config load shows the retry dialog and Retry loads; a failed item load, then Cancel only closes.
     @Test
     public void failedLoadOffersRetry() throws Exception {
         control("{\"fail\": 1}");
@@ -109,7 +109,7 @@ public class MainActivityTest {
         assertEquals(0, activity.getMAdapterMy().getItemCount());
     }
 
-    // J4: an item opens the web screen on top, titled, its page in a WebView with JavaScript and the bridge.
+    // An item opens the web screen on top, titled, its page in a WebView with JavaScript and the bridge.
     @Test
     public void itemOpensWebScreen() {
         MainActivity main = loaded();
@@ -123,7 +123,7 @@ public class MainActivityTest {
         assertNotNull(shadowOf(webView).getLastEvaluatedJavascript());
     }
 
-    // J5, jump: the launch URL opens outside the app and the list screen finishes.
+    // Launch info, jump: the launch URL opens outside the app and the list screen finishes.
     @Test
     public void launchInfoJumpOpensUrlOutside() throws Exception {
         control("{\"launch\": {\"jump\": true, \"url\": \"https://example.org/start\"}}");
@@ -134,7 +134,7 @@ public class MainActivityTest {
         assertEquals(null, outside.getComponent());
     }
 
-    // J5, no jump: the launch URL opens in the web screen as the new root.
+    // Launch info, no jump: the launch URL opens in the web screen as the new root.
     @Test
     public void launchInfoOpensWebScreenAsRoot() throws Exception {
         control("{\"launch\": {\"jump\": false, \"url\": \"/page/2\"}}");
@@ -147,7 +147,7 @@ public class MainActivityTest {
         assertEquals(0, activity.getMAdapterMy().getItemCount());
     }
 
-    // J6: the page's bridge calls reach the web screen: the device code, and a link opening another web screen.
+    // The page's bridge calls reach the web screen: the device code, and a link opening another web screen.
     @Test
     public void pageBridgeReachesWebScreen() throws Exception {
         ActiveActivity web = openFirstItem(loaded());

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.measurement2.Flags;
 import app.measurement2.Storage;
 
-/** J28: remote flags read their defaults, and the flag provider's values override them, in the engine too. */
+/** Remote flags read their defaults, and the flag provider's values override them, in the engine too. */
 @RunWith(RobolectricTestRunner.class)
 public class FlagTest {
     static final Map<String, String> VALUES = new HashMap<>();

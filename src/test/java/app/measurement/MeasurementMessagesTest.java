@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J29: an upload bundle with an event and its params, written and parsed back through the protobuf copy. */
+/** An upload bundle with an event and its params, written and parsed back through the protobuf copy. */
 public class MeasurementMessagesTest {
 
     private static Item bundle() {

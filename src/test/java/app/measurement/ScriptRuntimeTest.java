@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-/** J30: scripts, as the instruction messages a config carries, evaluated by the interpreter. */
+/** Scripts, as the instruction messages a config carries, evaluated by the interpreter. */
 public class ScriptRuntimeTest {
     // ScreenEvent fields by declaration order: 3 entries, 4 kind, 6 name, 7 value.
     private static byte[] instruction(int kind, byte[] body) {

@@ -29,7 +29,7 @@ import app.lifecycle.ObjectWrapper;
 import app.lifecycle.SupportFragmentWrapper;
 import converter.StringToIntConverter;
 
-/** J15: parcelables written by ParcelWriter and read back by the reader; objects and fragments wrapped for binder calls. */
+/** Parcelables written by ParcelWriter and read back by the reader; objects and fragments wrapped for binder calls. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeParcelTest {
 

@@ -21,7 +21,7 @@ import playservices.PlayServicesStandIn;
 import playservices.SmsRetrieverStandIn;
 import tasks.Task;
 
-/** J21, SMS part: the SMS Retriever and SMS code autofill clients go through Play services and complete their Tasks. */
+/** The SMS Retriever and SMS code autofill clients go through Play services and complete their Tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsRetrieverClientTest {
     private final Context context = RuntimeEnvironment.getApplication();

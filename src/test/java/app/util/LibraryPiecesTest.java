@@ -42,7 +42,7 @@ import motion.KeyPoint;
 import util.sortkey.NumericCompare;
 import util.sortkey.SortableNumberEncoder;
 
-/** J34: the small library pieces, each through its public call. */
+/** The small library pieces, each through its public call. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -58,7 +58,7 @@ import tasks.Task;
 
 /**
  * The auth jobs through FirebaseAuth and its user, as the app calls them, against the identity stand-in:
- * J18 tokens, J19 sign-in and account calls, J21 phone verification, J22 email actions, J23 second
+ * tokens, sign-in and account calls, phone verification, email actions, second
  * factors; and the errors the server's answers map to.
  */
 @RunWith(RobolectricTestRunner.class)

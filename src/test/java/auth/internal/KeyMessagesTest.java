@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J25: the key messages write and parse through the protobuf copy (schema from their message info). */
+/** The key messages write and parse through the protobuf copy (schema from their message info). */
 public class KeyMessagesTest {
     private static KeyParameters hmacParams(int tagSize) {
         return HmacParams.newBuilder().setHash(HashType.SHA256).setTagSize(tagSize).build();

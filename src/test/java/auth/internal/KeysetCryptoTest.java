@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: an AES-CTR-HMAC keyset kept in SharedPreferences, and the AEAD made from it. */
+/** An AES-CTR-HMAC keyset kept in SharedPreferences, and the AEAD made from it. */
 @RunWith(RobolectricTestRunner.class)
 public class KeysetCryptoTest {
     private static final String PREFS = "com.ptj.extra.keys";

@@ -32,7 +32,7 @@ import playservices.PlayServicesStandIn;
 import playservices.SafeBrowsingStandIn;
 import tasks.Task;
 
-/** J33: the safe-browsing client's calls go through GoogleApi to the Play-services stand-in. */
+/** The safe-browsing client's calls go through GoogleApi to the Play-services stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeBrowsingClientTest {
     private final Context context = RuntimeEnvironment.getApplication();
