@@ -78,14 +78,8 @@ public class PlayServicesUtil2 {
     @Keep
     @Internal
     public int getGooglePlayServicesAvailability(Context context) {
-        int i;
-
         // Checks availability against GMS_VERSION_CODE as the required version.
-        i = GMS_VERSION_CODE;
-
-        int j = this.getClientErrorCode(context, i);
-
-        return j;
+        return this.getClientErrorCode(context, GMS_VERSION_CODE);
     }
 
     @Keep
@@ -110,19 +104,13 @@ public class PlayServicesUtil2 {
     @Keep
     @Experimental
     public boolean isUserRecoverableError(Context context, int errorCode) {
-        boolean b;
-        b = PlayServicesUtil.isGmsMissingOrInvalid(context, errorCode);
-
-        return b;
+        return PlayServicesUtil.isGmsMissingOrInvalid(context, errorCode);
     }
 
     @Keep
     @Experimental
     public boolean isGmsPackageDisabled(Context context, int errorCode) {
-        boolean b;
-        b = PlayServicesUtil.isPlayStoreMissing(context, errorCode);
-
-        return b;
+        return PlayServicesUtil.isPlayStoreMissing(context, errorCode);
     }
 
     @Keep
@@ -149,36 +137,24 @@ public class PlayServicesUtil2 {
 
     @Keep
     public boolean isPackageEnabled(Context context, String packageName) {
-        boolean b;
-        b = PlayServicesUtil.isPackageInstalledAndEnabled(context, packageName);
-
-        return b;
+        return PlayServicesUtil.isPackageInstalledAndEnabled(context, packageName);
     }
 
     @Keep
     @Experimental
     public int getAvailability(Context context) {
-        int i;
-        i = PlayServicesUtil.getClientVersion(context);
-
-        return i;
+        return PlayServicesUtil.getClientVersion(context);
     }
 
     @Keep
     public String getErrorString(int errorCode) {
-        String str;
-        str = PlayServicesUtil.getErrorString(errorCode);
-
-        return str;
+        return PlayServicesUtil.getErrorString(errorCode);
     }
 
     @Keep
     @Experimental
     public int getPlayServicesVersion(Context context) {
-        int i;
-        i = PlayServicesUtil.getInstalledVersionCode(context);
-
-        return i;
+        return PlayServicesUtil.getInstalledVersionCode(context);
     }
 
     @Deprecated
@@ -186,20 +162,14 @@ public class PlayServicesUtil2 {
     @Experimental
     @Nullable
     public Intent getErrorIntent(int errorCode) {
-        Intent intent;
         // With no context, the restricted-profile check is skipped, and the key's package and
         // version fields are empty.
-        intent = getResolutionIntent(null, errorCode, null);
-
-        return intent;
+        return getResolutionIntent(null, errorCode, null);
     }
 
     @Keep
     public boolean isKnownErrorCode(int errorCode) {
-        boolean b;
-        b = PlayServicesUtil.isUserRecoverableError(errorCode);
-
-        return b;
+        return PlayServicesUtil.isUserRecoverableError(errorCode);
     }
 
     @Keep

@@ -36,9 +36,7 @@ public class WrappedKey implements CacheKey {
 
     @Override
     public int hashCode() {
-        int result;
-        result = entry.hashCode();
-        return result;
+        return entry.hashCode();
     }
 
     public Region resolveKey() {

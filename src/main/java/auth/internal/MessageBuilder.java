@@ -30,18 +30,15 @@ public class MessageBuilder<MessageType extends GeneratedMessage<MessageType, Bu
 
     @Override
     public MessageType buildPartial() {
-        boolean z = this.isBuilt;
-        if (z) {
-            MessageType messageType = this.message;
-            return messageType;
+        if (this.isBuilt) {
+            return this.message;
         }
             MessageType messageType = this.message;
             RecaptchaCheck instance = RecaptchaCheck.getInstance();
             Schema messageSchema = instance.schemaFor(messageType.getClass());
             messageSchema.makeImmutable(messageType);
         this.isBuilt = true;
-        MessageType messageType2 = this.message;
-        return messageType2;
+        return this.message;
     }
 
     @Override
@@ -78,7 +75,6 @@ public class MessageBuilder<MessageType extends GeneratedMessage<MessageType, Bu
 
     @Override
     public final SessionCleaner getDefaultInstanceForType() {
-        MessageType messageType = this.defaultInstance;
-        return messageType;
+        return this.defaultInstance;
     }
 }
