@@ -15,6 +15,7 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import api.PlayServicesUtil;
 import api.PlayServicesUtil2;
 
 import app.common.Preconditions;
@@ -598,7 +599,7 @@ public final class AnalyticsUtils extends InitOnceBase {
     }
     //
     public final int checkGmsVersion(int gmsArbitraryEventCodeVersion) {
-        return PlayServicesUtil2.getInstance().getClientErrorCode(appMeasurement.getContext(), 12451000);
+        return PlayServicesUtil2.getInstance().getClientErrorCode(appMeasurement.getContext(), PlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE);
     }
     //
     @Override

@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import api.PlayServicesUtil;
 import app.annotation.NonNull;
 import app.common.ServiceClient2;
 
@@ -17,7 +18,7 @@ public final class MeasurementServiceClient extends ServiceClient2 {
 
     @Override
     public final int getMinApkVersion() {
-        return 12451000;
+        return PlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     }
 
     /**

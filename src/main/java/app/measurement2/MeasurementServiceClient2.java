@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Pair;
 
+import api.PlayServicesUtil;
 import annotations.Annotated;
 import annotations2.KeepMarker;
 import app.common.Preconditions;
@@ -299,7 +300,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
         if (appMeasurement.getAppIdentity().getMeasurementEnabledState() != 1) {
           appMeasurement.getStorage().verbose().log("Checking service availability");
           int status;
-          status = appMeasurement.getNetworkManager().checkServiceStatus(12451000);
+          status = appMeasurement.getNetworkManager().checkServiceStatus(PlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE);
           switch (status) {
             // Unknown, disabled and invalid statuses report unavailable and store nothing, so a
             // later instance checks again.
@@ -413,7 +414,7 @@ public final class MeasurementServiceClient2 extends InitializableComponent {
     ensureInitialized();
     checkInitialized();
     // When the status is not 0, the caller still gets a reply: an empty byte array through params.
-    if (appMeasurement.getNetworkManager().checkServiceStatus(12451000) != 0) {
+    if (appMeasurement.getNetworkManager().checkServiceStatus(PlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
       appMeasurement.getStorage().error().log("Not bundling data. Service unavailable or out of date");
       appMeasurement.getNetworkManager().sendByteArrayResult(params, new byte[0]);
     } else {

@@ -6,6 +6,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import api.FeatureInfo;
+import api.PlayServicesUtil;
 import api.internal.ConnectionCallbacks2;
 import api.internal.ResultDeliverer;
 import app.common.ClientSettings;
@@ -51,6 +52,6 @@ public final class SmsRetrieverClientImpl extends ServiceClientBase {
 
     @Override
     public final int getMinApkVersion() {
-        return 12451000;
+        return PlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     }
 }

@@ -7,6 +7,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import api.FeatureInfo;
+import api.PlayServicesUtil;
 import api.internal.ConnectionCallbacks2;
 import api.internal.ResultDeliverer;
 import app.common.ClientSettings;
@@ -57,6 +58,6 @@ public final class AuthServiceClient extends ServiceClientBase<IFirebaseAuthServ
 
     @Override
     public final int getMinApkVersion() {
-        return 12451000;
+        return PlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     }
 }
