@@ -1,6 +1,6 @@
 package app.model;
 
-import app.collect.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface GeoPointOrBuilder extends
     MessageLiteOrBuilder {

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.collect.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /** What Quaternion and its Builder read. */
 public interface QuaternionOrBuilder extends MessageLiteOrBuilder {

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.collect.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.ByteString;
 
 /** What ReleaseInfo and its Builder read. */

@@ -1,7 +1,7 @@
 package app.proto;
 
 import com.google.protobuf.ByteString;
-import app.collect.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 public

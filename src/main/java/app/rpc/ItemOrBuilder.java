@@ -2,7 +2,7 @@ package app.rpc;
 
 import com.google.protobuf.Any;
 import com.google.protobuf.ByteString;
-import app.collect.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 import app.common.Dialogs;
 
 public interface ItemOrBuilder extends MessageLiteOrBuilder {

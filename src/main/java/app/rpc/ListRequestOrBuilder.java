@@ -1,7 +1,7 @@
 package app.rpc;
 
 import com.google.protobuf.ByteString;
-import app.collect.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface ListRequestOrBuilder extends MessageLiteOrBuilder {
     ByteString getFilterBytes();

@@ -2,7 +2,7 @@ package app.rpc;
 
 import app.collect.DescriptorProtos;
 import com.google.protobuf.ExtensionRegistryLite;
-import app.collect.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.WireFormat;
 
 public final class MethodExtensions {
