@@ -1,8 +1,8 @@
 package app.proto;
 
-import app.collect.Node;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface ConfigOrBuilder extends Node {
+public interface ConfigOrBuilder extends MessageLiteOrBuilder {
 
 
     int getVersion();

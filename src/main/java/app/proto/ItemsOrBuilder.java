@@ -1,8 +1,8 @@
 package app.proto;
 
-import app.collect.Node;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface ItemsOrBuilder extends Node {
+public interface ItemsOrBuilder extends MessageLiteOrBuilder {
 
     java.util.List<app.proto.Call> 
         getItemsList();
