@@ -6,17 +6,17 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import app.collect.AbstractMessage;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import app.collect.InvalidMessageException;
-import app.collect.Lists;
-import app.collect.MessageParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.ProtobufList;
 
 public final class PropertyList extends
-        AbstractMessage<
+        GeneratedMessageLite<
                 PropertyList, PropertyList.Builder> implements
         PropertyListOrBuilder {
 
@@ -85,7 +85,7 @@ public final class PropertyList extends
     private void addAllProperties(
             Iterable<? extends Property> values) {
         ensurePropertiesMutable();
-        Lists.addAll(
+        AbstractMessageLite.addAll(
                 values, properties_);
     }
 
@@ -103,50 +103,50 @@ public final class PropertyList extends
 
     public static PropertyList parseFrom(
             ByteBuffer data)
-            throws InvalidMessageException {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static PropertyList parseFrom(
             ByteBuffer data, ExtensionRegistryLite extensionRegistry)
-            throws InvalidMessageException {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static PropertyList parseFrom(ByteString data)
-            throws InvalidMessageException {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static PropertyList parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
-            throws InvalidMessageException {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static PropertyList parseFrom(byte[] data)
-            throws InvalidMessageException {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static PropertyList parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
-            throws InvalidMessageException {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static PropertyList parseFrom(InputStream input)
             throws IOException {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static PropertyList parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static PropertyList parseDelimitedFrom(InputStream input)
@@ -164,14 +164,14 @@ public final class PropertyList extends
     public static PropertyList parseFrom(
             CodedInputStream input)
             throws IOException {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static PropertyList parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -183,7 +183,7 @@ public final class PropertyList extends
     }
 
     public static final class Builder extends
-            AbstractBuilder<
+            GeneratedMessageLite.Builder<
                     PropertyList, Builder> implements
             PropertyListOrBuilder {
 
@@ -210,7 +210,7 @@ public final class PropertyList extends
 
         public Builder setProperties(
                 int index, Property value) {
-            ensureMutable();
+            copyOnWrite();
             setPropertyStatic((PropertyList)
                     this.instance, index, value);
             return this;
@@ -218,14 +218,14 @@ public final class PropertyList extends
 
         public Builder setProperties(
                 int index, Property.Builder builderForValue) {
-            ensureMutable();
+            copyOnWrite();
             setPropertyStatic((PropertyList)
                     this.instance, index, builderForValue.build());
             return this;
         }
 
         public Builder addProperties(Property value) {
-            ensureMutable();
+            copyOnWrite();
             addPropertyStatic((PropertyList) this.instance, value);
             return this;
         }
@@ -233,21 +233,21 @@ public final class PropertyList extends
 
         public Builder addProperties(
                 int index, Property value) {
-            ensureMutable();
+            copyOnWrite();
             addPropertyAtStatic((PropertyList) this.instance, index, value);
             return this;
         }
 
         public Builder addProperties(
                 Property.Builder builderForValue) {
-            ensureMutable();
+            copyOnWrite();
             addPropertyStatic((PropertyList) this.instance, builderForValue.build());
             return this;
         }
 
         public Builder addProperties(
                 int index, Property.Builder builderForValue) {
-            ensureMutable();
+            copyOnWrite();
             addPropertyAtStatic(
                     (PropertyList) this.instance, index, builderForValue.build());
             return this;
@@ -255,20 +255,20 @@ public final class PropertyList extends
 
         public Builder addAllProperties(
                 Iterable<? extends Property> values) {
-            ensureMutable();
+            copyOnWrite();
             addAllPropertiesStatic((PropertyList) this.instance, values);
             return this;
         }
 
         public Builder clearProperties() {
-            ensureMutable();
+            copyOnWrite();
             clearPropertiesStatic((PropertyList)
                     this.instance);
             return this;
         }
 
         public Builder removeProperties(int index) {
-            ensureMutable();
+            copyOnWrite();
             removePropertyStatic((PropertyList)
                     this.instance, index);
             return this;
@@ -278,7 +278,7 @@ public final class PropertyList extends
 
     @Override
     public final Object dynamicMethod(
-            AbstractMessage.MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -300,13 +300,13 @@ public final class PropertyList extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<PropertyList> parser = PARSER;
+                Parser<PropertyList> parser = PARSER;
                 if (parser == null) {
                     synchronized (PropertyList.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                                    new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -329,18 +329,18 @@ public final class PropertyList extends
     static {
         PropertyList defaultInstance = new PropertyList();
         DEFAULT_INSTANCE = defaultInstance;
-        AbstractMessage.registerDefaultInstance(PropertyList.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(PropertyList.class, defaultInstance);
     }
 
     public static PropertyList getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<PropertyList> PARSER;
+    private static volatile Parser<PropertyList> PARSER;
 
 
-    public static MessageParser<PropertyList> parser() {
-        return (MessageParser<PropertyList>) DEFAULT_INSTANCE.getParserForType();
+    public static Parser<PropertyList> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
 
