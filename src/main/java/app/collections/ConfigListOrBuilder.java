@@ -1,8 +1,8 @@
 package app.collections;
 
-import collect.GithubAuthCredentialCreator;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface ConfigListOrBuilder extends GithubAuthCredentialCreator {
+public interface ConfigListOrBuilder extends MessageLiteOrBuilder {
 
     boolean hasLimit();
 

@@ -2,11 +2,11 @@ package app.collections;
 
 import java.util.List;
 
-import collect.GithubAuthCredentialCreator;
+import com.google.protobuf.MessageLiteOrBuilder;
 import collect.Metadata;
 import com.google.protobuf.ByteString;
 
-public interface ConfigOrBuilder extends GithubAuthCredentialCreator {
+public interface ConfigOrBuilder extends MessageLiteOrBuilder {
 
     boolean isEnabled();
 

@@ -4,15 +4,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import collect.BaseMessage;
-import collect.Checks;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import collect.ParseException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
 
-public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseConfig.Builder> implements DatabaseConfigAccessor {
+public final class DatabaseConfig extends GeneratedMessageLite<DatabaseConfig, DatabaseConfig.Builder> implements DatabaseConfigAccessor {
     private static final DatabaseConfig DEFAULT_INSTANCE = new DatabaseConfig();
     public static final int DATABASE_FIELD_NUMBER = 1;
     private static volatile Parser<DatabaseConfig> PARSER = null;
@@ -21,7 +21,7 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
     private String database_ = "";
 
     static {
-        BaseMessage.registerDefaultInstance(DatabaseConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DatabaseConfig.class, DEFAULT_INSTANCE);
     }
 
     private DatabaseConfig() {
@@ -59,11 +59,11 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
     }
 
     public static DatabaseConfig parseFrom(InputStream inputStream) throws IOException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DatabaseConfig parseFrom(ByteBuffer byteBuffer) throws ParseException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static DatabaseConfig parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     private void setDatabase(String database) {
@@ -72,12 +72,12 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
     }
 
     private void setDatabaseBytes(ByteString scope2) {
-        Checks.checkUtf8(scope2);
+        AbstractMessageLite.checkByteStringIsUtf8(scope2);
         this.database_ = scope2.toStringUtf8();
     }
 
     public static DatabaseConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     private void setOptionsInternal(ConnectionOptions connectionOptions) {
@@ -97,40 +97,40 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
         instance.resetOptions();
     }
 
-    public static DatabaseConfig parseFrom(ByteString scope2) throws ParseException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, scope2);
+    public static DatabaseConfig parseFrom(ByteString scope2) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, scope2);
     }
 
-    public static DatabaseConfig parseFrom(ByteString scope2, ExtensionRegistryLite extensionRegistry) throws ParseException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, scope2, extensionRegistry);
+    public static DatabaseConfig parseFrom(ByteString scope2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, scope2, extensionRegistry);
     }
 
     public static DatabaseConfig parseFrom(CodedInputStream codedInput) throws IOException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, codedInput);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
     public static DatabaseConfig parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
     public static DatabaseConfig parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return BaseMessage.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static DatabaseConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return BaseMessage.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static DatabaseConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws ParseException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    public static DatabaseConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static DatabaseConfig parseFrom(byte[] data) throws ParseException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DatabaseConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DatabaseConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws ParseException {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DatabaseConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Parser<DatabaseConfig> parser() {
@@ -154,14 +154,14 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
     }
 
     @Override
-    public final Object dynamicMethod(BaseMessage.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new DatabaseConfig();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return BaseMessage.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\t", new Object[]{"database_", "options_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\t", new Object[]{"database_", "options_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -170,7 +170,7 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
                     synchronized (DatabaseConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new BaseMessage.ParserFactory<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -206,7 +206,7 @@ public final class DatabaseConfig extends BaseMessage<DatabaseConfig, DatabaseCo
         return this.options_ != null;
     }
 
-    public static final class Builder extends BaseMessage.BaseBuilder<DatabaseConfig, Builder> implements DatabaseConfigAccessor {
+    public static final class Builder extends GeneratedMessageLite.Builder<DatabaseConfig, Builder> implements DatabaseConfigAccessor {
 
         @Override // app.collections.DatabaseConfigAccessor
         public String getDatabase() {

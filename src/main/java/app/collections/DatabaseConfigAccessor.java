@@ -1,10 +1,10 @@
 package app.collections;
 
-import collect.GithubAuthCredentialCreator;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.ByteString;
 
 /** What DatabaseConfig and its Builder read. */
-public interface DatabaseConfigAccessor extends GithubAuthCredentialCreator {
+public interface DatabaseConfigAccessor extends MessageLiteOrBuilder {
 
   String getDatabase();
 

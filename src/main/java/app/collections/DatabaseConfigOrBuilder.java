@@ -2,10 +2,10 @@ package app.collections;
 
 import java.util.List;
 
-import collect.GithubAuthCredentialCreator;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.ByteString;
 
-public interface DatabaseConfigOrBuilder extends GithubAuthCredentialCreator {
+public interface DatabaseConfigOrBuilder extends MessageLiteOrBuilder {
 
     String getDatabase();
 

@@ -102,7 +102,7 @@ public class ProtoMessagesTest {
     byte[] badUtf8 = {0x0a, 0x01, (byte) 0xff};
     assertThrows(InvalidProtocolBufferException.class, () -> ExistenceFilter.parseFrom(truncated));
     assertThrows(InvalidProtocolBufferException.class, () -> NamedVersion.parseFrom(badUtf8));
-    assertThrows(collect.ParseException.class, () -> DatabaseConfig.parseFrom(badUtf8));
+    assertThrows(InvalidProtocolBufferException.class, () -> DatabaseConfig.parseFrom(badUtf8));
     assertThrows(InvalidProtocolBufferException.class, () -> NameRequest.parseFrom(badUtf8));
     ByteString notUtf8 = ByteString.copyFrom(new byte[] {(byte) 0xc3});
     assertThrows(IllegalArgumentException.class, () -> DocumentsTarget.newBuilder().setNameBytes(notUtf8));
