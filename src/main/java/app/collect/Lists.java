@@ -2,12 +2,8 @@ package app.collect;
 
 import java.util.List;
 
-/**
- * The runtime's AbstractMessageLite, for its static addAll as PropertyList calls it, with the
- * primitive int list type and null check that IntArrayList uses.
- */
-@SuppressWarnings("rawtypes")
-public abstract class Lists extends com.google.protobuf.AbstractMessageLite {
+/** The primitive int list type and null check that IntArrayList uses. */
+public abstract class Lists {
 
   public static <T> T checkNotNull(T value) {
     if (value == null) {
