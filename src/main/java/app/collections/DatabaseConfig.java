@@ -55,7 +55,7 @@ public final class DatabaseConfig extends GeneratedMessageLite<DatabaseConfig, D
     }
 
     public static Builder newBuilder(DatabaseConfig databaseConfig) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(databaseConfig);
+        return DEFAULT_INSTANCE.createBuilder(databaseConfig);
     }
 
     public static DatabaseConfig parseFrom(InputStream inputStream) throws IOException {

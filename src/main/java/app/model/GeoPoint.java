@@ -79,7 +79,7 @@ public final class GeoPoint extends
     return (GeoPoint.Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static GeoPoint.Builder newBuilder(GeoPoint prototype) {
-    return (GeoPoint.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public static GeoPoint parseFrom(

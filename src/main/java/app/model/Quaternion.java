@@ -124,7 +124,7 @@ public final class Quaternion extends
     return (Quaternion.Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static Quaternion.Builder newBuilder(Quaternion prototype) {
-    return (Quaternion.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public static Quaternion parseFrom(

@@ -118,7 +118,7 @@ public final class ReleaseInfo extends
     return (ReleaseInfo.Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static ReleaseInfo.Builder newBuilder(ReleaseInfo prototype) {
-    return (ReleaseInfo.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public static ReleaseInfo parseFrom(

@@ -194,39 +194,36 @@ public final class PropertyList extends
         @Override
         public List<Property> getPropertiesList() {
             return Collections.unmodifiableList(
-                    ((PropertyList) this.instance).getPropertiesList());
+                    this.instance.getPropertiesList());
         }
 
         @Override
         public int getPropertiesCount() {
-            return ((PropertyList)
-                    this.instance).getPropertiesCount();
+            return this.instance.getPropertiesCount();
         }
 
         @Override
         public Property getProperties(int index) {
-            return ((PropertyList) this.instance).getProperties(index);
+            return this.instance.getProperties(index);
         }
 
         public Builder setProperties(
                 int index, Property value) {
             copyOnWrite();
-            setPropertyStatic((PropertyList)
-                    this.instance, index, value);
+            setPropertyStatic(this.instance, index, value);
             return this;
         }
 
         public Builder setProperties(
                 int index, Property.Builder builderForValue) {
             copyOnWrite();
-            setPropertyStatic((PropertyList)
-                    this.instance, index, builderForValue.build());
+            setPropertyStatic(this.instance, index, builderForValue.build());
             return this;
         }
 
         public Builder addProperties(Property value) {
             copyOnWrite();
-            addPropertyStatic((PropertyList) this.instance, value);
+            addPropertyStatic(this.instance, value);
             return this;
         }
 
@@ -234,14 +231,14 @@ public final class PropertyList extends
         public Builder addProperties(
                 int index, Property value) {
             copyOnWrite();
-            addPropertyAtStatic((PropertyList) this.instance, index, value);
+            addPropertyAtStatic(this.instance, index, value);
             return this;
         }
 
         public Builder addProperties(
                 Property.Builder builderForValue) {
             copyOnWrite();
-            addPropertyStatic((PropertyList) this.instance, builderForValue.build());
+            addPropertyStatic(this.instance, builderForValue.build());
             return this;
         }
 
@@ -249,28 +246,26 @@ public final class PropertyList extends
                 int index, Property.Builder builderForValue) {
             copyOnWrite();
             addPropertyAtStatic(
-                    (PropertyList) this.instance, index, builderForValue.build());
+                    this.instance, index, builderForValue.build());
             return this;
         }
 
         public Builder addAllProperties(
                 Iterable<? extends Property> values) {
             copyOnWrite();
-            addAllPropertiesStatic((PropertyList) this.instance, values);
+            addAllPropertiesStatic(this.instance, values);
             return this;
         }
 
         public Builder clearProperties() {
             copyOnWrite();
-            clearPropertiesStatic((PropertyList)
-                    this.instance);
+            clearPropertiesStatic(this.instance);
             return this;
         }
 
         public Builder removeProperties(int index) {
             copyOnWrite();
-            removePropertyStatic((PropertyList)
-                    this.instance, index);
+            removePropertyStatic(this.instance, index);
             return this;
         }
 

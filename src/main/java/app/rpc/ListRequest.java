@@ -156,7 +156,7 @@ public final class ListRequest extends GeneratedMessageLite<ListRequest, ListReq
     }
 
     public static Builder newBuilder(ListRequest listRequest) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(listRequest);
+        return DEFAULT_INSTANCE.createBuilder(listRequest);
     }
 
     public static ListRequest parseDelimitedFrom(InputStream inputStream) throws IOException {

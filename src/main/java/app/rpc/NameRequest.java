@@ -65,7 +65,7 @@ public final class NameRequest extends GeneratedMessageLite<NameRequest, NameReq
     }
 
     public static Builder newBuilder(NameRequest nameRequest) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(nameRequest);
+        return DEFAULT_INSTANCE.createBuilder(nameRequest);
     }
 
     public static NameRequest parseDelimitedFrom(InputStream inputStream) throws IOException {

@@ -65,7 +65,7 @@ public final class NameResponse extends GeneratedMessageLite<NameResponse, NameR
     }
 
     public static Builder newBuilder(NameResponse nameResponse) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(nameResponse);
+        return DEFAULT_INSTANCE.createBuilder(nameResponse);
     }
 
     public static NameResponse parseDelimitedFrom(InputStream inputStream) throws IOException {

@@ -210,7 +210,7 @@ public final class NamedTimestamp extends
 	public static Builder newBuilder(
 			NamedTimestamp prototype)
 	{
-		return (Builder) DEFAULT_INSTANCE
+		return DEFAULT_INSTANCE
 				.createBuilder(prototype);
 	}
 

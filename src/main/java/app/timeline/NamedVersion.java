@@ -210,7 +210,7 @@ public final class NamedVersion extends
 	public static Builder newBuilder(
 			NamedVersion prototype)
 	{
-		return (Builder) DEFAULT_INSTANCE
+		return DEFAULT_INSTANCE
 				.createBuilder(prototype);
 	}
 
