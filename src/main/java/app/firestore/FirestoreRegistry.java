@@ -17,24 +17,24 @@ import app.auth.verify.AttestationClient;
  * Keeps at most one FirebaseFirestore per database id; every access to instances is synchronized
  * on this registry.
  */
-public class FirestoreRegistry implements FirebaseAppLifecycleListener, FirebaseFirestore.do__2 {
+public class FirestoreRegistry implements FirebaseAppLifecycleListener, FirebaseFirestore.InstanceRegistry {
 
   private final Context context;
   private final FirebaseApp firebaseApp;
   private final app.callback.ValueReceiver<AttestationClient> authProvider;
 
-  private final fa.MetadataProvider settings;
+  private final fa.MetadataProvider metadataProvider;
   private final Map<String, FirebaseFirestore> instances = new HashMap<>();
 
   public FirestoreRegistry(
       @androidx.annotation.NonNull Context context,
       @androidx.annotation.NonNull FirebaseApp firebaseApp,
       @androidx.annotation.NonNull app.callback.ValueReceiver<AttestationClient> authProvider,
-      @androidx.annotation.Nullable fa.MetadataProvider settings) {
+      @androidx.annotation.Nullable fa.MetadataProvider metadataProvider) {
     this.context = context;
     this.firebaseApp = firebaseApp;
     this.authProvider = authProvider;
-    this.settings = settings;
+    this.metadataProvider = metadataProvider;
     // This is the last step, after every field is assigned, because it hands out a reference to
     // this registry.
     firebaseApp.addLifecycleEventListener(this);
@@ -56,19 +56,19 @@ public class FirestoreRegistry implements FirebaseAppLifecycleListener, Firebase
   @androidx.annotation.NonNull
   public synchronized FirebaseFirestore getInstance(@androidx.annotation.NonNull String databaseId) {
     FirebaseFirestore firestore = instances.get(databaseId);
-    // The first request for an id builds the instance; later calls reuse it until if__4 drops the
+    // The first request for an id builds the instance; later calls reuse it until remove drops the
     // entry.
     if (firestore == null) {
       firestore =
-          FirebaseFirestore.instanceof__3(
-              context, firebaseApp, authProvider, databaseId, this, settings);
+          FirebaseFirestore.newInstance(
+              context, firebaseApp, authProvider, databaseId, this, metadataProvider);
       instances.put(databaseId, firestore);
     }
     return firestore;
   }
 
   @Override
-  public synchronized void if__4(@androidx.annotation.NonNull String databaseId) {
+  public synchronized void remove(@androidx.annotation.NonNull String databaseId) {
     // An unknown id is ignored; the next getInstance for a removed id creates a new instance.
     instances.remove(databaseId);
   }

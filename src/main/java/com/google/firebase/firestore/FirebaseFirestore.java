@@ -14,16 +14,16 @@ import com.google.firebase.FirebaseApp;
 public class FirebaseFirestore {
 
   /** Where the instances live, keyed by database id. */
-  public interface do__2 {
+  public interface InstanceRegistry {
     /** Drops the instance of the database id. */
-    void if__4(String databaseId);
+    void remove(String databaseId);
   }
 
   private final String databaseId;
-  private final do__2 instanceRegistry;
+  private final InstanceRegistry instanceRegistry;
   private boolean terminated;
 
-  private FirebaseFirestore(String databaseId, do__2 instanceRegistry) {
+  private FirebaseFirestore(String databaseId, InstanceRegistry instanceRegistry) {
     this.databaseId = databaseId;
     this.instanceRegistry = instanceRegistry;
   }
@@ -32,12 +32,12 @@ public class FirebaseFirestore {
    * A new instance of the database id, which terminate() takes out of instanceRegistry. The app,
    * auth provider and metadata provider are those of the app's Firestore component.
    */
-  public static FirebaseFirestore instanceof__3(
+  public static FirebaseFirestore newInstance(
       Context context,
       FirebaseApp firebaseApp,
       ValueReceiver<AttestationClient> authProvider,
       String databaseId,
-      do__2 instanceRegistry,
+      InstanceRegistry instanceRegistry,
       fa.MetadataProvider metadataProvider) {
     return new FirebaseFirestore(databaseId, instanceRegistry);
   }
@@ -48,6 +48,6 @@ public class FirebaseFirestore {
       return;
     }
     terminated = true;
-    instanceRegistry.if__4(databaseId);
+    instanceRegistry.remove(databaseId);
   }
 }
