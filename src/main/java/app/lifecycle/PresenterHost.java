@@ -142,7 +142,7 @@ public abstract class PresenterHost<T extends FragmentLifecycleListener>
     public void onPause()
     {
         if (pendingTasks != null) {
-            pendingTasks.onDestroyView();
+            pendingTasks.onPause();
         } else {
             // Unbound: discards queued tasks ranked 2 and above, such as a pending AddViewTask.
             dropTasksAbove(2);

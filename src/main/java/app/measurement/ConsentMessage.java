@@ -77,7 +77,7 @@ public final class ConsentMessage extends BaseMessage<ConsentMessage, ConsentBui
     }
 
     public final boolean hasThirdParty() {
-        return (this.bitField & 1) != 0;
+        return (this.bitField & 2) != 0;
     }
 
     public final int getVersion() {

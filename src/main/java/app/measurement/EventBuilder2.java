@@ -9,7 +9,7 @@ public final class EventBuilder2 extends AbstractMessageBuilder<ScreenEventList,
   
   public final Item getItem(int index)
   {
-    return message.getItem(0);
+    return message.getItem(index);
   }
   
   public final EventBuilder2 addItem(EventBatchBuilder2 itemBuilder)

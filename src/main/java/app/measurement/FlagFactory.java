@@ -26,8 +26,8 @@ public final class FlagFactory
   
   public final Flag<Double> doubleFlag(String name, double defaultValue)
   {
-    Double value = Double.valueOf(-3.0D);
-    Flag flag = new DoubleFlagValue(this, "measurement.test.double_flag", value, true);
+    Double value = Double.valueOf(defaultValue);
+    Flag flag = new DoubleFlagValue(this, name, value, true);
     return flag;
   }
   

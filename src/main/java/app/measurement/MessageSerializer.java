@@ -46,7 +46,7 @@ public final class MessageSerializer<T> implements MessageSchema2<T>
   public final int getSerializedSize(T message)
   {
     MessageSchema<?, ?> messageSchema = schema;
-    int size = ((MessageSchema) messageSchema).computeHashCode(messageSchema.newMessage(message)) + 0;
+    int size = ((MessageSchema) messageSchema).getSerializedSize(messageSchema.newMessage(message)) + 0;
     if (hasExtensions)
     {
       extensionSchema.getExtensions(message);

@@ -6,22 +6,22 @@ import android.content.Intent;
 import android.os.Build;
 
 public final class PendingIntentCompat {
-   public static final int FLAG_IMMUTABLE_IF_AVAILABLE;
+   public static final int FLAG_MUTABLE_IF_AVAILABLE;
 
    public static PendingIntent getBroadcast(Context context, int requestCode, Intent intent, int flags) {
-      return PendingIntent.getBroadcast(context, 0, intent, flags);
+      return PendingIntent.getBroadcast(context, requestCode, intent, flags);
    }
 
    static {
       int flag = 0;
       if (Build.VERSION.SDK_INT >= 30) {
-         // Only preview builds with a single-letter codename from S to Z get the flag
+         // Released S and later get the flag, and so do preview builds with a single-letter codename from S to Z
          String releaseCodename = Build.VERSION.CODENAME;
-         if (releaseCodename.length() == 1 && releaseCodename.charAt(0) >= 'S' && releaseCodename.charAt(0) <= 'Z') {
+         if (Build.VERSION.SDK_INT >= 31 || releaseCodename.length() == 1 && releaseCodename.charAt(0) >= 'S' && releaseCodename.charAt(0) <= 'Z') {
             flag = 33554432;
          }
       }
 
-      FLAG_IMMUTABLE_IF_AVAILABLE = flag;
+      FLAG_MUTABLE_IF_AVAILABLE = flag;
    }
 }

@@ -23,7 +23,7 @@ public final class ScreenEventList extends BaseMessage<ScreenEventList, EventBui
     }
 
     public final Item getItem(int index) {
-        return this.items.get(0);
+        return this.items.get(index);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class RemoteProxy implements IInterface {
      * Submits a one-way transaction without reply parcel. The data parcel is recycled as it will be
      * no longer required.
      *
-     * @param transactionCode not used; the call always uses FIRST_CALL_TRANSACTION
+     * @param transactionCode transaction code
      * @param data            data parcel with bundled parameters
      */
     public final void transactOneway(int transactionCode, Parcel data)
@@ -99,7 +99,7 @@ public class RemoteProxy implements IInterface {
         try {
             // With FLAG_ONEWAY the reply must be null, and the call returns without waiting for
             // the remote to run.
-            remote.transact(IBinder.FIRST_CALL_TRANSACTION,
+            remote.transact(transactionCode,
                     data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();

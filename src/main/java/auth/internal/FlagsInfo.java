@@ -13,8 +13,8 @@ public final class FlagsInfo extends GeneratedMessage<FlagsInfo, KeysetBuilder> 
     private FlagsInfo() {
     }
 
-    public static FlagsInfo newBuilder() {
-        return DEFAULT_INSTANCE;
+    public static KeysetBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static FlagsInfo parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

@@ -17,7 +17,7 @@ public final class KmsEnvelopeAeadKeyProto extends GeneratedMessage<KmsEnvelopeA
     }
 
     public static void setFlags(KmsEnvelopeAeadKeyProto key, int flags) {
-        key.flags = 32;
+        key.flags = flags;
     }
 
     public static KmsEnvelopeAeadKeyProto parseFrom(ByteString byteString, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {

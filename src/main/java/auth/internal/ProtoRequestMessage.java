@@ -10,7 +10,7 @@ public final class ProtoRequestMessage extends GeneratedMessage<ProtoRequestMess
     }
 
     public static void setVersion(ProtoRequestMessage requestMessage, int version) {
-        requestMessage.version = 0;
+        requestMessage.version = version;
     }
 
     public final RequestInfo getInfo() {

@@ -12,7 +12,7 @@ public final class SharedPrefsKeysetWriter implements StreamWriter {
 
     public SharedPrefsKeysetWriter(Context context, String name, String prefFileName) {
         SharedPreferences.Editor prefsEditor;
-        this.keysetName = "GenericIdpKeyset";
+        this.keysetName = name;
         Context applicationContext = context.getApplicationContext();
         if (prefFileName == null) {
             prefsEditor = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -76,6 +77,8 @@ public class FlagTest {
         assertFalse(ControlSupplier.isEnabled());
         assertTrue(MeasurementFeatures.isAllowed());
         assertEquals(0L, (long) ConfigFlags2.persistLastModifiedId.get());
+        assertEquals(2.5, new FlagFactory(PhenotypeUri.getUri("app")).doubleFlag("measurement.test.other", 2.5).get(), 0);
+        assertEquals(PendingIntent.FLAG_MUTABLE, PendingIntentCompat.FLAG_MUTABLE_IF_AVAILABLE);
     }
 
     @Test

@@ -62,6 +62,18 @@ public class MeasurementMessagesTest {
     }
 
     @Test
+    public void indexedReadsAndPresenceFollowWhatWasSet() {
+        EventBuilder2 list = ScreenEventList.newBuilder()
+                .addItem(Item.newBuilder().setTimestamp(1)).addItem(Item.newBuilder().setTimestamp(2));
+        assertEquals(2L, list.getItem(1).getTimestamp());
+        assertEquals(2L, list.build().getItem(1).getTimestamp());
+
+        ConsentBuilder consent = ConsentMessage.newBuilder();
+        ConsentMessage.setThirdParty(consent.message, "granted");
+        assertTrue(consent.build().hasThirdParty());
+    }
+
+    @Test
     public void unknownFieldsSurviveAndBadInputIsRefused() throws Exception {
         byte[] bytes = bundle().toByteArray();
         byte[] extended = Arrays.copyOf(bytes, bytes.length + 3);

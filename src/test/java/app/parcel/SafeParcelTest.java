@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 
@@ -18,15 +19,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.json.FastJsonResponse;
 import app.json.FieldMappingDictionary;
 import app.lifecycle.ActivityHelper;
+import app.lifecycle.Dispatcher;
+import app.lifecycle.FragmentLifecycleListener;
 import app.lifecycle.FragmentWrapper;
 import app.lifecycle.ObjectWrapper;
+import app.lifecycle.PresenterHost;
 import app.lifecycle.SupportFragmentWrapper;
+import app.support.RemoteProxy;
 import converter.StringToIntConverter;
 
 /** Parcelables written by ParcelWriter and read back by the reader; objects and fragments wrapped for binder calls. */
@@ -107,5 +116,39 @@ public class SafeParcelTest {
         assertNull(proxy.getParentFragment());
         proxy.setRetainInstance(true);
         assertTrue(fragment.getRetainInstance());
+
+        // A one-way call reaches the remote side under the code it was sent with.
+        int[] received = new int[1];
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                received[0] = code;
+                return true;
+            }
+        };
+        RemoteProxy oneway = new RemoteProxy(remote, "oneway");
+        oneway.transactOneway(7, oneway.obtainRequestParcel());
+        assertEquals(7, received[0]);
+    }
+
+    /** The host hands each lifecycle call to the presenter it binds. */
+    @Test
+    public void presenterHostPassesPauseOn() {
+        List<String> calls = new ArrayList<>();
+        FragmentLifecycleListener presenter = (FragmentLifecycleListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {FragmentLifecycleListener.class},
+                (object, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        PresenterHost<FragmentLifecycleListener> host = new PresenterHost<FragmentLifecycleListener>() {
+            @Override
+            public void bindPresenter(Dispatcher<FragmentLifecycleListener> dispatcher) {
+                dispatcher.accept(presenter);
+            }
+        };
+        host.onCreate(null, null, null);
+        host.onPause();
+        assertEquals(Arrays.asList("onInflate", "onPause"), calls);
     }
 }

@@ -47,6 +47,11 @@ public class KeyMessagesTest {
                 .setKeyData(KeysetKeyData.newBuilder().setTypeUrl("key \uD83D\uDD11").build()).setKeyId(5).build();
         assertEquals(named, GeneratedMessage.parsePartialFrom(KeysetKey.getDefaultInstance(), named.toByteString(),
                 ExtensionRegistryLite.getEmptyRegistry()));
+
+        // The version (1) holds what its setter is given.
+        ProtoRequestMessageBuilder request = ProtoRequestMessage.newBuilder();
+        ProtoRequestMessage.setVersion(request.message, 3);
+        assertArrayEquals(new byte[] {8, 3}, request.build().toByteArray());
     }
 
     @Test

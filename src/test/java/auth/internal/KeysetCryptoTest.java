@@ -58,6 +58,8 @@ public class KeysetCryptoTest {
         String kept = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("GenericIdpKeyset", null);
         OutputStream2 readBack = OutputStream2.parseFrom(ByteString.copyFrom(hex(kept)), ExtensionRegistryLite.getEmptyRegistry());
         assertEquals(keyset, readBack);
+        new SharedPrefsKeysetWriter(context, "backup", PREFS).writeTo(keyset);
+        assertEquals(kept, context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("backup", null));
         assertEquals(42, readBack.getPrimaryKeyId());
         KeysetKey keysetKey = readBack.getKey(0);
         assertEquals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", keysetKey.getKeyData().getTypeUrl());
