@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Keeps when the screens were last active, and when each named exposure began.
+ * Keeps when the screens were last active, and when each named exposure began until it ends.
  */
 public final class LifecycleTracker extends ServiceHolder {
     private final Map<String, Long> exposureStarts = new HashMap<>();
@@ -35,5 +35,15 @@ public final class LifecycleTracker extends ServiceHolder {
                 tracker.exposureStarts.put(name, timestamp);
             }
         }
+    }
+
+    /**
+     * The named exposure ended at the given time.
+     */
+    public final void endExposure(String name, long timestamp) {
+        synchronized (exposureStarts) {
+            exposureStarts.remove(name);
+        }
+        schedule(timestamp);
     }
 }

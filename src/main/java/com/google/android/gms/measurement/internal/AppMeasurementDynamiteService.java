@@ -145,7 +145,7 @@ public final class AppMeasurementDynamiteService extends MeasurementServiceStub 
     @Override
     public void endAdUnitExposure(String adUnitId, long timestamp) {
         checkInitialized();
-        appMeasurement.getEventStore().schedule(timestamp);
+        appMeasurement.getEventStore().endExposure(adUnitId, timestamp);
     }
 
     @Override
